@@ -1,0 +1,86 @@
+package jp.co.syberia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import jp.co.syberia.R;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder;
+
+/**
+ * Binds custom_marker_layout. It uses the same ids as the press variant, and both require name to
+ * be a TextView.
+ */
+public final class CustomMarkerLayoutBinding implements RootViewProvider {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivMarker;
+
+  @NonNull
+  public final TextView name;
+
+  private CustomMarkerLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivMarker,
+      @NonNull TextView name) {
+    this.rootView = rootView;
+    this.ivMarker = ivMarker;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomMarkerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomMarkerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Layout params come from parent without attaching. A null parent with attachToParent true
+    // throws at addView.
+    View root = inflater.inflate(R.layout.custom_marker_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomMarkerLayoutBinding bind(@NonNull View rootView) {
+    // Looks up each required child in order; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.id.ivMarker;
+      ImageView ivMarker = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (ivMarker == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      // Throws ClassCastException if the view under R.id.name is not a TextView.
+      TextView name = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (name == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout.
+      return new CustomMarkerLayoutBinding((RelativeLayout) rootView, ivMarker, name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

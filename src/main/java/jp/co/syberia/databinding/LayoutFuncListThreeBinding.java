@@ -1,0 +1,121 @@
+package jp.co.syberia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import jp.co.syberia.R;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder;
+
+/**
+ * Generated class from folder: layout
+ * Layout folder file name: layout_func_list_three
+ */
+public final class LayoutFuncListThreeBinding implements RootViewProvider {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView txtDeleteUser;
+
+  @NonNull
+  public final TextView txtDesBase;
+
+  @NonNull
+  public final TextView txtPrivacy;
+
+  @NonNull
+  public final TextView txtSukiyaLastInfo;
+
+  @NonNull
+  public final TextView txtTermOfService;
+
+  /**
+   * Leaves the root detached and without layout params from a parent.
+   */
+  @NonNull
+  public static LayoutFuncListThreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFuncListThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so inflate returns the layout root, not parent; bind relies on
+    // receiving that root.
+    View root = inflater.inflate(R.layout.layout_func_list_three, parent, false);
+    // A true attachToParent needs a non-null parent, else addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  private LayoutFuncListThreeBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView txtDeleteUser, @NonNull TextView txtDesBase, @NonNull TextView txtPrivacy,
+      @NonNull TextView txtSukiyaLastInfo, @NonNull TextView txtTermOfService) {
+    this.rootView = rootView;
+    this.txtDeleteUser = txtDeleteUser;
+    this.txtDesBase = txtDesBase;
+    this.txtPrivacy = txtPrivacy;
+    this.txtSukiyaLastInfo = txtSukiyaLastInfo;
+    this.txtTermOfService = txtTermOfService;
+  }
+
+  @NonNull
+  public static LayoutFuncListThreeBinding bind(@NonNull View rootView) {
+    int id;
+    // On break, id still holds the id that just failed, so the message names the first missing
+    // view of the five.
+    missingId: {
+      id = R.id.txtDeleteUser;
+      TextView txtDeleteUser = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (txtDeleteUser == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDesBase;
+      TextView txtDesBase = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (txtDesBase == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPrivacy;
+      TextView txtPrivacy = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (txtPrivacy == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSukiyaLastInfo;
+      TextView txtSukiyaLastInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (txtSukiyaLastInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTermOfService;
+      TextView txtTermOfService = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (txtTermOfService == null) {
+        break missingId;
+      }
+
+      // Casting fails with ClassCastException unless rootView is a LinearLayout.
+      return new LayoutFuncListThreeBinding((LinearLayout) rootView, txtDeleteUser, txtDesBase,
+          txtPrivacy, txtSukiyaLastInfo, txtTermOfService);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package jp.co.syberia.entity;
+
+import unnamed.MarkerCallback;
+
+public class Minute implements MarkerCallback {
+    private String minute;
+
+    public Minute(String minute) {
+        this.minute = minute;
+    }
+
+    public Minute() {
+    }
+
+    public String getMinute() {
+        return minute;
+    }
+
+    @Override
+    public String getText() {
+        // Unlike Hours, a null minute is returned as null, not as "null".
+        return minute;
+    }
+
+    public void setMinute(String minute) {
+        this.minute = minute;
+    }
+}

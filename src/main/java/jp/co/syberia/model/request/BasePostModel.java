@@ -1,0 +1,23 @@
+package jp.co.syberia.model.request;
+
+import unnamed.JsonName;
+
+@SuppressWarnings("unused")
+public class BasePostModel {
+
+    /**
+     * Sent with every request that extends this class.
+     */
+    @JsonName("current_app_ver")
+    private String currentVersionApp = "2.8.6";
+
+    @JsonName("appType")
+    private final int appType;
+
+    /**
+     * appType is fixed at 2 for all subclasses.
+     */
+    public BasePostModel() {
+        appType = 2;
+    }
+}

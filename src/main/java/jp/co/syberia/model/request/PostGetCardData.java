@@ -1,0 +1,34 @@
+package jp.co.syberia.model.request;
+
+import unnamed.JsonName;
+
+/**
+ * The constructor sets only lateNightFlg; storeCode and timePickupToOrder stay null until their
+ * setters are called.
+ */
+public class PostGetCardData extends PostAccessCode {
+    @JsonName(value = "late_night_flg")
+    private int lateNightFlg;
+
+    public PostGetCardData(int lateNightFlg) {
+        this.lateNightFlg = lateNightFlg;
+    }
+
+    @JsonName(value = "storeCode")
+    private String storeCode;
+
+    @JsonName(value = "time_pickup_to_order")
+    private String timePickupToOrder;
+
+    public String getTimePickupToOrder() {
+        return timePickupToOrder;
+    }
+
+    public void setStoreCode(String storeCode) {
+        this.storeCode = storeCode;
+    }
+
+    public void setTimePickupToOrder(String timePickupToOrder) {
+        this.timePickupToOrder = timePickupToOrder;
+    }
+}

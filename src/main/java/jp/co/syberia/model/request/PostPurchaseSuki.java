@@ -1,0 +1,42 @@
+package jp.co.syberia.model.request;
+
+import unnamed.JsonName;
+
+public class PostPurchaseSuki extends PostAccessCode {
+    @JsonName("paymentType")
+    private int paymentType;
+
+    /**
+     * Both nested objects are always created, so neither is null. Only this outer class can create
+     * them, because their constructors are private.
+     */
+    public PostPurchaseSuki(int paymentType) {
+        this.paymentType = paymentType;
+        paymentObject = new PaymentObject();
+        purchaseObject = new PurchaseObject();
+    }
+
+    private @JsonName(value = "payment") PaymentObject paymentObject;
+
+    /**
+     * The flag is always "1" and nothing can change it.
+     */
+    public static class PaymentObject {
+        @JsonName(value = "sukipassPurchaseFlag")
+        private String sukipassPurchaseFlag = "1";
+
+        private PaymentObject() {
+        }
+    }
+
+    @JsonName(value = "purchase")
+    private PurchaseObject purchaseObject;
+
+    /**
+     * Has no fields, so it always goes out empty.
+     */
+    public static class PurchaseObject {
+        private PurchaseObject() {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package jp.co.syberia.model.response;
+
+/**
+ * Carries only the return code and error fields of JsonBaseModel.
+ */
+public class JsonCancelOrder extends JsonBaseModel {
+}

@@ -1,0 +1,30 @@
+package jp.co.syberia.model.response;
+
+import java.util.ArrayList;
+
+import unnamed.JsonName;
+
+/**
+ * Home response: a store code plus its home entries.
+ */
+public class JsonHomeModel extends JsonBaseModel{
+	@JsonName("storeCode")
+	private String storeCode;
+    private ArrayList<JsonHomeData> data;
+
+    public ArrayList<JsonHomeData> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<JsonHomeData> data) {
+        this.data = data;
+    }
+
+    public String getStoreCode() {
+        return storeCode;
+    }
+
+    public void setStoreCode(String storeCode) {
+        this.storeCode = storeCode;
+    }
+}

@@ -1,0 +1,18 @@
+package jp.co.syberia.model.response;
+
+import java.util.ArrayList;
+
+import unnamed.JsonName;
+
+public class JsonOutOfStockModel extends JsonBaseModel {
+
+    /**
+     * Entries come from the data key. There is no setter, and the list is null when unset.
+     */
+    @JsonName("data")
+    private ArrayList<JsonOutOfStock> arrOutOfStock;
+
+    public ArrayList<JsonOutOfStock> getArrOutOfStock() {
+        return arrOutOfStock;
+    }
+}

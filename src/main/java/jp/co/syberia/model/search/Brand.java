@@ -1,0 +1,48 @@
+package jp.co.syberia.model.search;
+
+import unnamed.JsonName;
+
+public class Brand {
+    /**
+     * isFilter and logo have no JsonName mapping, unlike id and name; they stay false and 0 until
+     * a setter runs.
+     */
+    private boolean isFilter;
+    @JsonName("id")
+    private String id;
+    private int logo;
+    @JsonName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getLogo() {
+        return logo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isFilter() {
+        return isFilter;
+    }
+
+    public void setFilter(boolean filter) {
+        isFilter = filter;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setLogo(int logo) {
+        this.logo = logo;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,125 @@
+package jp.co.syberia.model.search;
+
+import unnamed.JsonName;
+
+public class Facility {
+
+    @JsonName("id")
+    private String id;
+    @JsonName("name")
+    private String name;
+    @JsonName("label")
+    private String label;
+    @JsonName("icon")
+    private String icon;
+    @JsonName("value")
+    private String value;
+    @JsonName("type")
+    private String type;
+    @JsonName("type_title")
+    private String typeTitle;
+    /**
+     * displayPriority and displayApp are Strings, not numbers or flags; compare or parse them
+     * explicitly.
+     */
+    @JsonName("display_priority")
+    private String displayPriority;
+    @JsonName("display_app")
+    private String displayApp;
+
+    /**
+     * All nine arguments are Strings in field order; the compiler cannot catch two swapped
+     * arguments, so keep the order id, name, label, icon, value, type, typeTitle, displayPriority,
+     * displayApp.
+     */
+    public Facility(String id, String name, String label, String icon, String value,
+                    String type, String typeTitle, String displayPriority, String displayApp) {
+        this.id = id;
+        this.name = name;
+        this.label = label;
+        this.icon = icon;
+        this.value = value;
+        this.type = type;
+        this.typeTitle = typeTitle;
+        this.displayPriority = displayPriority;
+        this.displayApp = displayApp;
+    }
+
+    /**
+     * All fields stay null until set.
+     */
+    public Facility() {
+    }
+
+    public String getDisplayApp() {
+        return displayApp;
+    }
+
+    public String getDisplayPriority() {
+        return displayPriority;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTypeTitle() {
+        return typeTitle;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setDisplayApp(String displayApp) {
+        this.displayApp = displayApp;
+    }
+
+    public void setDisplayPriority(String displayPriority) {
+        this.displayPriority = displayPriority;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setTypeTitle(String typeTitle) {
+        this.typeTitle = typeTitle;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

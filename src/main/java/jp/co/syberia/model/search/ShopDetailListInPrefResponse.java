@@ -1,0 +1,45 @@
+package jp.co.syberia.model.search;
+
+import java.util.List;
+
+import unnamed.JsonName;
+
+/**
+ * Envelope of per-prefecture shop counts. Fields missing from the JSON, including the data list,
+ * stay null.
+ */
+public class ShopDetailListInPrefResponse {
+
+    @JsonName("count")
+    private Integer count;
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    @JsonName("data")
+    private List<ShopDetailDataInPref> shopDetailDataInPrefList = null;
+
+    public List<ShopDetailDataInPref> getShopDetailDataInPrefList() {
+        return shopDetailDataInPrefList;
+    }
+
+    public void setShopDetailDataInPrefList(List<ShopDetailDataInPref> shopDetailDataInPrefList) {
+        this.shopDetailDataInPrefList = shopDetailDataInPrefList;
+    }
+
+    @JsonName("status")
+    private Integer status;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,64 @@
+package jp.co.syberia.ui.activity;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import jp.co.syberia.R;
+import jp.co.syberia.SpoApplication;
+import jp.co.syberia.model.response.JsonAutoCertificateModel;
+import jp.co.syberia.model.response.JsonBaseModel;
+import jp.co.syberia.util.DialogUtils;
+import jp.co.syberia.util.EncryptUtils;
+
+import unnamed.ApiRequest;
+import unnamed.BaseStringRequest;
+import unnamed.WrappedException;
+
+class AccessCodeAcquiredCallback extends BaseStringRequest {
+
+    public AccessCodeAcquiredCallback(AutoCertificateCallback callback, JsonAutoCertificateModel model) {
+        parent = callback;
+        certificateModel = model;
+    }
+
+    @Override
+    public void onResponse(String json, int i) {
+        JsonBaseModel jsonModel;
+        try {
+            jsonModel =
+                    (JsonAutoCertificateModel) new Gson().case__2(JsonAutoCertificateModel.class, json);
+        } catch (WrappedException e) {
+            DialogUtils.showDialogErrorApp(parent.splashActivity, parent.splashActivity.getString(R.string.common_error_message));
+            return;
+        }
+        if (jsonModel.getRtnCode() == 0) {
+            certificateModel.saveAccessCodeOld(EncryptUtils.getAccessCode());
+            certificateModel.saveAccessCode();
+            parent.splashActivity.isAccessCodeInvalid = false;
+            parent.splashActivity.checkVersion();
+        } else {
+            SpoApplication.set("uuid", "");
+            SpoApplication.set("accessCode", "");
+            parent.splashActivity.binding.retryBtn.setVisibility(View.VISIBLE);
+            jsonModel.showErrorMsg(parent.splashActivity);
+        }
+        if (parent.splashActivity.isExpiredAccessCode) {
+            parent.splashActivity.handleCallLogApi("0", "", "autoCertification", parent.splashActivity.getClass().getSimpleName(), json, EncryptUtils.getOldAccessCode());
+            parent.splashActivity.isExpiredAccessCode = false;
+        }
+    }
+
+    @Override
+    public void onError(ApiRequest volleyError, Exception error, int rtnCode) {
+        certificateModel.saveAccessCodeOld(EncryptUtils.getAccessCode());
+        if (parent.splashActivity.isExpiredAccessCode) {
+            parent.splashActivity.handleCallLogApi("null", error.getMessage(), "autoCertification", parent.splashActivity.getClass().getSimpleName(), "", EncryptUtils.getOldAccessCode());
+            parent.splashActivity.isExpiredAccessCode = false;
+        }
+        parent.splashActivity.binding.retryBtn.setVisibility(View.VISIBLE);
+    }
+
+    final AutoCertificateCallback parent;
+    final JsonAutoCertificateModel certificateModel;
+}

@@ -1,0 +1,31 @@
+package jp.co.syberia.ui.activity;
+
+import jp.co.syberia.ui.dialog.DialogClickedListener;
+
+/**
+ * Action 0 calls navigateToMainPageAgain and any other value calls navigateToMainPage. Both are
+ * static on SplashActivity$6 and receive the SplashActivity owner.
+ */
+public final class SplashOkListener implements DialogClickedListener {
+    public final SplashActivity owner;
+    public final int action;
+
+    public SplashOkListener(SplashActivity owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onOkClicked() {
+        switch (this.action) {
+            case 0: {
+                SplashActivity$6.navigateToMainPageAgain(owner);
+                return;
+            }
+            default: {
+                SplashActivity$6.navigateToMainPage(owner);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members of its own beyond BaseTarget.
+ */
+public abstract class AbstractHolder extends BaseTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseWrapper, and cannot be instantiated directly.
+ */
+public abstract class AbstractWrapper extends BaseWrapper {
+}

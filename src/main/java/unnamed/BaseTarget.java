@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseTargetBase.
+ */
+public abstract class BaseTarget extends BaseTargetBase {
+}

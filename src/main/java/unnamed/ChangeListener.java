@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ChangeListener {
+
+        /**
+         * Single callback, invoked with the boolean its caller supplies.
+         */
+        void onChanged( boolean observeLocaleAndDirection );
+
+}

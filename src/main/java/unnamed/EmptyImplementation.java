@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; only PlainChallenge's default behaviour applies.
+ */
+public final class EmptyImplementation implements PlainChallenge {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members and only narrows the MarkerCallback type.
+ */
+public interface ExtendedCallback extends MarkerCallback {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Func.
+ */
+public interface ExtendedMarker extends Func {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class Limits implements Comparable {
+    public static final int ZERO;
+    public static final long MAX_TIME;
+    public static final long MIN_TIME;
+
+    static {
+        ZERO = 0;
+        // Touches TimeDefaults so that it is initialized first
+        int defaults = TimeDefaults.value;
+        MAX_TIME = Long.MAX_VALUE;
+        // Three above Long.MIN_VALUE, not Long.MIN_VALUE itself.
+        MIN_TIME = -9223372036854775805L;
+    }
+}

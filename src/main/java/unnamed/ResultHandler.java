@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a single BitmapDescriptorImpl result.
+ */
+public interface ResultHandler {
+    void handle(BitmapDescriptorImpl descriptor);
+}

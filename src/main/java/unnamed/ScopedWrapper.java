@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScopedWrapper extends AbstractWrapper2 {
+   public ScopedWrapper(SourceRef receiver) {
+      super(receiver);
+   }
+}

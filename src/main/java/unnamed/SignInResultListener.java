@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface SignInResultListener extends IInterface {
+    void onResultReceived(BinderInterface2 binderInterface2);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class SimpleFragment extends androidx.fragment.app.while_ {
+}
