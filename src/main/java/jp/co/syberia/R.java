@@ -3,10 +3,10 @@ package jp.co.syberia;
 public final class R {
 
     public static final class anim {
-        public static int fab_close = 2130771996;
-        public static int fab_open = 2130771997;
-        public static int slide_out_down = 2130772002;
-        public static int slide_up_dialog = 2130772003;
+        public static int fab_close = 2130837532;
+        public static int fab_open = 2130837533;
+        public static int slide_out_down = 2130837538;
+        public static int slide_up_dialog = 2130837539;
 
         private anim() {
         }

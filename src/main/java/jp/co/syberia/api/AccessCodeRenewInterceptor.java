@@ -45,7 +45,7 @@ import unnamed.Response;
 import unnamed.ResponseBody;
 import unnamed.ResponseBuilder;
 import unnamed.Trailers;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * アクセスコード失効時に自動で再生成・リトライするインターセプター。
@@ -276,7 +276,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         JsonAutoCertificateModel step2Model;
         try {
             step2Model = (JsonAutoCertificateModel) new Gson().case__2(JsonAutoCertificateModel.class, step2Body);
-        } catch (WrappedException e) {
+        } catch (JsonSyntaxException e) {
             return RenewalResult.failure(rebuildResponseFromString(step2Response, step2Body));
         }
         // Step 2 counts as a success only with rtnCd 0 and a non-empty access code. Otherwise its
@@ -295,7 +295,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         try {
             // Step 3 is parsed into the same model, but only the return code is checked.
             step3Model = (JsonAutoCertificateModel) new Gson().case__2(JsonAutoCertificateModel.class, step3Body);
-        } catch (WrappedException e) {
+        } catch (JsonSyntaxException e) {
             return RenewalResult.failure(rebuildResponseFromString(step3Response, step3Body));
         }
         if (step3Model == null || step3Model.getRtnCode() != 0) {
@@ -357,7 +357,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
                         findModel = Step1Result.failure(rebuildResponseFromString(responseBuffered, bodyString));
                         continue;
                     }
-                } catch (WrappedException e) {
+                } catch (JsonSyntaxException e) {
                     // パース失敗 -- 次のトライへ
                     findModel = Step1Result.failure(rebuildResponseFromString(responseBuffered, bodyString));
                     continue;

@@ -59,7 +59,7 @@ import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.EncryptUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ViewPropertyHelper;
 import unnamed.SessionState;
 import unnamed.MediaType;
@@ -799,7 +799,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     JsonListPointCardModel model = null;
                     try {
                         model = (JsonListPointCardModel) new Gson().case__2(JsonListPointCardModel.class, response);
-                    } catch (WrappedException ww) {
+                    } catch (JsonSyntaxException ww) {
                         return;
                     }
                     switch (model.getRtnCode()) {
@@ -903,7 +903,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     JsonBaseModel model = null;
                     try {
                         model = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
-                    } catch (WrappedException ww) {
+                    } catch (JsonSyntaxException ww) {
                         stopLoadingDialog();
                         return;
                     }
@@ -970,7 +970,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             JsonGetCardInfoModel model = null;
                             try {
                                 model = (JsonGetCardInfoModel) new Gson().case__2(JsonGetCardInfoModel.class, response);
-                            } catch (WrappedException ww) {
+                            } catch (JsonSyntaxException ww) {
                                 stopLoadingDialog();
                                 hideLayoutSukipass();
                                 return;
@@ -1025,7 +1025,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         JsonGetPaymentInfo model = null;
                         try {
                             model = (JsonGetPaymentInfo) new Gson().case__2(JsonGetPaymentInfo.class, response);
-                        } catch (WrappedException ww) {
+                        } catch (JsonSyntaxException ww) {
                             stopLoadingDialog();
                             return;
                         }

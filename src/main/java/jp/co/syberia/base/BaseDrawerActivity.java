@@ -66,7 +66,7 @@ import unnamed.NamedThreadFactory;
 import unnamed.PermissionSwitchListener;
 import unnamed.ApiRequest;
 import unnamed.WidgetTouchListener;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 public abstract class BaseDrawerActivity extends BaseActivity implements View.OnClickListener {
     public static boolean isBackCartTakeOut = false;
@@ -639,7 +639,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
                     JsonMenuInfoModel model = null;
                     try {
                         model = (JsonMenuInfoModel) new for_().case__2(JsonMenuInfoModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         openMenuWebView();
                         return;
                     }
@@ -954,7 +954,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
                     JsonMaintainModel model;
                     try {
                         model = (JsonMaintainModel) new for_().case__2(JsonMaintainModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         return;
                     }
                     if (model.getRtnCode() == 0) {

@@ -36,17 +36,17 @@ public class CustomTopAndBotSpaceItemDecoration extends RecyclerView.ItemDecorat
         // Types not listed leave outRect unchanged, so no spacing is added.
         switch (type) {
             case LINEARLAYOUT_VERTICAL:
-                // Top space only where parent.b(view) is 0; every item gets bottom space.
-                if (parent.b(view) == 0) {
+                // Top space only where parent.getChildAdapterPosition(view) is 0; every item gets bottom space.
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = topSpaceHeight;
                 }
                 outRect.bottom = botSpaceHeight;
                 break;
             case TITLE:
                 // Top margin only for the 2nd and 3rd items
-                if (parent.b(view) == 1 || parent.b(view) == 2) outRect.top = topSpaceHeight;
+                if (parent.getChildAdapterPosition(view) == 1 || parent.getChildAdapterPosition(view) == 2) outRect.top = topSpaceHeight;
                 // Bottom margin for every item except the first
-                if (parent.b(view) != 0) outRect.bottom = botSpaceHeight;
+                if (parent.getChildAdapterPosition(view) != 0) outRect.bottom = botSpaceHeight;
                 break;
             case LAST_ITEM:
                 // With no adapter, count stays 0 and nothing is added. With 5 items, values 3 and
@@ -55,14 +55,14 @@ public class CustomTopAndBotSpaceItemDecoration extends RecyclerView.ItemDecorat
                 if (parent.getAdapter() != null) {
                     count = parent.getAdapter().getItemCount();
                 }
-                int pos = parent.b(view);
+                int pos = parent.getChildAdapterPosition(view);
                 if (count > 1 && (pos == count - 2 || pos == count - 1)) {
                     outRect.bottom = botSpaceHeight;
                 }
                 break;
             case DEFAULT:
-                // Top space where parent.b(view) is 0 or 1; bottom space for all.
-                if (parent.b(view) == 0 || parent.b(view) == 1) outRect.top = topSpaceHeight;
+                // Top space where parent.getChildAdapterPosition(view) is 0 or 1; bottom space for all.
+                if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) outRect.top = topSpaceHeight;
                 outRect.bottom = botSpaceHeight;
                 break;
             default:

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jp.co.syberia.R;
 import jp.co.syberia.zxing.view.ViewfinderView;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityCaptureBinding implements RootViewProvider {
+public final class ActivityCaptureBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
@@ -94,35 +94,35 @@ public final class ActivityCaptureBinding implements RootViewProvider {
     public static ActivityCaptureBinding bind(View rootView) {
         int id;
         id = R.id.includeGuild;
-        View includeGuild = ViewFinder.findView(id, rootView);
+        View includeGuild = ViewBindings.findChildViewById(rootView, id);
         if (includeGuild != null) {
             LayoutGuildQrBinding binding_includeGuild = LayoutGuildQrBinding.bind(includeGuild);
             id = R.id.layoutHeader;
-            RelativeLayout layoutHeader = (RelativeLayout) ViewFinder.findView(id, rootView);
+            RelativeLayout layoutHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader != null) {
                 id = R.id.preview_view;
-                SurfaceView previewView = (SurfaceView) ViewFinder.findView(id, rootView);
+                SurfaceView previewView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
                 if (previewView != null) {
                     id = R.id.rl_content;
-                    RelativeLayout rlContent = (RelativeLayout) ViewFinder.findView(id, rootView);
+                    RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rlContent != null) {
                         id = R.id.tvBack;
-                        ImageView tvBack = (ImageView) ViewFinder.findView(id, rootView);
+                        ImageView tvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (tvBack != null) {
                             id = R.id.tvScanAlert;
-                            TextView tvScanAlert = (TextView) ViewFinder.findView(id, rootView);
+                            TextView tvScanAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvScanAlert != null) {
                                 id = R.id.tvScanAlertBot;
-                                TextView tvScanAlertBot = (TextView) ViewFinder.findView(id, rootView);
+                                TextView tvScanAlertBot = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvScanAlertBot != null) {
                                     id = R.id.viewHeader;
-                                    View viewHeader = ViewFinder.findView(id, rootView);
+                                    View viewHeader = ViewBindings.findChildViewById(rootView, id);
                                     if (viewHeader != null) {
                                         id = R.id.viewOverlay;
-                                        View viewOverlay = ViewFinder.findView(id, rootView);
+                                        View viewOverlay = ViewBindings.findChildViewById(rootView, id);
                                         if (viewOverlay != null) {
                                             id = R.id.viewfinderView;
-                                            ViewfinderView viewfinderView = (ViewfinderView) ViewFinder.findView(id, rootView);
+                                            ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
                                             if (viewfinderView != null) {
                                                 // rootView must be a ConstraintLayout, or the cast
                                                 // throws ClassCastException.

@@ -20,15 +20,15 @@ import jp.co.syberia.R;
 import jp.co.syberia.custom.CustomImageViewCard;
 import jp.co.syberia.custom.CustomTextViewPayment;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for each id-bearing view of activity_cart_sukipass that this class reads. An
  * instance built through bind has every field non-null, because bind throws rather than leave a
  * view out.
  */
-public final class ActivityCartSukipassBinding implements RootViewProvider {
+public final class ActivityCartSukipassBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout creditRegisteredLayout;
@@ -185,25 +185,25 @@ public final class ActivityCartSukipassBinding implements RootViewProvider {
     // The return at the end of the block is the only exit without an exception.
     missingId: {
       id = R.id.creditRegisteredLayout;
-      LinearLayout creditRegisteredLayout = ViewFinder.findView(id, rootView);
+      LinearLayout creditRegisteredLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditRegisteredLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteCreditBtn;
-      TextView deleteCreditBtn = ViewFinder.findView(id, rootView);
+      TextView deleteCreditBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteCreditBtn == null) {
         break missingId;
       }
 
       id = R.id.deletePayPayBtn;
-      TextView deletePayPayBtn = ViewFinder.findView(id, rootView);
+      TextView deletePayPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (deletePayPayBtn == null) {
         break missingId;
       }
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout drawerListLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
@@ -211,43 +211,43 @@ public final class ActivityCartSukipassBinding implements RootViewProvider {
       // Resource ids do not always match field names. For example, im_order_list becomes
       // imOrderList and img_suki_pass becomes imgSukiPass.
       id = R.id.im_order_list;
-      ImageView imOrderList = ViewFinder.findView(id, rootView);
+      ImageView imOrderList = ViewBindings.findChildViewById(rootView, id);
       if (imOrderList == null) {
         break missingId;
       }
 
       id = R.id.imgCard;
-      CustomImageViewCard imgCard = ViewFinder.findView(id, rootView);
+      CustomImageViewCard imgCard = ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.imgSuki;
-      ShapeableImageView imgSuki = ViewFinder.findView(id, rootView);
+      ShapeableImageView imgSuki = ViewBindings.findChildViewById(rootView, id);
       if (imgSuki == null) {
         break missingId;
       }
 
       id = R.id.img_suki_pass;
-      ImageView imgSukiPass = ViewFinder.findView(id, rootView);
+      ImageView imgSukiPass = ViewBindings.findChildViewById(rootView, id);
       if (imgSukiPass == null) {
         break missingId;
       }
 
       id = R.id.labelPaymentError;
-      TextView labelPaymentError = ViewFinder.findView(id, rootView);
+      TextView labelPaymentError = ViewBindings.findChildViewById(rootView, id);
       if (labelPaymentError == null) {
         break missingId;
       }
 
       id = R.id.labelTax2;
-      TextView labelTax2 = ViewFinder.findView(id, rootView);
+      TextView labelTax2 = ViewBindings.findChildViewById(rootView, id);
       if (labelTax2 == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = ViewFinder.findView(id, rootView);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -255,134 +255,134 @@ public final class ActivityCartSukipassBinding implements RootViewProvider {
       id = R.id.ly_title;
       // ly_title is an included layout. It is found as a plain View and wrapped in
       // LayoutTitleBinding, and the field holds that nested binding rather than the view.
-      View lyTitle = ViewFinder.findView(id, rootView);
+      View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
       LayoutTitleBinding bindingLyTitle = LayoutTitleBinding.bind(lyTitle);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = ViewFinder.findView(id, rootView);
+      DrawerLayout mDrawer = ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.menuLayout;
-      RelativeLayout menuLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.orderBtn;
-      Button orderBtn = ViewFinder.findView(id, rootView);
+      Button orderBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderBtn == null) {
         break missingId;
       }
 
       id = R.id.paypayRegisteredLayout;
-      LinearLayout paypayRegisteredLayout = ViewFinder.findView(id, rootView);
+      LinearLayout paypayRegisteredLayout = ViewBindings.findChildViewById(rootView, id);
       if (paypayRegisteredLayout == null) {
         break missingId;
       }
 
       id = R.id.rbCredit;
-      CustomTextViewPayment rbCredit = ViewFinder.findView(id, rootView);
+      CustomTextViewPayment rbCredit = ViewBindings.findChildViewById(rootView, id);
       if (rbCredit == null) {
         break missingId;
       }
 
       id = R.id.rbPaypay;
-      CustomTextViewPayment rbPaypay = ViewFinder.findView(id, rootView);
+      CustomTextViewPayment rbPaypay = ViewBindings.findChildViewById(rootView, id);
       if (rbPaypay == null) {
         break missingId;
       }
 
       id = R.id.scv_main;
-      ScrollView scvMain = ViewFinder.findView(id, rootView);
+      ScrollView scvMain = ViewBindings.findChildViewById(rootView, id);
       if (scvMain == null) {
         break missingId;
       }
 
       id = R.id.tvCredit;
-      TextView tvCredit = ViewFinder.findView(id, rootView);
+      TextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
       id = R.id.tvCreditCardInfo;
-      TextView tvCreditCardInfo = ViewFinder.findView(id, rootView);
+      TextView tvCreditCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditCardInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_suki;
-      AppCompatTextView tvDetailSuki = ViewFinder.findView(id, rootView);
+      AppCompatTextView tvDetailSuki = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSuki == null) {
         break missingId;
       }
 
       id = R.id.tvMenuName;
-      TextView tvMenuName = ViewFinder.findView(id, rootView);
+      TextView tvMenuName = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_list_total;
-      TextView tvOrderListTotal = ViewFinder.findView(id, rootView);
+      TextView tvOrderListTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderListTotal == null) {
         break missingId;
       }
 
       id = R.id.tvPayPay;
-      TextView tvPayPay = ViewFinder.findView(id, rootView);
+      TextView tvPayPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPay == null) {
         break missingId;
       }
 
       id = R.id.tvPayPayCardInfo;
-      TextView tvPayPayCardInfo = ViewFinder.findView(id, rootView);
+      TextView tvPayPayCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPayCardInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_range_date;
-      TextView tvRangeDate = ViewFinder.findView(id, rootView);
+      TextView tvRangeDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeDate == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = ViewFinder.findView(id, rootView);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice2;
-      TextView tvTotalPrice2 = ViewFinder.findView(id, rootView);
+      TextView tvTotalPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice2 == null) {
         break missingId;
       }
 
       id = R.id.tvTotalSize2;
-      TextView tvTotalSize2 = ViewFinder.findView(id, rootView);
+      TextView tvTotalSize2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSize2 == null) {
         break missingId;
       }
 
       id = R.id.txtAcceptedCreditCards;
-      TextView txtAcceptedCreditCards = ViewFinder.findView(id, rootView);
+      TextView txtAcceptedCreditCards = ViewBindings.findChildViewById(rootView, id);
       if (txtAcceptedCreditCards == null) {
         break missingId;
       }
 
       id = R.id.txtNotePayPay;
-      TextView txtNotePayPay = ViewFinder.findView(id, rootView);
+      TextView txtNotePayPay = ViewBindings.findChildViewById(rootView, id);
       if (txtNotePayPay == null) {
         break missingId;
       }
 
       id = R.id.v_line_info;
-      View vLineInfo = ViewFinder.findView(id, rootView);
+      View vLineInfo = ViewBindings.findChildViewById(rootView, id);
       if (vLineInfo == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for activity_change_favorite. After bind succeeds, all four fields are non-null.
  */
-public final class ActivityChangeFavoriteBinding implements RootViewProvider {
+public final class ActivityChangeFavoriteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RelativeLayout drawerListLayout;
@@ -62,13 +62,13 @@ public final class ActivityChangeFavoriteBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout drawerListLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.fList;
-      RecyclerView fList = ViewFinder.findView(id, rootView);
+      RecyclerView fList = ViewBindings.findChildViewById(rootView, id);
       if (fList == null) {
         break missingId;
       }
@@ -76,14 +76,14 @@ public final class ActivityChangeFavoriteBinding implements RootViewProvider {
       // The title is an included layout. It is wrapped in LayoutTitleBinding, and the field holds
       // that binding rather than the view.
       id = R.id.layoutTitle;
-      View layoutTitle = ViewFinder.findView(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding bindingLayoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = ViewFinder.findView(id, rootView);
+      DrawerLayout mDrawer = ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }

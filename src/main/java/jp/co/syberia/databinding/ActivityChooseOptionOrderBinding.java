@@ -12,8 +12,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewBindings;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Draw the UI screen {@link R.layout#activity_choose_option_order}
@@ -91,13 +91,13 @@ public final class ActivityChooseOptionOrderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.drawerListLayout;
-            RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (drawerListLayout == null) {
                 break missingId;
             }
 
             id = R.id.lyTitle;
-            View lyTitle = ViewBindings.findChildViewById(id, rootView);
+            View lyTitle = ViewBindings.findChildViewById(rootView, id);
             if (lyTitle == null) {
                 break missingId;
             }
@@ -110,19 +110,19 @@ public final class ActivityChooseOptionOrderBinding implements ViewBinding {
             DrawerLayout mDrawer = (DrawerLayout) rootView;
 
             id = R.id.txtNoteOrder;
-            TextView txtNoteOrder = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtNoteOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNoteOrder == null) {
                 break missingId;
             }
 
             id = R.id.txtStartOrdering;
-            TextView txtStartOrdering = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtStartOrdering = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtStartOrdering == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for activity_claim_order. After bind succeeds, every field is non-null. Two fields hold
  * bindings of included layouts rather than views.
  */
-public final class ActivityClaimOrderBinding implements RootViewProvider {
+public final class ActivityClaimOrderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView btnSendClaim;
@@ -78,19 +78,19 @@ public final class ActivityClaimOrderBinding implements RootViewProvider {
     // checked.
     missingId: {
       id = R.id.btn_send_claim;
-      TextView btnSendClaim = ViewFinder.findView(id, rootView);
+      TextView btnSendClaim = ViewBindings.findChildViewById(rootView, id);
       if (btnSendClaim == null) {
         break missingId;
       }
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout drawerListLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      LinearLayout layoutBottom = ViewFinder.findView(id, rootView);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -98,21 +98,21 @@ public final class ActivityClaimOrderBinding implements RootViewProvider {
       // layoutContent is an included layout. It is wrapped in LayoutContentClaimBinding, and the
       // field holds that binding.
       id = R.id.layoutContent;
-      View layoutContent = ViewFinder.findView(id, rootView);
+      View layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
       LayoutContentClaimBinding bindingLayoutContent = LayoutContentClaimBinding.bind(layoutContent);
 
       id = R.id.layoutTitle;
-      View layoutTitle = ViewFinder.findView(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding bindingLayoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = ViewFinder.findView(id, rootView);
+      DrawerLayout mDrawer = ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ActivityClaimOrderBinding implements RootViewProvider {
       // This layout uses the id scroll_view, while activity_claim_order_confirm uses scrollView.
       // Both map to the field scrollView.
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewFinder.findView(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for activity_claim_order_confirm. After bind succeeds, every field is non-null. The
  * title binding here is read from the id layoutInclude and not from layoutTitle.
  */
-public final class ActivityClaimOrderConfirmBinding implements RootViewProvider {
+public final class ActivityClaimOrderConfirmBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView btnSendClaim;
@@ -78,13 +78,13 @@ public final class ActivityClaimOrderConfirmBinding implements RootViewProvider 
     // order.
     missingId: {
       id = R.id.btn_send_claim;
-      TextView btnSendClaim = ViewFinder.findView(id, rootView);
+      TextView btnSendClaim = ViewBindings.findChildViewById(rootView, id);
       if (btnSendClaim == null) {
         break missingId;
       }
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout drawerListLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class ActivityClaimOrderConfirmBinding implements RootViewProvider 
       // The same id is read as a FrameLayout here and as a LinearLayout in
       // ActivityClaimOrderBinding. Each layout is read with its own element type.
       id = R.id.layoutBottom;
-      FrameLayout layoutBottom = ViewFinder.findView(id, rootView);
+      FrameLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layoutContent;
-      View layoutContent = ViewFinder.findView(id, rootView);
+      View layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
@@ -107,20 +107,20 @@ public final class ActivityClaimOrderConfirmBinding implements RootViewProvider 
       // The title include has the id layoutInclude in this layout. It is wrapped in
       // LayoutTitleBinding, and the field holds that binding.
       id = R.id.layoutInclude;
-      View layoutInclude = ViewFinder.findView(id, rootView);
+      View layoutInclude = ViewBindings.findChildViewById(rootView, id);
       if (layoutInclude == null) {
         break missingId;
       }
       LayoutTitleBinding bindingLayoutInclude = LayoutTitleBinding.bind(layoutInclude);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = ViewFinder.findView(id, rootView);
+      DrawerLayout mDrawer = ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewFinder.findView(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

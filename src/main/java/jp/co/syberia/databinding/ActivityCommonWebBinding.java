@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_common_web layout. An instance exists only after bind has found
  * every view, because bind throws rather than returning a partial binding.
  */
-public final class ActivityCommonWebBinding implements RootViewProvider {
+public final class ActivityCommonWebBinding implements ViewBinding {
     @NonNull
     public final LayoutTitleWebviewBinding lyTitle;
 
@@ -91,25 +91,25 @@ public final class ActivityCommonWebBinding implements RootViewProvider {
             // Lookups run in this fixed order, so when several views are absent the exception
             // names the first one here.
             id = R.id.ly_title;
-            View lyTitle = ViewFinder.findOptionalView(id , rootView);
+            View lyTitle = ViewBindings.findChildViewById(rootView, id );
             if (lyTitle != null) {
                 // The included title is bound before the later lookups, so anything its bind
                 // throws comes ahead of a missing mWeb.
                 LayoutTitleWebviewBinding binding_lyTitle = LayoutTitleWebviewBinding.bind(lyTitle);
                 id = R.id.mWeb;
-                WebView mWeb = (WebView) ViewFinder.findOptionalView(id , rootView);
+                WebView mWeb = (WebView) ViewBindings.findChildViewById(rootView, id );
                 if (mWeb != null) {
                     id = R.id.rl_content;
-                    RelativeLayout rlContent = (RelativeLayout) ViewFinder.findOptionalView(id , rootView);
+                    RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id );
                     if (rlContent != null) {
                         id = R.id.tvFinish;
-                        ImageView tvFinish = (ImageView) ViewFinder.findOptionalView(id , rootView);
+                        ImageView tvFinish = (ImageView) ViewBindings.findChildViewById(rootView, id );
                         if (tvFinish != null) {
                             id = R.id.txtTitleWebView;
-                            TextView txtTitleWebView = (TextView) ViewFinder.findOptionalView(id , rootView);
+                            TextView txtTitleWebView = (TextView) ViewBindings.findChildViewById(rootView, id );
                             if (txtTitleWebView != null) {
                                 id = R.id.viewOverlay;
-                                View viewOverlay = ViewFinder.findOptionalView(id , rootView);
+                                View viewOverlay = ViewBindings.findChildViewById(rootView, id );
                                 if (viewOverlay != null) {
                                     // Throws ClassCastException if rootView is not a
                                     // RelativeLayout.

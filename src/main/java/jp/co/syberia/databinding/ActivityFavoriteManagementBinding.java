@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_favorite_management, whose root is a ConstraintLayout. An instance exists
  * only when all six lookups succeeded.
  */
-public final class ActivityFavoriteManagementBinding implements RootViewProvider {
+public final class ActivityFavoriteManagementBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout drawerListLayout;
 
@@ -93,27 +93,27 @@ public final class ActivityFavoriteManagementBinding implements RootViewProvider
         missingId: {
             // The first absent view in this order is the one reported.
             id = R.id.drawerListLayout;
-            RelativeLayout drawerListLayout = (RelativeLayout) ViewFinder.findOptionalView(id , rootView);
+            RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id );
             if (drawerListLayout != null) {
                 id = R.id.fList;
                 // Each cast throws ClassCastException if the view under that ID has a different
                 // class.
-                RecyclerView fList = (RecyclerView) ViewFinder.findOptionalView(id , rootView);
+                RecyclerView fList = (RecyclerView) ViewBindings.findChildViewById(rootView, id );
                 if (fList != null) {
                     id = R.id.layoutInclude;
-                    View layoutInclude = ViewFinder.findOptionalView(id , rootView);
+                    View layoutInclude = ViewBindings.findChildViewById(rootView, id );
                     if (layoutInclude != null) {
                         // The included title is wrapped as its own binding before mDrawer is
                         // looked up, so a failure inside it surfaces first.
                         LayoutTitleBinding binding_layoutInclude = LayoutTitleBinding.bind(layoutInclude);
                         id = R.id.mDrawer;
-                        DrawerLayout mDrawer = (DrawerLayout) ViewFinder.findOptionalView(id , rootView);
+                        DrawerLayout mDrawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id );
                         if (mDrawer != null) {
                             id = R.id.txtCountOrderDelete;
-                            TextView txtCountOrderDelete = (TextView) ViewFinder.findOptionalView(id , rootView);
+                            TextView txtCountOrderDelete = (TextView) ViewBindings.findChildViewById(rootView, id );
                             if (txtCountOrderDelete != null) {
                                 id = R.id.txtNoFavoriteOrder;
-                                TextView txtNoFavoriteOrder = (TextView) ViewFinder.findOptionalView(id , rootView);
+                                TextView txtNoFavoriteOrder = (TextView) ViewBindings.findChildViewById(rootView, id );
                                 if (txtNoFavoriteOrder != null) {
                                     // rootView must be a ConstraintLayout, or this cast throws.
                                     return new ActivityFavoriteManagementBinding((ConstraintLayout) rootView,

@@ -16,14 +16,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main with a RelativeLayout root: seven required views plus the included
  * title binding.
  */
-public final class ActivityMainBinding implements RootViewProvider {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final BottomNavigationView bottomNavigation;
 
@@ -103,30 +103,30 @@ public final class ActivityMainBinding implements RootViewProvider {
             // Order decides which ID is reported. With both bottomNavigation and swipeView absent,
             // the message names bottomNavigation.
             id = R.id.bottomNavigation;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findOptionalView(id , rootView);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id );
             if (bottomNavigation != null) {
                 id = R.id.drawerListLayout;
-                RelativeLayout drawerListLayout = (RelativeLayout) ViewFinder.findOptionalView(id , rootView);
+                RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id );
                 if (drawerListLayout != null) {
                     id = R.id.headerLayout;
-                    LinearLayout headerLayout = (LinearLayout) ViewFinder.findOptionalView(id , rootView);
+                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id );
                     if (headerLayout != null) {
                         id = R.id.homeLayout;
-                        ScrollView homeLayout = (ScrollView) ViewFinder.findOptionalView(id , rootView);
+                        ScrollView homeLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id );
                         if (homeLayout != null) {
                             // The ID is ly_title while the field is lyTitle. The found view is
                             // handed to LayoutTitleBinding.bind rather than stored itself.
                             id = R.id.ly_title;
-                            View lyTitle = ViewFinder.findOptionalView(id , rootView);
+                            View lyTitle = ViewBindings.findChildViewById(rootView, id );
                             if (lyTitle != null) {
                                 LayoutTitleBinding binding_lyTitle = LayoutTitleBinding.bind(lyTitle);
                                 id = R.id.mDrawer;
-                                DrawerLayout mDrawer = (DrawerLayout) ViewFinder.findOptionalView(id , rootView);
+                                DrawerLayout mDrawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id );
                                 if (mDrawer != null) {
                                     id = R.id.swipeView;
                                     // A cast throws ClassCastException if a view under one of
                                     // these IDs changes class in the layout.
-                                    SwipeRefreshLayout swipeView = (SwipeRefreshLayout) ViewFinder.findOptionalView(id , rootView);
+                                    SwipeRefreshLayout swipeView = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id );
                                     if (swipeView != null) {
                                         return new ActivityMainBinding((RelativeLayout) rootView,
                                             bottomNavigation, drawerListLayout, headerLayout,

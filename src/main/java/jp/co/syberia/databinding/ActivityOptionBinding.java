@@ -15,13 +15,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import jp.co.syberia.R;
 import jp.co.syberia.ui.view.MeasuredGridView;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the activity_option layout. Every field is final and set
  * once in the constructor, so callers can use the views without further lookups or null checks.
  */
-public final class ActivityOptionBinding implements vg0 {
+public final class ActivityOptionBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -18,15 +18,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_option_order, a ConstraintLayout root with twenty-one views and two
  * included layouts held as nested bindings. An instance exists only when all twenty-three lookups
  * succeeded.
  */
-public final class ActivityOptionOrderBinding implements RootViewProvider {
+public final class ActivityOptionOrderBinding implements ViewBinding {
     @NonNull
     public final TextView btnContinue;
 
@@ -186,86 +186,86 @@ public final class ActivityOptionOrderBinding implements RootViewProvider {
             id = R.id.btn_continue;
             // A view under btn_continue of another class throws ClassCastException here, not the
             // NullPointerException below.
-            TextView btnContinue = (TextView) ViewFinder.findOptionalView(id , rootView);
+            TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, id );
             if (btnContinue != null) {
                 id = R.id.drawerListLayout;
-                RelativeLayout drawerListLayout = (RelativeLayout) ViewFinder.findOptionalView(id , rootView);
+                RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id );
                 if (drawerListLayout != null) {
                     id = R.id.labelDateError;
-                    TextView labelDateError = (TextView) ViewFinder.findOptionalView(id , rootView);
+                    TextView labelDateError = (TextView) ViewBindings.findChildViewById(rootView, id );
                     if (labelDateError != null) {
                         id = R.id.labelTimeError;
-                        TextView labelTimeError = (TextView) ViewFinder.findOptionalView(id , rootView);
+                        TextView labelTimeError = (TextView) ViewBindings.findChildViewById(rootView, id );
                         if (labelTimeError != null) {
                             id = R.id.layoutBlockChooseTime;
-                            LinearLayout layoutBlockChooseTime = (LinearLayout) ViewFinder.findOptionalView(id , rootView);
+                            LinearLayout layoutBlockChooseTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id );
                             if (layoutBlockChooseTime != null) {
                                 id = R.id.layoutInclude;
                                 // The drawer include is found as a plain View and wrapped by
                                 // BaseLayoutDrawerBinding.bind. Anything that bind throws comes
                                 // before ll_content is checked.
-                                View layoutInclude = ViewFinder.findOptionalView(id , rootView);
+                                View layoutInclude = ViewBindings.findChildViewById(rootView, id );
                                 if (layoutInclude != null) {
                                     BaseLayoutDrawerBinding binding_layoutInclude = BaseLayoutDrawerBinding.bind(layoutInclude);
                                     id = R.id.ll_content;
-                                    LinearLayout llContent = (LinearLayout) ViewFinder.findOptionalView(id , rootView);
+                                    LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id );
                                     if (llContent != null) {
                                         id = R.id.ly_title;
                                         // This second include uses LayoutTitleBinding, a different
                                         // binding from the one used for layoutInclude.
-                                        View lyTitle = ViewFinder.findOptionalView(id , rootView);
+                                        View lyTitle = ViewBindings.findChildViewById(rootView, id );
                                         if (lyTitle != null) {
                                             LayoutTitleBinding binding_lyTitle = LayoutTitleBinding.bind(lyTitle);
                                             id = R.id.mDrawer;
-                                            DrawerLayout mDrawer = (DrawerLayout) ViewFinder.findOptionalView(id , rootView);
+                                            DrawerLayout mDrawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id );
                                             if (mDrawer != null) {
                                                 id = R.id.mScroll;
-                                                ScrollView mScroll = (ScrollView) ViewFinder.findOptionalView(id , rootView);
+                                                ScrollView mScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id );
                                                 if (mScroll != null) {
                                                     id = R.id.radioGroup;
                                                     // radioGroup and radioGroupTypeOrder are separate
                                                     // groups. This code only requires both to exist and
                                                     // ties no RadioButton to either.
-                                                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findOptionalView(id , rootView);
+                                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id );
                                                     if (radioGroup != null) {
                                                         id = R.id.radioGroupTypeOrder;
-                                                        RadioGroup radioGroupTypeOrder = (RadioGroup) ViewFinder.findOptionalView(id , rootView);
+                                                        RadioGroup radioGroupTypeOrder = (RadioGroup) ViewBindings.findChildViewById(rootView, id );
                                                         if (radioGroupTypeOrder != null) {
                                                             id = R.id.radioOrderDT;
-                                                            RadioButton radioOrderDT = (RadioButton) ViewFinder.findOptionalView(id , rootView);
+                                                            RadioButton radioOrderDT = (RadioButton) ViewBindings.findChildViewById(rootView, id );
                                                             if (radioOrderDT != null) {
                                                                 id = R.id.radioOrderNormal;
-                                                                RadioButton radioOrderNormal = (RadioButton) ViewFinder.findOptionalView(id , rootView);
+                                                                RadioButton radioOrderNormal = (RadioButton) ViewBindings.findChildViewById(rootView, id );
                                                                 if (radioOrderNormal != null) {
                                                                     id = R.id.radioTA;
-                                                                    RadioButton radioTA = (RadioButton) ViewFinder.findOptionalView(id , rootView);
+                                                                    RadioButton radioTA = (RadioButton) ViewBindings.findChildViewById(rootView, id );
                                                                     if (radioTA != null) {
                                                                         id = R.id.radioTO;
-                                                                        RadioButton radioTO = (RadioButton) ViewFinder.findOptionalView(id , rootView);
+                                                                        RadioButton radioTO = (RadioButton) ViewBindings.findChildViewById(rootView, id );
                                                                         if (radioTO != null) {
                                                                             id = R.id.rl_btn_continue;
-                                                                            RelativeLayout rlBtnContinue = (RelativeLayout) ViewFinder.findOptionalView(id , rootView);
+                                                                            RelativeLayout rlBtnContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id );
                                                                             if (rlBtnContinue != null) {
                                                                                 id = R.id.tvNoteDetails;
                                                                                 // This cast is stricter than the TextView casts
                                                                                 // around it; a plain TextView under tvNoteDetails
                                                                                 // throws ClassCastException.
-                                                                                AppCompatTextView tvNoteDetails = (AppCompatTextView) ViewFinder.findOptionalView(id , rootView);
+                                                                                AppCompatTextView tvNoteDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id );
                                                                                 if (tvNoteDetails != null) {
                                                                                     id = R.id.txtChooseDate;
-                                                                                    TextView txtChooseDate = (TextView) ViewFinder.findOptionalView(id , rootView);
+                                                                                    TextView txtChooseDate = (TextView) ViewBindings.findChildViewById(rootView, id );
                                                                                     if (txtChooseDate != null) {
                                                                                         id = R.id.txtChooseTime;
-                                                                                        TextView txtChooseTime = (TextView) ViewFinder.findOptionalView(id , rootView);
+                                                                                        TextView txtChooseTime = (TextView) ViewBindings.findChildViewById(rootView, id );
                                                                                         if (txtChooseTime != null) {
                                                                                             id = R.id.txtNoteLateNight;
-                                                                                            TextView txtNoteLateNight = (TextView) ViewFinder.findOptionalView(id , rootView);
+                                                                                            TextView txtNoteLateNight = (TextView) ViewBindings.findChildViewById(rootView, id );
                                                                                             if (txtNoteLateNight != null) {
                                                                                                 id = R.id.txtShopName;
-                                                                                                TextView txtShopName = (TextView) ViewFinder.findOptionalView(id , rootView);
+                                                                                                TextView txtShopName = (TextView) ViewBindings.findChildViewById(rootView, id );
                                                                                                 if (txtShopName != null) {
                                                                                                     id = R.id.txtTitleModeDT;
-                                                                                                    TextView txtTitleModeDT = (TextView) ViewFinder.findOptionalView(id , rootView);
+                                                                                                    TextView txtTitleModeDT = (TextView) ViewBindings.findChildViewById(rootView, id );
                                                                                                     if (txtTitleModeDT != null) {
                                                                                                         // rootView must be a ConstraintLayout or this cast
                                                                                                         // throws. The arguments follow the same order as the

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two buttons of the activity_option_sukipass layout under a ConstraintLayout root.
  */
-public final class ActivityOptionSukipassBinding implements vg0 {
+public final class ActivityOptionSukipassBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,14 +17,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.activity_order. Instances come only from bind, so
  * every field is non-null once constructed.
  */
-public final class ActivityOrderBinding implements RootViewProvider {
+public final class ActivityOrderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnOrderList;
@@ -150,43 +150,43 @@ public final class ActivityOrderBinding implements RootViewProvider {
       id = R.id.btn_order_list;
       // Each lookup is cast to its declared type. A view with the right ID but a different class
       // fails with ClassCastException, not with the missing-ID error below.
-      Button btnOrderList = (Button) ViewFinder.findViewOrNull(id, rootView);
+      Button btnOrderList = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOrderList == null) {
         break missingId;
       }
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = (RelativeLayout) ViewFinder.findViewOrNull(id, rootView);
+      RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.im_order_list;
-      ImageView imOrderList = (ImageView) ViewFinder.findViewOrNull(id, rootView);
+      ImageView imOrderList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imOrderList == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findViewOrNull(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layoutIconCard;
-      RelativeLayout layoutIconCard = (RelativeLayout) ViewFinder.findViewOrNull(id, rootView);
+      RelativeLayout layoutIconCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIconCard == null) {
         break missingId;
       }
 
       id = R.id.layoutImgCard;
-      RelativeLayout layoutImgCard = (RelativeLayout) ViewFinder.findViewOrNull(id, rootView);
+      RelativeLayout layoutImgCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImgCard == null) {
         break missingId;
       }
 
       id = R.id.layoutInclude;
-      View layoutInclude = ViewFinder.findViewOrNull(id, rootView);
+      View layoutInclude = ViewBindings.findChildViewById(rootView, id);
       if (layoutInclude == null) {
         break missingId;
       }
@@ -195,99 +195,99 @@ public final class ActivityOrderBinding implements RootViewProvider {
       BaseLayoutDrawerBinding binding_layoutInclude = BaseLayoutDrawerBinding.bind(layoutInclude);
 
       id = R.id.layout_tab_container;
-      HorizontalScrollView layoutTabContainer = (HorizontalScrollView) ViewFinder.findViewOrNull(id, rootView);
+      HorizontalScrollView layoutTabContainer = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutTabContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutTitleContainer;
-      RelativeLayout layoutTitleContainer = (RelativeLayout) ViewFinder.findViewOrNull(id, rootView);
+      RelativeLayout layoutTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutTitleOnlyView;
-      RelativeLayout layoutTitleOnlyView = (RelativeLayout) ViewFinder.findViewOrNull(id, rootView);
+      RelativeLayout layoutTitleOnlyView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleOnlyView == null) {
         break missingId;
       }
 
       id = R.id.ly_title;
-      View lyTitle = ViewFinder.findViewOrNull(id, rootView);
+      View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
       LayoutTitleBinding binding_lyTitle = LayoutTitleBinding.bind(lyTitle);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = (DrawerLayout) ViewFinder.findViewOrNull(id, rootView);
+      DrawerLayout mDrawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findViewOrNull(id, rootView);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findViewOrNull(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvFinish;
-      ImageView tvFinish = (ImageView) ViewFinder.findViewOrNull(id, rootView);
+      ImageView tvFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = R.id.tv_order_list_total;
-      TextView tvOrderListTotal = (TextView) ViewFinder.findViewOrNull(id, rootView);
+      TextView tvOrderListTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderListTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = (TextView) ViewFinder.findViewOrNull(id, rootView);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.txtBadgeText;
-      TextView txtBadgeText = (TextView) ViewFinder.findViewOrNull(id, rootView);
+      TextView txtBadgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBadgeText == null) {
         break missingId;
       }
 
       id = R.id.txtNightFeeIncluded;
-      TextView txtNightFeeIncluded = (TextView) ViewFinder.findViewOrNull(id, rootView);
+      TextView txtNightFeeIncluded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNightFeeIncluded == null) {
         break missingId;
       }
 
       id = R.id.txtTextNote;
-      TextView txtTextNote = (TextView) ViewFinder.findViewOrNull(id, rootView);
+      TextView txtTextNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTextNote == null) {
         break missingId;
       }
 
       id = R.id.txtTitleWebView;
-      TextView txtTitleWebView = (TextView) ViewFinder.findViewOrNull(id, rootView);
+      TextView txtTitleWebView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleWebView == null) {
         break missingId;
       }
 
       id = R.id.viewOverlay;
       // This view is kept as a plain View, so no cast is needed and any view class is accepted.
-      View viewOverlay = ViewFinder.findViewOrNull(id, rootView);
+      View viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findViewOrNull(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -22,15 +22,15 @@ import jp.co.syberia.custom.CustomImageViewCard;
 import jp.co.syberia.custom.CustomTextViewPayment;
 import jp.co.syberia.ui.view.CustomEditText;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.activity_order_checkout to typed fields. An instance only comes out
  * of bind() after every lookup there has returned non-null, so every field is set and none is
  * null. The included ly_title is held as a LayoutTitleBinding rather than as a raw View.
  */
-public final class ActivityOrderCheckoutBinding implements RootViewProvider {
+public final class ActivityOrderCheckoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -299,109 +299,109 @@ public final class ActivityOrderCheckoutBinding implements RootViewProvider {
       // id must be assigned before each lookup. If the assignment is dropped or moved, the error
       // message names the previous view instead of the missing one.
       id = R.id.btn_continue;
-      Button btnContinue = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cbCheckInformation;
-      CheckBox cbCheckInformation = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbCheckInformation = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCheckInformation == null) {
         break missingId;
       }
 
       id = R.id.checkInformation;
-      LinearLayout checkInformation = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout checkInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkInformation == null) {
         break missingId;
       }
 
       id = R.id.contentScroll;
-      NestedScrollView contentScroll = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.creditRegisteredLayout;
-      LinearLayout creditRegisteredLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout creditRegisteredLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditRegisteredLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteCreditBtn;
-      TextView deleteCreditBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView deleteCreditBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteCreditBtn == null) {
         break missingId;
       }
 
       id = R.id.deletePayPayBtn;
-      TextView deletePayPayBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView deletePayPayBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deletePayPayBtn == null) {
         break missingId;
       }
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.edtMail;
-      CustomEditText edtMail = (CustomEditText) ViewFinder.findChildViewById(id, rootView);
+      CustomEditText edtMail = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMail == null) {
         break missingId;
       }
 
       id = R.id.edtPhoneNumber;
-      CustomEditText edtPhoneNumber = (CustomEditText) ViewFinder.findChildViewById(id, rootView);
+      CustomEditText edtPhoneNumber = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.imgCard;
-      CustomImageViewCard imgCard = (CustomImageViewCard) ViewFinder.findChildViewById(id, rootView);
+      CustomImageViewCard imgCard = (CustomImageViewCard) ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.labelMailError;
-      TextView labelMailError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView labelMailError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelMailError == null) {
         break missingId;
       }
 
       id = R.id.labelPaymentError;
-      TextView labelPaymentError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView labelPaymentError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPaymentError == null) {
         break missingId;
       }
 
       id = R.id.labelPhoneError;
-      TextView labelPhoneError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView labelPhoneError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhoneError == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      FrameLayout layoutBottom = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout layoutBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_dpoint;
-      LinearLayout layoutDpoint = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutDpoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDpoint == null) {
         break missingId;
       }
 
       id = R.id.layoutPrice;
-      ConstraintLayout layoutPrice = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
       id = R.id.layout_take_out;
-      LinearLayout layoutTakeOut = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutTakeOut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTakeOut == null) {
         break missingId;
       }
@@ -409,7 +409,7 @@ public final class ActivityOrderCheckoutBinding implements RootViewProvider {
       id = R.id.ly_title;
       // Looked up as a plain View because it is the root of an included layout that gets its own
       // binding, not a widget this class uses directly.
-      View lyTitle = ViewFinder.findChildViewById(id, rootView);
+      View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
@@ -418,157 +418,157 @@ public final class ActivityOrderCheckoutBinding implements RootViewProvider {
       LayoutTitleBinding binding_lyTitle = LayoutTitleBinding.bind(lyTitle);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = (DrawerLayout) ViewFinder.findChildViewById(id, rootView);
+      DrawerLayout mDrawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.paypayRegisteredLayout;
-      LinearLayout paypayRegisteredLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout paypayRegisteredLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paypayRegisteredLayout == null) {
         break missingId;
       }
 
       id = R.id.rbCredit;
-      CustomTextViewPayment rbCredit = (CustomTextViewPayment) ViewFinder.findChildViewById(id, rootView);
+      CustomTextViewPayment rbCredit = (CustomTextViewPayment) ViewBindings.findChildViewById(rootView, id);
       if (rbCredit == null) {
         break missingId;
       }
 
       id = R.id.rbPaypay;
-      CustomTextViewPayment rbPaypay = (CustomTextViewPayment) ViewFinder.findChildViewById(id, rootView);
+      CustomTextViewPayment rbPaypay = (CustomTextViewPayment) ViewBindings.findChildViewById(rootView, id);
       if (rbPaypay == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.setPointBtn;
-      TextView setPointBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView setPointBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setPointBtn == null) {
         break missingId;
       }
 
       id = R.id.tvCredit;
-      TextView tvCredit = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCredit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
       id = R.id.tvCreditCardInfo;
-      TextView tvCreditCardInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCreditCardInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditCardInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time_order;
-      TextView tvDateTimeOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDateTimeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTimeOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_info_menu;
-      TextView tvInfoMenu = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInfoMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoMenu == null) {
         break missingId;
       }
 
       id = R.id.tv_info_order;
-      TextView tvInfoOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInfoOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_info_order_menu;
-      TextView tvInfoOrderMenu = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInfoOrderMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoOrderMenu == null) {
         break missingId;
       }
 
       id = R.id.tv_mode_order;
-      TextView tvModeOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvModeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModeOrder == null) {
         break missingId;
       }
 
       id = R.id.tvPayPay;
-      TextView tvPayPay = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPayPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayPay == null) {
         break missingId;
       }
 
       id = R.id.tvPayPayCardInfo;
-      TextView tvPayPayCardInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPayPayCardInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayPayCardInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPointInfo;
-      TextView tvPointInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPointInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_store_name;
-      TextView tvStoreName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }
 
       id = R.id.tv_title_payment;
-      TextView tvTitlePayment = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitlePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePayment == null) {
         break missingId;
       }
 
       id = R.id.tv_title_price;
-      TextView tvTitlePrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitlePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_total_order;
-      TextView tvTotalOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotalOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price_payment;
-      TextView tvTotalPricePayment = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotalPricePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPricePayment == null) {
         break missingId;
       }
 
       id = R.id.txtAcceptedCreditCards;
-      TextView txtAcceptedCreditCards = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtAcceptedCreditCards = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAcceptedCreditCards == null) {
         break missingId;
       }
 
       id = R.id.txtNoteEmail;
-      TextView txtNoteEmail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtNoteEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteEmail == null) {
         break missingId;
       }
 
       id = R.id.txtNotePayPay;
-      TextView txtNotePayPay = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtNotePayPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotePayPay == null) {
         break missingId;
       }
 
       id = R.id.txtNotePhone;
-      TextView txtNotePhone = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtNotePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotePhone == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of the order finish layout. Instances come only from inflate or bind,
  * which check that every listed child is present before construction.
  */
-public final class ActivityOrderFinishBinding implements RootViewProvider {
+public final class ActivityOrderFinishBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -339,115 +339,115 @@ public final class ActivityOrderFinishBinding implements RootViewProvider {
       id = R.id.addFavoriteBtn;
       // A null result counts as missing. If a view with this id exists but is of another type, the
       // cast throws ClassCastException instead.
-      TextView addFavoriteBtn = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView addFavoriteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addFavoriteBtn == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      TextView backBtn = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView backBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.contentScroll;
-      NestedScrollView contentScroll = (NestedScrollView) ViewFinder.findChildView(id, rootView);
+      NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.customerNumber;
-      TextView customerNumber = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView customerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerNumber == null) {
         break missingId;
       }
 
       id = R.id.errorLayout;
-      RelativeLayout errorLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout errorLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.imgArrowGuide;
-      ImageView imgArrowGuide = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgArrowGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrowGuide == null) {
         break missingId;
       }
 
       id = R.id.imgCode;
-      ImageView imgCode = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCode == null) {
         break missingId;
       }
 
       id = R.id.img_guide_1;
-      ImageView imgGuide1 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgGuide1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuide1 == null) {
         break missingId;
       }
 
       id = R.id.img_guide_2;
-      ImageView imgGuide2 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgGuide2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuide2 == null) {
         break missingId;
       }
 
       id = R.id.img_guide_3;
-      ImageView imgGuide3 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgGuide3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuide3 == null) {
         break missingId;
       }
 
       id = R.id.imgGuideDT;
-      ImageView imgGuideDT = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgGuideDT = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuideDT == null) {
         break missingId;
       }
 
       id = R.id.labelCustomerNumber;
-      TextView labelCustomerNumber = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView labelCustomerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCustomerNumber == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_1;
-      RelativeLayout layoutGuide1 = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout layoutGuide1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide1 == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_2;
-      RelativeLayout layoutGuide2 = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout layoutGuide2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide2 == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_3;
-      RelativeLayout layoutGuide3 = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout layoutGuide3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide3 == null) {
         break missingId;
       }
 
       id = R.id.layoutGuideContent;
-      LinearLayout layoutGuideContent = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout layoutGuideContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuideContent == null) {
         break missingId;
       }
 
       id = R.id.layoutGuideDT;
-      ConstraintLayout layoutGuideDT = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout layoutGuideDT = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuideDT == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_normal;
-      LinearLayout layoutGuideNormal = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout layoutGuideNormal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuideNormal == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_title;
-      LinearLayout layoutGuideTitle = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout layoutGuideTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuideTitle == null) {
         break missingId;
       }
@@ -455,7 +455,7 @@ public final class ActivityOrderFinishBinding implements RootViewProvider {
       id = R.id.layoutTitle;
       // Only the include's presence is checked here. Its type is not checked, because it is handed
       // whole to the title binding.
-      View layoutTitle = ViewFinder.findChildView(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -466,211 +466,211 @@ public final class ActivityOrderFinishBinding implements RootViewProvider {
 
       id = R.id.linePrice;
       // No cast here. The field is a plain View, so any widget type carrying this id is accepted.
-      View linePrice = ViewFinder.findChildView(id, rootView);
+      View linePrice = ViewBindings.findChildViewById(rootView, id);
       if (linePrice == null) {
         break missingId;
       }
 
       id = R.id.rVBanner;
-      RecyclerView rVBanner = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rVBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rVBanner == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_id_customer;
-      LinearLayout rlIdCustomer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout rlIdCustomer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIdCustomer == null) {
         break missingId;
       }
 
       id = R.id.title_code_str;
-      TextView titleCodeStr = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleCodeStr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCodeStr == null) {
         break missingId;
       }
 
       id = R.id.title_spoid_below;
-      TextView titleSpoidBelow = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleSpoidBelow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSpoidBelow == null) {
         break missingId;
       }
 
       id = R.id.tvChangeBrightness;
-      TextView tvChangeBrightness = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvChangeBrightness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBrightness == null) {
         break missingId;
       }
 
       id = R.id.tvCodeStr;
-      TextView tvCodeStr = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCodeStr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeStr == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerNo;
-      TextView tvCustomerNo = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCustomerNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerNo == null) {
         break missingId;
       }
 
       id = R.id.tvErrorContent;
-      TextView tvErrorContent = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvErrorContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorContent == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_receive_product;
-      TextView tvGuideReceiveProduct = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvGuideReceiveProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideReceiveProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_info_menu;
-      TextView tvInfoMenu = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvInfoMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoMenu == null) {
         break missingId;
       }
 
       id = R.id.tv_info_order;
-      TextView tvInfoOrder = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvInfoOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_info_receipt;
-      TextView tvInfoReceipt = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvInfoReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoReceipt == null) {
         break missingId;
       }
 
       id = R.id.tv_label_id_customer;
-      TextView tvLabelIdCustomer = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvLabelIdCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelIdCustomer == null) {
         break missingId;
       }
 
       id = R.id.tv_label_with_dt;
-      TextView tvLabelWithDt = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvLabelWithDt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelWithDt == null) {
         break missingId;
       }
 
       id = R.id.tv_number_1;
-      TextView tvNumber1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_2;
-      TextView tvNumber2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_3;
-      TextView tvNumber3 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNumber3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber3 == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDateTime;
-      TextView tvOrderDateTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvOrderDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentInfo;
-      TextView tvPaymentInfo = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPaymentInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInfo == null) {
         break missingId;
       }
 
       id = R.id.tvSeatNo;
-      TextView tvSeatNo = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSeatNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeatNo == null) {
         break missingId;
       }
 
       id = R.id.tv_spoid_below;
-      TextView tvSpoidBelow = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSpoidBelow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpoidBelow == null) {
         break missingId;
       }
 
       id = R.id.tv_spoid_value;
-      TextView tvSpoidValue = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSpoidValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpoidValue == null) {
         break missingId;
       }
 
       id = R.id.tvStoreName;
-      TextView tvStoreName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }
 
       id = R.id.tv_total_order;
-      TextView tvTotalOrder = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTotalOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.txtCompleteOrder;
-      TextView txtCompleteOrder = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtCompleteOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompleteOrder == null) {
         break missingId;
       }
 
       id = R.id.txtContentImgGuide1;
-      TextView txtContentImgGuide1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtContentImgGuide1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentImgGuide1 == null) {
         break missingId;
       }
 
       id = R.id.txtContentImgGuide2;
-      TextView txtContentImgGuide2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtContentImgGuide2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentImgGuide2 == null) {
         break missingId;
       }
 
       id = R.id.txtContentImgGuide3;
-      TextView txtContentImgGuide3 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtContentImgGuide3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentImgGuide3 == null) {
         break missingId;
       }
 
       id = R.id.txtModeOrder;
-      TextView txtModeOrder = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtModeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtModeOrder == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.txtTitleGuild;
-      TextView txtTitleGuild = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtTitleGuild = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleGuild == null) {
         break missingId;
       }
 
       id = R.id.txtTitleOrderCardNo;
-      TextView txtTitleOrderCardNo = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtTitleOrderCardNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleOrderCardNo == null) {
         break missingId;
       }

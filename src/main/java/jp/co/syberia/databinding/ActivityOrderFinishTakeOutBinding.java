@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_order_finish_take_out layout. Once built through bind, the root
  * and all twenty-nine view fields are non-null.
  */
-public final class ActivityOrderFinishTakeOutBinding implements vg0 {
+public final class ActivityOrderFinishTakeOutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

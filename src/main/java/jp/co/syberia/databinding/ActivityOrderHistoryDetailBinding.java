@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_order_history_detail, each looked up once in bind. The fields and
  * the layout ids must change together. Removing or renaming an id in the layout makes bind throw
  * at runtime instead of failing at build time.
  */
-public final class ActivityOrderHistoryDetailBinding implements RootViewProvider {
+public final class ActivityOrderHistoryDetailBinding implements ViewBinding {
   /**
    * The layout root, exposed only through getRoot. It is the same view that was passed to bind.
    */
@@ -375,127 +375,127 @@ public final class ActivityOrderHistoryDetailBinding implements RootViewProvider
       // Assigning id after the lookup instead of before it would make a failure report the
       // previous view's name.
       id = R.id.backBtn;
-      TextView backBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView backBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.btn_claim;
-      TextView btnClaim = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnClaim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClaim == null) {
         break missingId;
       }
 
       id = R.id.btn_refresh;
-      ImageView btnRefresh = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.cancelBtn;
-      TextView cancelBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.imgArrowGuide;
-      ImageView imgArrowGuide = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgArrowGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrowGuide == null) {
         break missingId;
       }
 
       id = R.id.imgCode;
-      ImageView imgCode = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCode == null) {
         break missingId;
       }
 
       id = R.id.img_guide_1;
-      ImageView imgGuide1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgGuide1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuide1 == null) {
         break missingId;
       }
 
       id = R.id.img_guide_2;
-      ImageView imgGuide2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgGuide2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuide2 == null) {
         break missingId;
       }
 
       id = R.id.img_guide_3;
-      ImageView imgGuide3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgGuide3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuide3 == null) {
         break missingId;
       }
 
       id = R.id.imgGuideDT;
-      ImageView imgGuideDT = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgGuideDT = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuideDT == null) {
         break missingId;
       }
 
       id = R.id.labelCustomer;
-      TextView labelCustomer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView labelCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCustomer == null) {
         break missingId;
       }
 
       id = R.id.layoutCoupon;
-      RelativeLayout layoutCoupon = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutCoupon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupon == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_1;
-      RelativeLayout layoutGuide1 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutGuide1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide1 == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_2;
-      RelativeLayout layoutGuide2 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutGuide2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide2 == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_3;
-      RelativeLayout layoutGuide3 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutGuide3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuide3 == null) {
         break missingId;
       }
 
       id = R.id.layoutGuideContent;
-      LinearLayout layoutGuideContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutGuideContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuideContent == null) {
         break missingId;
       }
 
       id = R.id.layoutGuideDT;
-      ConstraintLayout layoutGuideDT = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutGuideDT = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuideDT == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_normal;
-      LinearLayout layoutGuideNormal = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutGuideNormal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuideNormal == null) {
         break missingId;
       }
 
       id = R.id.layout_guide_title;
-      LinearLayout layoutGuideTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutGuideTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGuideTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutNoteAfter30;
-      LinearLayout layoutNoteAfter30 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutNoteAfter30 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoteAfter30 == null) {
         break missingId;
       }
@@ -503,20 +503,20 @@ public final class ActivityOrderHistoryDetailBinding implements RootViewProvider
       id = R.id.linePrice;
       // No cast here, so linePrice may be any kind of view in the layout. The other lookups
       // require the exact class or a subclass.
-      View linePrice = ViewFinder.findChildViewById(id, rootView);
+      View linePrice = ViewBindings.findChildViewById(rootView, id);
       if (linePrice == null) {
         break missingId;
       }
 
       id = R.id.llOrderDetail;
-      LinearLayout llOrderDetail = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llOrderDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderDetail == null) {
         break missingId;
       }
 
       // Kept as a plain View because only LayoutTitleBinding knows the type of the included root.
       id = R.id.lyTitle;
-      View lyTitle = ViewFinder.findChildViewById(id, rootView);
+      View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
@@ -526,211 +526,211 @@ public final class ActivityOrderHistoryDetailBinding implements RootViewProvider
       LayoutTitleBinding binding_lyTitle = LayoutTitleBinding.bind(lyTitle);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = (DrawerLayout) ViewFinder.findChildViewById(id, rootView);
+      DrawerLayout mDrawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.rVBanner;
-      RecyclerView rVBanner = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rVBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rVBanner == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_id_customer;
-      LinearLayout rlIdCustomer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rlIdCustomer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIdCustomer == null) {
         break missingId;
       }
 
       id = R.id.title_code_str;
-      TextView titleCodeStr = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleCodeStr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCodeStr == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_success;
-      TextView tvCancelSuccess = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancelSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvCodeStr;
-      TextView tvCodeStr = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCodeStr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeStr == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerNo;
-      TextView tvCustomerNo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCustomerNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerNo == null) {
         break missingId;
       }
 
       id = R.id.tvDateTimeOrder;
-      TextView tvDateTimeOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDateTimeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTimeOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_receive_product;
-      TextView tvGuideReceiveProduct = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGuideReceiveProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideReceiveProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_info_order;
-      TextView tvInfoOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInfoOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_info_receipt;
-      TextView tvInfoReceipt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInfoReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoReceipt == null) {
         break missingId;
       }
 
       id = R.id.tv_label_with_dt_detail;
-      TextView tvLabelWithDtDetail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLabelWithDtDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelWithDtDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_last_update_time;
-      TextView tvLastUpdateTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLastUpdateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdateTime == null) {
         break missingId;
       }
 
       id = R.id.tvModeOrder;
-      TextView tvModeOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvModeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModeOrder == null) {
         break missingId;
       }
 
       id = R.id.tvNameShopAndType;
-      TextView tvNameShopAndType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNameShopAndType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameShopAndType == null) {
         break missingId;
       }
 
       id = R.id.tv_number_1;
-      TextView tvNumber1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_2;
-      TextView tvNumber2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_3;
-      TextView tvNumber3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber3 == null) {
         break missingId;
       }
 
       id = R.id.tvOrderTime;
-      TextView tvOrderTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentInfo;
-      TextView tvPaymentInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPaymentInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInfo == null) {
         break missingId;
       }
 
       id = R.id.tvReducedTax;
-      TextView tvReducedTax = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReducedTax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReducedTax == null) {
         break missingId;
       }
 
       id = R.id.tvSeatNo;
-      TextView tvSeatNo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSeatNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeatNo == null) {
         break missingId;
       }
 
       id = R.id.tvShopName;
-      TextView tvShopName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
       id = R.id.tvSpoIdVal;
-      TextView tvSpoIdVal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSpoIdVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpoIdVal == null) {
         break missingId;
       }
 
       id = R.id.tv_title_date_time_order;
-      TextView tvTitleDateTimeOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitleDateTimeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDateTimeOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_total_order;
-      TextView tvTotalOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotalOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.txtContentImgGuide1;
-      TextView txtContentImgGuide1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtContentImgGuide1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentImgGuide1 == null) {
         break missingId;
       }
 
       id = R.id.txtContentImgGuide2;
-      TextView txtContentImgGuide2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtContentImgGuide2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentImgGuide2 == null) {
         break missingId;
       }
 
       id = R.id.txtContentImgGuide3;
-      TextView txtContentImgGuide3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtContentImgGuide3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentImgGuide3 == null) {
         break missingId;
       }
 
       id = R.id.txtNoteBefore30;
-      TextView txtNoteBefore30 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtNoteBefore30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBefore30 == null) {
         break missingId;
       }
 
       id = R.id.txtPriceCoupon;
-      TextView txtPriceCoupon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtPriceCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceCoupon == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
@@ -738,19 +738,19 @@ public final class ActivityOrderHistoryDetailBinding implements RootViewProvider
       id = R.id.txtTitleCoupon;
       // The layout must declare this view as AppCompatTextView or a subclass of it. A plain
       // TextView under this id makes the cast fail.
-      AppCompatTextView txtTitleCoupon = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtTitleCoupon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleCoupon == null) {
         break missingId;
       }
 
       id = R.id.txtTitleGuild;
-      TextView txtTitleGuild = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitleGuild = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleGuild == null) {
         break missingId;
       }
 
       id = R.id.txtTitleOrderCardNo;
-      TextView txtTitleOrderCardNo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitleOrderCardNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleOrderCardNo == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import jp.co.syberia.R;
 import jp.co.syberia.ui.view.plist.PListView;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_order_history_list. Only bind creates instances, and only after
  * every required view was found, so none of the public fields is ever null.
  */
-public final class ActivityOrderHistoryListBinding implements RootViewProvider {
+public final class ActivityOrderHistoryListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,13 +86,13 @@ public final class ActivityOrderHistoryListBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout drawerListLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutInclude;
-      View layoutInclude = ViewFinder.findView(id, rootView);
+      View layoutInclude = ViewBindings.findChildViewById(rootView, id);
       if (layoutInclude == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class ActivityOrderHistoryListBinding implements RootViewProvider {
       LayoutTitleBinding binding_layoutInclude = LayoutTitleBinding.bind(layoutInclude);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = ViewFinder.findView(id, rootView);
+      DrawerLayout mDrawer = ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.orderList;
-      PListView orderList = ViewFinder.findView(id, rootView);
+      PListView orderList = ViewBindings.findChildViewById(rootView, id);
       if (orderList == null) {
         break missingId;
       }
 
       id = R.id.tv_last_update_time;
-      TextView tvLastUpdateTime = ViewFinder.findView(id, rootView);
+      TextView tvLastUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdateTime == null) {
         break missingId;
       }
 
       id = R.id.tvNoHistory;
-      TextView tvNoHistory = ViewFinder.findView(id, rootView);
+      TextView tvNoHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvNoHistory == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_order_list, holding twenty views including the nested title
  * binding. Only bind creates instances, and only once every view was found, so all public fields
  * are non-null for the binding's lifetime.
  */
-public final class ActivityOrderListBinding implements RootViewProvider {
+public final class ActivityOrderListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -159,61 +159,61 @@ public final class ActivityOrderListBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_close;
-      Button btnClose = ViewFinder.findView(id, rootView);
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      Button btnContinue = ViewFinder.findView(id, rootView);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_all;
-      Button btnDeleteAll = ViewFinder.findView(id, rootView);
+      Button btnDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAll == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findView(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.im_orer_list;
-      ImageView imOrerList = ViewFinder.findView(id, rootView);
+      ImageView imOrerList = ViewBindings.findChildViewById(rootView, id);
       if (imOrerList == null) {
         break missingId;
       }
 
       id = R.id.layout_3_button;
-      LinearLayout layout3Button = ViewFinder.findView(id, rootView);
+      LinearLayout layout3Button = ViewBindings.findChildViewById(rootView, id);
       if (layout3Button == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = ViewFinder.findView(id, rootView);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layoutContainerTitle;
-      RelativeLayout layoutContainerTitle = ViewFinder.findView(id, rootView);
+      RelativeLayout layoutContainerTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainerTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutCoupon;
-      RelativeLayout layoutCoupon = ViewFinder.findView(id, rootView);
+      RelativeLayout layoutCoupon = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupon == null) {
         break missingId;
       }
 
       id = R.id.layout_total_price;
-      ConstraintLayout layoutTotalPrice = ViewFinder.findView(id, rootView);
+      ConstraintLayout layoutTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalPrice == null) {
         break missingId;
       }
@@ -221,7 +221,7 @@ public final class ActivityOrderListBinding implements RootViewProvider {
       // This layout names its title include ly_title while the payment screen uses lyTitle, so the
       // IDs are not interchangeable between the two bindings.
       id = R.id.ly_title;
-      View lyTitle = ViewFinder.findView(id, rootView);
+      View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
@@ -230,55 +230,55 @@ public final class ActivityOrderListBinding implements RootViewProvider {
       LayoutTitleBinding binding_lyTitle = LayoutTitleBinding.bind(lyTitle);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findView(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_error_message;
-      TextView tvErrorMessage = ViewFinder.findView(id, rootView);
+      TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_screen_title;
-      TextView tvScreenTitle = ViewFinder.findView(id, rootView);
+      TextView tvScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tax;
-      TextView tvTax = ViewFinder.findView(id, rootView);
+      TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = ViewFinder.findView(id, rootView);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_total_title;
-      TextView tvTotalTitle = ViewFinder.findView(id, rootView);
+      TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;
       }
 
       id = R.id.txtNightFeeIncluded;
-      TextView txtNightFeeIncluded = ViewFinder.findView(id, rootView);
+      TextView txtNightFeeIncluded = ViewBindings.findChildViewById(rootView, id);
       if (txtNightFeeIncluded == null) {
         break missingId;
       }
 
       id = R.id.txtPriceCoupon;
-      TextView txtPriceCoupon = ViewFinder.findView(id, rootView);
+      TextView txtPriceCoupon = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceCoupon == null) {
         break missingId;
       }
 
       id = R.id.txtTitleCoupon;
-      AppCompatTextView txtTitleCoupon = ViewFinder.findView(id, rootView);
+      AppCompatTextView txtTitleCoupon = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleCoupon == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import jp.co.syberia.R;
 import jp.co.syberia.custom.CustomImageViewCard;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_payment_management, covering both the credit card and PayPay
  * sections. Only bind builds instances, and only after all nineteen lookups succeed, so no public
  * field is null.
  */
-public final class ActivityPaymentManagementBinding implements RootViewProvider {
+public final class ActivityPaymentManagementBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -157,37 +157,37 @@ public final class ActivityPaymentManagementBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.creditRegisteredLayout;
-      LinearLayout creditRegisteredLayout = ViewFinder.findView(id, rootView);
+      LinearLayout creditRegisteredLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditRegisteredLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteCreditBtn;
-      Button deleteCreditBtn = ViewFinder.findView(id, rootView);
+      Button deleteCreditBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteCreditBtn == null) {
         break missingId;
       }
 
       id = R.id.deletePayPayBtn;
-      Button deletePayPayBtn = ViewFinder.findView(id, rootView);
+      Button deletePayPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (deletePayPayBtn == null) {
         break missingId;
       }
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout drawerListLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.imgCard;
-      CustomImageViewCard imgCard = ViewFinder.findView(id, rootView);
+      CustomImageViewCard imgCard = ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.lyTitle;
-      View lyTitle = ViewFinder.findView(id, rootView);
+      View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
@@ -196,79 +196,79 @@ public final class ActivityPaymentManagementBinding implements RootViewProvider 
       LayoutTitleBinding binding_lyTitle = LayoutTitleBinding.bind(lyTitle);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = ViewFinder.findView(id, rootView);
+      DrawerLayout mDrawer = ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.paypayRegisteredLayout;
-      LinearLayout paypayRegisteredLayout = ViewFinder.findView(id, rootView);
+      LinearLayout paypayRegisteredLayout = ViewBindings.findChildViewById(rootView, id);
       if (paypayRegisteredLayout == null) {
         break missingId;
       }
 
       id = R.id.registerCreditBtn;
-      Button registerCreditBtn = ViewFinder.findView(id, rootView);
+      Button registerCreditBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerCreditBtn == null) {
         break missingId;
       }
 
       id = R.id.registerPayPayBtn;
-      Button registerPayPayBtn = ViewFinder.findView(id, rootView);
+      Button registerPayPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerPayPayBtn == null) {
         break missingId;
       }
 
       id = R.id.rlRegisterPayPay;
-      LinearLayout rlRegisterPayPay = ViewFinder.findView(id, rootView);
+      LinearLayout rlRegisterPayPay = ViewBindings.findChildViewById(rootView, id);
       if (rlRegisterPayPay == null) {
         break missingId;
       }
 
       id = R.id.tvCredit;
-      TextView tvCredit = ViewFinder.findView(id, rootView);
+      TextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
       id = R.id.tvCreditCardInfo;
-      TextView tvCreditCardInfo = ViewFinder.findView(id, rootView);
+      TextView tvCreditCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditCardInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCreditUnRegister;
-      TextView tvCreditUnRegister = ViewFinder.findView(id, rootView);
+      TextView tvCreditUnRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditUnRegister == null) {
         break missingId;
       }
 
       id = R.id.tvPayPay;
-      TextView tvPayPay = ViewFinder.findView(id, rootView);
+      TextView tvPayPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPay == null) {
         break missingId;
       }
 
       id = R.id.tvPayPayCardInfo;
-      TextView tvPayPayCardInfo = ViewFinder.findView(id, rootView);
+      TextView tvPayPayCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPayCardInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPayPayUnRegister;
-      TextView tvPayPayUnRegister = ViewFinder.findView(id, rootView);
+      TextView tvPayPayUnRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPayUnRegister == null) {
         break missingId;
       }
 
       id = R.id.txtAcceptedCreditCards;
-      TextView txtAcceptedCreditCards = ViewFinder.findView(id, rootView);
+      TextView txtAcceptedCreditCards = ViewBindings.findChildViewById(rootView, id);
       if (txtAcceptedCreditCards == null) {
         break missingId;
       }
 
       id = R.id.txtAlertDelete;
-      TextView txtAlertDelete = ViewFinder.findView(id, rootView);
+      TextView txtAlertDelete = ViewBindings.findChildViewById(rootView, id);
       if (txtAlertDelete == null) {
         break missingId;
       }

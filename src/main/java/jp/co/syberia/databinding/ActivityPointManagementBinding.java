@@ -14,14 +14,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views with IDs in the point management layout. An instance comes only from
  * bind, so every field refers to a view that was found.
  */
-public final class ActivityPointManagementBinding implements RootViewProvider {
+public final class ActivityPointManagementBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,25 +120,25 @@ public final class ActivityPointManagementBinding implements RootViewProvider {
     // not found.
     missingId: {
       id = R.id.deleteDocomoBtn;
-      Button deleteDocomoBtn = ViewFinder.findView(id, rootView);
+      Button deleteDocomoBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteDocomoBtn == null) {
         break missingId;
       }
 
       id = R.id.docomoRegisteredLayout;
-      ConstraintLayout docomoRegisteredLayout = ViewFinder.findView(id, rootView);
+      ConstraintLayout docomoRegisteredLayout = ViewBindings.findChildViewById(rootView, id);
       if (docomoRegisteredLayout == null) {
         break missingId;
       }
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout drawerListLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      View layoutTitle = ViewFinder.findView(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -147,43 +147,43 @@ public final class ActivityPointManagementBinding implements RootViewProvider {
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = ViewFinder.findView(id, rootView);
+      DrawerLayout mDrawer = ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.registerDocomoBtn;
-      Button registerDocomoBtn = ViewFinder.findView(id, rootView);
+      Button registerDocomoBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerDocomoBtn == null) {
         break missingId;
       }
 
       id = R.id.titleDocomo;
-      TextView titleDocomo = ViewFinder.findView(id, rootView);
+      TextView titleDocomo = ViewBindings.findChildViewById(rootView, id);
       if (titleDocomo == null) {
         break missingId;
       }
 
       id = R.id.tvDocomo;
-      TextView tvDocomo = ViewFinder.findView(id, rootView);
+      TextView tvDocomo = ViewBindings.findChildViewById(rootView, id);
       if (tvDocomo == null) {
         break missingId;
       }
 
       id = R.id.tvDocomoCardInfo;
-      TextView tvDocomoCardInfo = ViewFinder.findView(id, rootView);
+      TextView tvDocomoCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDocomoCardInfo == null) {
         break missingId;
       }
 
       id = R.id.tvDocomoUnRegister;
-      TextView tvDocomoUnRegister = ViewFinder.findView(id, rootView);
+      TextView tvDocomoUnRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvDocomoUnRegister == null) {
         break missingId;
       }
 
       id = R.id.txtContentNotRegistered;
-      TextView txtContentNotRegistered = ViewFinder.findView(id, rootView);
+      TextView txtContentNotRegistered = ViewBindings.findChildViewById(rootView, id);
       if (txtContentNotRegistered == null) {
         break missingId;
       }

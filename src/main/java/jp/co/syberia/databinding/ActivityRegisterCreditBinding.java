@@ -18,14 +18,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import jp.co.syberia.R;
 import jp.co.syberia.ui.view.CustomEditText;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views with IDs in the credit registration layout. bind fails unless all
  * fourteen are present under the root.
  */
-public final class ActivityRegisterCreditBinding implements RootViewProvider {
+public final class ActivityRegisterCreditBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -137,85 +137,85 @@ public final class ActivityRegisterCreditBinding implements RootViewProvider {
     // ones are missing too.
     missingId: {
       id = R.id.edtCardName;
-      CustomEditText edtCardName = ViewFinder.findView(id, rootView);
+      CustomEditText edtCardName = ViewBindings.findChildViewById(rootView, id);
       if (edtCardName == null) {
         break missingId;
       }
 
       id = R.id.edtCardNo;
-      CustomEditText edtCardNo = ViewFinder.findView(id, rootView);
+      CustomEditText edtCardNo = ViewBindings.findChildViewById(rootView, id);
       if (edtCardNo == null) {
         break missingId;
       }
 
       id = R.id.edtPhoneNumber;
-      CustomEditText edtPhoneNumber = ViewFinder.findView(id, rootView);
+      CustomEditText edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.edtSecurityCode;
-      EditText edtSecurityCode = ViewFinder.findView(id, rootView);
+      EditText edtSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (edtSecurityCode == null) {
         break missingId;
       }
 
       id = R.id.errorLayout;
-      RelativeLayout errorLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.mWeb;
-      WebView mWeb = ViewFinder.findView(id, rootView);
+      WebView mWeb = ViewBindings.findChildViewById(rootView, id);
       if (mWeb == null) {
         break missingId;
       }
 
       id = R.id.registerBtn;
-      Button registerBtn = ViewFinder.findView(id, rootView);
+      Button registerBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }
 
       id = R.id.returnBtn;
-      Button returnBtn = ViewFinder.findView(id, rootView);
+      Button returnBtn = ViewBindings.findChildViewById(rootView, id);
       if (returnBtn == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewFinder.findView(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvErrorContent;
-      TextView tvErrorContent = ViewFinder.findView(id, rootView);
+      TextView tvErrorContent = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorContent == null) {
         break missingId;
       }
 
       id = R.id.tvFinish;
-      TextView tvFinish = ViewFinder.findView(id, rootView);
+      TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = R.id.tvMonth;
-      AppCompatTextView tvMonth = ViewFinder.findView(id, rootView);
+      AppCompatTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tvYear;
-      AppCompatTextView tvYear = ViewFinder.findView(id, rootView);
+      AppCompatTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
       id = R.id.webLayout;
-      LinearLayout webLayout = ViewFinder.findView(id, rootView);
+      LinearLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the layout that hosts the registration WebView under an included title bar.
  */
-public final class ActivityRegisterDocomoBinding implements RootViewProvider {
+public final class ActivityRegisterDocomoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,7 +89,7 @@ public final class ActivityRegisterDocomoBinding implements RootViewProvider {
     // id holds the ID being tried, so a break reports exactly that view.
     missingId: {
       id = R.id.ly_title;
-      View lyTitle = ViewFinder.findView(id, rootView);
+      View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class ActivityRegisterDocomoBinding implements RootViewProvider {
       LayoutTitleWebviewBinding binding_lyTitle = LayoutTitleWebviewBinding.bind(lyTitle);
 
       id = R.id.mWeb;
-      WebView mWeb = ViewFinder.findView(id, rootView);
+      WebView mWeb = ViewBindings.findChildViewById(rootView, id);
       if (mWeb == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewFinder.findView(id, rootView);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tvFinish;
-      ImageView tvFinish = ViewFinder.findView(id, rootView);
+      ImageView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = R.id.txtTitleWebView;
-      TextView txtTitleWebView = ViewFinder.findView(id, rootView);
+      TextView txtTitleWebView = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleWebView == null) {
         break missingId;
       }
 
       id = R.id.viewOverlay;
-      View viewOverlay = ViewFinder.findView(id, rootView);
+      View viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the PayPay registration layout: an included title bar, a WebView and an
  * overlay view.
  */
-public final class ActivityRegisterPayPayBinding implements RootViewProvider {
+public final class ActivityRegisterPayPayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,7 +80,7 @@ public final class ActivityRegisterPayPayBinding implements RootViewProvider {
     // The first missing ID in lookup order is the one reported.
     missingId: {
       id = R.id.ly_title;
-      View lyTitle = ViewFinder.findView(id, rootView);
+      View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ActivityRegisterPayPayBinding implements RootViewProvider {
       LayoutTitleWebviewBinding binding_lyTitle = LayoutTitleWebviewBinding.bind(lyTitle);
 
       id = R.id.mWeb;
-      WebView mWeb = ViewFinder.findView(id, rootView);
+      WebView mWeb = ViewBindings.findChildViewById(rootView, id);
       if (mWeb == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewFinder.findView(id, rootView);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tvFinish;
-      ImageView tvFinish = ViewFinder.findView(id, rootView);
+      ImageView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = R.id.viewOverlay;
-      View viewOverlay = ViewFinder.findView(id, rootView);
+      View viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the splash layout. Both the logo and the retry button must exist for bind to
  * succeed.
  */
-public final class ActivitySplashBinding implements RootViewProvider {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ActivitySplashBinding implements RootViewProvider {
     // If both views are missing, only imgLogo is reported, since it is looked up first.
     missingId: {
       id = R.id.imgLogo;
-      ImageView imgLogo = ViewFinder.findView(id, rootView);
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.retryBtn;
-      Button retryBtn = ViewFinder.findView(id, rootView);
+      Button retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the store selection layout: a drawer, an included title bar and a pager with its
  * tabs.
  */
-public final class ActivityStoreSelectionBinding implements RootViewProvider {
+public final class ActivityStoreSelectionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,13 +86,13 @@ public final class ActivityStoreSelectionBinding implements RootViewProvider {
     // The ID reported on failure is the first missing one in this order.
     missingId: {
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = ViewFinder.findView(id, rootView);
+      RelativeLayout drawerListLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_title;
-      View lyTitle = ViewFinder.findView(id, rootView);
+      View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ActivityStoreSelectionBinding implements RootViewProvider {
       LayoutTitleBinding binding_lyTitle = LayoutTitleBinding.bind(lyTitle);
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = ViewFinder.findView(id, rootView);
+      DrawerLayout mDrawer = ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.mPager;
-      ViewPager mPager = ViewFinder.findView(id, rootView);
+      ViewPager mPager = ViewBindings.findChildViewById(rootView, id);
       if (mPager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewFinder.findView(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -21,15 +21,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_sukipass_list, each found once by id so callers read fields instead
  * of searching the tree again. Every field is non-null once an instance exists, because bind
  * throws before constructing if any required view is absent.
  */
-public final class ActivitySukipassListBinding implements RootViewProvider {
+public final class ActivitySukipassListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -153,49 +153,49 @@ public final class ActivitySukipassListBinding implements RootViewProvider {
       id = R.id.btnCopy;
       // If a view under this id has another type, this cast throws ClassCastException instead of
       // the missing-view error below.
-      Button btnCopy = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnCopy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btnHandover;
-      Button btnHandover = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnHandover = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHandover == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      Button deleteBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button deleteBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.imgBackground;
-      ShapeableImageView imgBackground = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView imgBackground = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.imvCodeSukipass;
-      ImageView imvCodeSukipass = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imvCodeSukipass = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvCodeSukipass == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      View layoutTitle = ViewFinder.findChildViewById(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -204,55 +204,55 @@ public final class ActivitySukipassListBinding implements RootViewProvider {
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.ll_content_suki;
-      LinearLayout llContentSuki = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llContentSuki = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentSuki == null) {
         break missingId;
       }
 
       id = R.id.llInfoSukipass;
-      LinearLayout llInfoSukipass = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llInfoSukipass = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfoSukipass == null) {
         break missingId;
       }
 
       id = R.id.llSuggestTapQR;
-      TextView llSuggestTapQR = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView llSuggestTapQR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llSuggestTapQR == null) {
         break missingId;
       }
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = (DrawerLayout) ViewFinder.findChildViewById(id, rootView);
+      DrawerLayout mDrawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }
 
       id = R.id.sv_layout_root;
-      ScrollView svLayoutRoot = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView svLayoutRoot = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svLayoutRoot == null) {
         break missingId;
       }
 
       id = R.id.tvCardNo;
-      TextView tvCardNo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCardNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_suki;
-      AppCompatTextView tvDetailSuki = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvDetailSuki = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSuki == null) {
         break missingId;
       }
 
       id = R.id.tv_timer_clock;
-      TextClock tvTimerClock = (TextClock) ViewFinder.findChildViewById(id, rootView);
+      TextClock tvTimerClock = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (tvTimerClock == null) {
         break missingId;
       }
 
       id = R.id.txtAlertSukiDelete;
-      TextView txtAlertSukiDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtAlertSukiDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAlertSukiDelete == null) {
         break missingId;
       }

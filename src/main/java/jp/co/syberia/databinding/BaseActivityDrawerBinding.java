@@ -11,14 +11,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds base_activity_drawer. container is a nested binding for an included layout, not a raw
  * view.
  */
-public final class BaseActivityDrawerBinding implements RootViewProvider {
+public final class BaseActivityDrawerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +69,7 @@ public final class BaseActivityDrawerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.container;
-      View container = ViewFinder.findChildViewById(id, rootView);
+      View container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class BaseActivityDrawerBinding implements RootViewProvider {
       BaseLayoutDrawerBinding binding_container = BaseLayoutDrawerBinding.bind(container);
 
       id = R.id.drawerListLayout;
-      RelativeLayout drawerListLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout drawerListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerListLayout == null) {
         break missingId;
       }
 
       id = R.id.mDrawer;
-      DrawerLayout mDrawer = (DrawerLayout) ViewFinder.findChildViewById(id, rootView);
+      DrawerLayout mDrawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDrawer == null) {
         break missingId;
       }

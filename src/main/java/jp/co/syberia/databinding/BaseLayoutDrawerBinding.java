@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds base_layout_drawer. Five fields are nested bindings for included layouts. Three of them
  * share the LayoutItemSwitchDrawerBinding type and differ only by the id they were found under.
  */
-public final class BaseLayoutDrawerBinding implements RootViewProvider {
+public final class BaseLayoutDrawerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,20 +105,20 @@ public final class BaseLayoutDrawerBinding implements RootViewProvider {
     // one in this order.
     missingId: {
       id = R.id.first;
-      View first = ViewFinder.findChildViewById(id, rootView);
+      View first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
       LayoutFuncListFirstBinding binding_first = LayoutFuncListFirstBinding.bind(first);
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.layoutCameraFunc;
-      View layoutCameraFunc = ViewFinder.findChildViewById(id, rootView);
+      View layoutCameraFunc = ViewBindings.findChildViewById(rootView, id);
       if (layoutCameraFunc == null) {
         break missingId;
       }
@@ -127,27 +127,27 @@ public final class BaseLayoutDrawerBinding implements RootViewProvider {
       LayoutItemSwitchDrawerBinding binding_layoutCameraFunc = LayoutItemSwitchDrawerBinding.bind(layoutCameraFunc);
 
       id = R.id.layoutLocationIntelligence;
-      View layoutLocationIntelligence = ViewFinder.findChildViewById(id, rootView);
+      View layoutLocationIntelligence = ViewBindings.findChildViewById(rootView, id);
       if (layoutLocationIntelligence == null) {
         break missingId;
       }
       LayoutItemSwitchDrawerBinding binding_layoutLocationIntelligence = LayoutItemSwitchDrawerBinding.bind(layoutLocationIntelligence);
 
       id = R.id.layoutPushNotify;
-      View layoutPushNotify = ViewFinder.findChildViewById(id, rootView);
+      View layoutPushNotify = ViewBindings.findChildViewById(rootView, id);
       if (layoutPushNotify == null) {
         break missingId;
       }
       LayoutItemSwitchDrawerBinding binding_layoutPushNotify = LayoutItemSwitchDrawerBinding.bind(layoutPushNotify);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.three;
-      View three = ViewFinder.findChildViewById(id, rootView);
+      View three = ViewBindings.findChildViewById(rootView, id);
       if (three == null) {
         break missingId;
       }
@@ -155,20 +155,20 @@ public final class BaseLayoutDrawerBinding implements RootViewProvider {
       LayoutFuncListThreeBinding binding_three = LayoutFuncListThreeBinding.bind(three);
 
       id = R.id.txtShareApp;
-      TextView txtShareApp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtShareApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShareApp == null) {
         break missingId;
       }
 
       id = R.id.txtVerApp;
-      TextView txtVerApp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtVerApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVerApp == null) {
         break missingId;
       }
 
       id = R.id.viewLeft;
       // viewLeft is kept as a plain View, so any view type under this id is accepted.
-      View viewLeft = ViewFinder.findChildViewById(id, rootView);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }

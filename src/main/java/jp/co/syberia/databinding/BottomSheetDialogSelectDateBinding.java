@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds bottom_sheet_dialog_select_date. The root must be a LinearLayout, and all five children
  * are required.
  */
-public final class BottomSheetDialogSelectDateBinding implements RootViewProvider {
+public final class BottomSheetDialogSelectDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,25 +80,25 @@ public final class BottomSheetDialogSelectDateBinding implements RootViewProvide
     // A break leaves id at the failed lookup, and that id is the one reported.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.layoutCancel;
-      LinearLayout layoutCancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCancel == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rvDate;
-      RecyclerView rvDate = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvDate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class BottomSheetDialogSelectDateBinding implements RootViewProvide
       id = R.id.v_top_space;
       // vTopSpace is not cast, so any view type passes. The typed lookups above throw
       // ClassCastException on a type mismatch.
-      View vTopSpace = ViewFinder.findChildViewById(id, rootView);
+      View vTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (vTopSpace == null) {
         break missingId;
       }

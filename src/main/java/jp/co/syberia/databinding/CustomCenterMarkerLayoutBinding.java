@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_center_marker_layout. Unlike the other marker bindings, name is held as a plain
  * View here, so the layout may use any view type for it.
  */
-public final class CustomCenterMarkerLayoutBinding implements RootViewProvider {
+public final class CustomCenterMarkerLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,14 +63,14 @@ public final class CustomCenterMarkerLayoutBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.ivMarker;
-      ImageView ivMarker = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivMarker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarker == null) {
         break missingId;
       }
 
       id = R.id.name;
       // No cast, so any view type under R.id.name passes.
-      View name = ViewFinder.findChildViewById(id, rootView);
+      View name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_marker_layout. It uses the same ids as the press variant, and both require name to
  * be a TextView.
  */
-public final class CustomMarkerLayoutBinding implements RootViewProvider {
+public final class CustomMarkerLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,14 +65,14 @@ public final class CustomMarkerLayoutBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.ivMarker;
-      ImageView ivMarker = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivMarker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarker == null) {
         break missingId;
       }
 
       id = R.id.name;
       // Throws ClassCastException if the view under R.id.name is not a TextView.
-      TextView name = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_marker_layout_press. It has the same fields and ids as CustomMarkerLayoutBinding,
  * so code can treat both layouts alike.
  */
-public final class CustomMarkerLayoutPressBinding implements RootViewProvider {
+public final class CustomMarkerLayoutPressBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,14 +65,14 @@ public final class CustomMarkerLayoutPressBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.ivMarker;
-      ImageView ivMarker = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivMarker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarker == null) {
         break missingId;
       }
 
       id = R.id.name;
       // A view under R.id.name that is not a TextView makes this cast throw.
-      TextView name = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four child views of dialog_change_keyboard. Every field is non-null once
  * built, because bind never constructs the binding with a view missing.
  */
-public final class DialogChangeKeyboardBinding implements RootViewProvider {
+public final class DialogChangeKeyboardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout layoutButton;
@@ -66,25 +66,25 @@ public final class DialogChangeKeyboardBinding implements RootViewProvider {
     // was not found.
     missingId: {
       id = R.id.layoutButton;
-      LinearLayout layoutButton = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvOK;
-      TextView tvOK = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOK = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOK == null) {
         break missingId;
       }

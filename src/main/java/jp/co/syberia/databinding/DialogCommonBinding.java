@@ -10,14 +10,14 @@ import android.widget.TextView;
 import jp.co.syberia.R;
 import jp.co.syberia.ui.view.CustomEditText;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_common with nineteen required views: two CustomEditText, three ImageView,
  * three LinearLayout and eleven TextView. All are final and non-null after bind.
  */
-public final class DialogCommonBinding implements RootViewProvider {
+public final class DialogCommonBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomEditText edtContent;
@@ -120,43 +120,43 @@ public final class DialogCommonBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.edtContent;
-      CustomEditText edtContent = (CustomEditText) ViewFinder.findChildViewById(id, rootView);
+      CustomEditText edtContent = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtContent == null) {
         break missingId;
       }
 
       id = R.id.edtContentFake;
-      CustomEditText edtContentFake = (CustomEditText) ViewFinder.findChildViewById(id, rootView);
+      CustomEditText edtContentFake = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtContentFake == null) {
         break missingId;
       }
 
       id = R.id.imgAlert;
-      ImageView imgAlert = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
       id = R.id.imgMenu;
-      ImageView imgMenu = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutButtonExpired;
-      LinearLayout layoutButtonExpired = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutButtonExpired = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButtonExpired == null) {
         break missingId;
       }
 
       id = R.id.orderButton;
-      LinearLayout orderButton = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout orderButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderButton == null) {
         break missingId;
       }
@@ -164,67 +164,67 @@ public final class DialogCommonBinding implements RootViewProvider {
       // The resource id is order_icon while the field is orderIcon. Renaming the id in the layout
       // without changing this line stops it compiling.
       id = R.id.order_icon;
-      ImageView orderIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView orderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderIcon == null) {
         break missingId;
       }
 
       id = R.id.txtBackHome;
-      TextView txtBackHome = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtBackHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBackHome == null) {
         break missingId;
       }
 
       id = R.id.txtBottom;
-      TextView txtBottom = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBottom == null) {
         break missingId;
       }
 
       id = R.id.txtBuySuki;
-      TextView txtBuySuki = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtBuySuki = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBuySuki == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView txtContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtCountDown;
-      TextView txtCountDown = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountDown == null) {
         break missingId;
       }
 
       id = R.id.txtLeft;
-      TextView txtLeft = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeft == null) {
         break missingId;
       }
 
       id = R.id.txtOK;
-      TextView txtOK = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtOK = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOK == null) {
         break missingId;
       }
 
       id = R.id.txtRegisterSuki;
-      TextView txtRegisterSuki = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtRegisterSuki = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRegisterSuki == null) {
         break missingId;
       }
 
       id = R.id.txtRight;
-      TextView txtRight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRight == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import jp.co.syberia.R;
 
 import top.defaults.view.DateTimePickerView;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_date_picker: a DateTimePickerView with cancel and done containers, all
  * required.
  */
-public final class DialogDatePickerBinding implements RootViewProvider {
+public final class DialogDatePickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout cancel;
@@ -62,19 +62,19 @@ public final class DialogDatePickerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.cancel;
-      LinearLayout cancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout cancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.datePickerView;
-      DateTimePickerView datePickerView = (DateTimePickerView) ViewFinder.findChildViewById(id, rootView);
+      DateTimePickerView datePickerView = (DateTimePickerView) ViewBindings.findChildViewById(rootView, id);
       if (datePickerView == null) {
         break missingId;
       }
 
       id = R.id.done;
-      LinearLayout done = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout done = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }

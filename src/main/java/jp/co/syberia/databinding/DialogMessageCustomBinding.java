@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogMessageCustomBinding.
  */
-public final class DialogMessageCustomBinding implements RootHolder {
+public final class DialogMessageCustomBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_note_detail: a RelativeLayout root holding a note TextView and a close
  * TextView.
  */
-public final class DialogNoteDetailBinding implements RootViewProvider {
+public final class DialogNoteDetailBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvNote;
@@ -58,13 +58,13 @@ public final class DialogNoteDetailBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.tvNote;
-      TextView tvNote = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.txtClose;
-      TextView txtClose = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClose == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogNoticeBinding.
  */
-public final class DialogNoticeBinding implements RootHolder {
+public final class DialogNoticeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

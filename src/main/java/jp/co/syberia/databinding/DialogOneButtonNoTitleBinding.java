@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogOneButtonNoTitleBinding.
  */
-public final class DialogOneButtonNoTitleBinding implements RootHolder {
+public final class DialogOneButtonNoTitleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

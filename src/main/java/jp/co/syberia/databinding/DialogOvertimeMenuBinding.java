@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogOvertimeMenuBinding.
  */
-public final class DialogOvertimeMenuBinding implements RootHolder {
+public final class DialogOvertimeMenuBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogOvertimeOrderBinding.
  */
-public final class DialogOvertimeOrderBinding implements RootHolder {
+public final class DialogOvertimeOrderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

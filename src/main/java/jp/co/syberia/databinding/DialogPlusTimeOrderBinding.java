@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogPlusTimeOrderBinding.
  */
-public final class DialogPlusTimeOrderBinding implements RootHolder {
+public final class DialogPlusTimeOrderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -13,12 +13,12 @@ import jp.co.syberia.R;
 
 import top.defaults.view.PickerView;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogPointTypeCardPickerBinding.
  */
-public final class DialogPointTypeCardPickerBinding implements RootHolder {
+public final class DialogPointTypeCardPickerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextClock;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rlLayoutRootQr and the value returned by getRoot are the same RelativeLayout object.
  */
-public final class DialogQrSukipassBinding implements RootViewProvider {
+public final class DialogQrSukipassBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView imvQRSukipass;
@@ -55,7 +55,7 @@ public final class DialogQrSukipassBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.imvQRSukipass;
-      ImageView imvQRSukipass = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imvQRSukipass = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvQRSukipass == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class DialogQrSukipassBinding implements RootViewProvider {
 
       // The clock must be a TextClock. A plain TextView with this id fails the cast.
       id = R.id.tv_timer_clock_dialog;
-      TextClock tvTimerClockDialog = (TextClock) ViewFinder.findChildViewById(id, rootView);
+      TextClock tvTimerClockDialog = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (tvTimerClockDialog == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogRetryNoTitleBinding.
  */
-public final class DialogRetryNoTitleBinding implements RootHolder {
+public final class DialogRetryNoTitleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

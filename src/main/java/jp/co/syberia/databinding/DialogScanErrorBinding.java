@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogScanErrorBinding.
  */
-public final class DialogScanErrorBinding implements RootHolder {
+public final class DialogScanErrorBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

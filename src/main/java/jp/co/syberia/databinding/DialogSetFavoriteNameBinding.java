@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogSetFavoriteNameBinding.
  */
-public final class DialogSetFavoriteNameBinding implements RootHolder {
+public final class DialogSetFavoriteNameBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

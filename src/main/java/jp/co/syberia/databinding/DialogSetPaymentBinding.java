@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DialogSetPaymentBinding.
  */
-public final class DialogSetPaymentBinding implements RootHolder {
+public final class DialogSetPaymentBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

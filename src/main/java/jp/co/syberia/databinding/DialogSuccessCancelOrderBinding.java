@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of dialog_success_cancel_order. All three children must

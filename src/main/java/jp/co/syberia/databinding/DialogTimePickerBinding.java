@@ -9,14 +9,14 @@ import jp.co.syberia.R;
 
 import top.defaults.view.PickerView;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_time_picker: separate hour and minute PickerViews plus cancel and done
  * containers, all required.
  */
-public final class DialogTimePickerBinding implements RootViewProvider {
+public final class DialogTimePickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout cancel;
@@ -66,25 +66,25 @@ public final class DialogTimePickerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.cancel;
-      LinearLayout cancel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout cancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.done;
-      LinearLayout done = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout done = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.hoursView;
-      PickerView hoursView = (PickerView) ViewFinder.findChildViewById(id, rootView);
+      PickerView hoursView = (PickerView) ViewBindings.findChildViewById(rootView, id);
       if (hoursView == null) {
         break missingId;
       }
 
       id = R.id.minuteView;
-      PickerView minuteView = (PickerView) ViewFinder.findChildViewById(id, rootView);
+      PickerView minuteView = (PickerView) ViewBindings.findChildViewById(rootView, id);
       if (minuteView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import jp.co.syberia.R;
 
 import top.defaults.view.PickerView;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_type_card_picker: one PickerView with cancel and OK TextViews, all required.
  */
-public final class DialogTypeCardPickerBinding implements RootViewProvider {
+public final class DialogTypeCardPickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final PickerView listCardView;
@@ -63,19 +63,19 @@ public final class DialogTypeCardPickerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.listCardView;
-      PickerView listCardView = (PickerView) ViewFinder.findChildViewById(id, rootView);
+      PickerView listCardView = (PickerView) ViewBindings.findChildViewById(rootView, id);
       if (listCardView == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvOK;
-      TextView tvOK = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOK = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOK == null) {
         break missingId;
       }

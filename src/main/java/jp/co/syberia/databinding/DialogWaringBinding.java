@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_waring. line1 is kept as a plain View, so a view of any type with that ID

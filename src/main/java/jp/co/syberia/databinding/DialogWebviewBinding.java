@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_webview: a WebView, its rlWeb container, a title and a confirm TextView.
  * Field names are the layout's snake_case ids in camel case, e.g. rl_web is rlWeb.
  */
-public final class DialogWebviewBinding implements RootViewProvider {
+public final class DialogWebviewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView btnConfirm;
@@ -62,25 +62,25 @@ public final class DialogWebviewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      TextView btnConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.rl_web;
-      RelativeLayout rlWeb = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlWeb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWeb == null) {
         break missingId;
       }
 
       id = R.id.tv_title_privacy;
-      TextView tvTitlePrivacy = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitlePrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePrivacy == null) {
         break missingId;
       }
 
       id = R.id.wb_privacy;
-      WebView wbPrivacy = (WebView) ViewFinder.findChildViewById(id, rootView);
+      WebView wbPrivacy = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wbPrivacy == null) {
         break missingId;
       }

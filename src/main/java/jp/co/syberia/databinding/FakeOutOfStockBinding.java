@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fake_out_of_stock: a RelativeLayout root holding an EditText, an OK container, the
  * view line1 and two TextViews, all required.
  */
-public final class FakeOutOfStockBinding implements RootViewProvider {
+public final class FakeOutOfStockBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final EditText edtContent;
@@ -72,13 +72,13 @@ public final class FakeOutOfStockBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.edtContent;
-      EditText edtContent = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText edtContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtContent == null) {
         break missingId;
       }
 
       id = R.id.layoutOK;
-      LinearLayout layoutOK = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutOK = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOK == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class FakeOutOfStockBinding implements RootViewProvider {
       id = R.id.line1;
       // line1 is kept as a plain View with no cast, so a widget of any type under this id binds.
       // Only its absence fails.
-      View line1 = ViewFinder.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvRight;
-      TextView tvRight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

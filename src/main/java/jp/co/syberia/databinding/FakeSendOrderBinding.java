@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fake_send_order, requiring both tv_fake and tv_no_fake.

@@ -19,14 +19,14 @@ import com.google.android.gms.maps.MapView;
 import jp.co.syberia.R;
 import jp.co.syberia.custom.CustomMotionLayout;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into R.layout.fragment_map. rootView and motionLayout are the same
  * CustomMotionLayout instance.
  */
-public final class FragmentMapBinding implements RootViewProvider {
+public final class FragmentMapBinding implements ViewBinding {
   @NonNull
   private final CustomMotionLayout rootView;
 
@@ -142,25 +142,25 @@ public final class FragmentMapBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.doNotAllowLocation;
-      TextView doNotAllowLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView doNotAllowLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doNotAllowLocation == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -168,25 +168,25 @@ public final class FragmentMapBinding implements RootViewProvider {
       id = R.id.ivArrow;
       // Kept as a plain View, so any view type with this id passes. The typed lookups throw
       // ClassCastException instead of the missing-view error when the type differs.
-      View ivArrow = ViewFinder.findChildViewById(id, rootView);
+      View ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mainLayout;
-      RelativeLayout mainLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewFinder.findChildViewById(id, rootView);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -196,38 +196,38 @@ public final class FragmentMapBinding implements RootViewProvider {
       CustomMotionLayout motionLayout = (CustomMotionLayout) rootView;
 
       id = R.id.myLocation;
-      ImageView myLocation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView myLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myLocation == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.showShopList;
-      LinearLayout showShopList = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout showShopList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showShopList == null) {
         break missingId;
       }
 
       id = R.id.swipe;
-      ConstraintLayout swipe = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout swipe = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
       // Id swipe_view maps to field swipeView; underscored ids become camel-case fields.
       id = R.id.swipe_view;
-      ConstraintLayout swipeView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout swipeView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeView == null) {
         break missingId;
       }
 
       id = R.id.viewFake;
-      View viewFake = ViewFinder.findChildViewById(id, rootView);
+      View viewFake = ViewBindings.findChildViewById(rootView, id);
       if (viewFake == null) {
         break missingId;
       }

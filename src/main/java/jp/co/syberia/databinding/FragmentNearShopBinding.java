@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_near_shop. All four children, including the RecyclerView, are required.

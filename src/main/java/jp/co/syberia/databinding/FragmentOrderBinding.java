@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into R.layout.fragment_order. The root NestedScrollView is also exposed as
  * viewNest.
  */
-public final class FragmentOrderBinding implements RootViewProvider {
+public final class FragmentOrderBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -74,19 +74,19 @@ public final class FragmentOrderBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.recyclerViewMenu;
-      RecyclerView recyclerViewMenu = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMenu == null) {
         break missingId;
       }
 
       id = R.id.txtOverTime;
-      TextView txtOverTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtOverTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOverTime == null) {
         break missingId;
       }
 
       id = R.id.txtTextNote;
-      TextView txtTextNote = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTextNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTextNote == null) {
         break missingId;
       }

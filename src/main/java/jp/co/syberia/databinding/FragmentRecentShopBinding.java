@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_recent_shop. Ids btn_find_store_near and ll_find_store_near map to
  * the camel-case fields btnFindStoreNear and llFindStoreNear.
  */
-public final class FragmentRecentShopBinding implements RootViewProvider {
+public final class FragmentRecentShopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class FragmentRecentShopBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_find_store_near;
-      Button btnFindStoreNear = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnFindStoreNear = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFindStoreNear == null) {
         break missingId;
       }
 
       id = R.id.listRecentShop;
-      RecyclerView listRecentShop = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView listRecentShop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRecentShop == null) {
         break missingId;
       }
 
       id = R.id.ll_find_store_near;
-      LinearLayout llFindStoreNear = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llFindStoreNear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFindStoreNear == null) {
         break missingId;
       }

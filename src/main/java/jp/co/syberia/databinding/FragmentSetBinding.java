@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of R.layout.fragment_set is the RecyclerView itself. rootView and recyclerView are one
  * instance.
  */
-public final class FragmentSetBinding implements RootViewProvider {
+public final class FragmentSetBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for header_favorite_management with a single required TextView.

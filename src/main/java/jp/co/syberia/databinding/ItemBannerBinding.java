@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_banner. layoutContainer and rootView are the same FrameLayout.
  */
-public final class ItemBannerBinding implements RootViewProvider {
+public final class ItemBannerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemBannerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bannerDefault;
-      ImageView bannerDefault = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView bannerDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerDefault == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_change_favorite: a RelativeLayout root holding a Button and a
  * TextView, both required.
  */
-public final class ItemChangeFavoriteBinding implements RootViewProvider {
+public final class ItemChangeFavoriteBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemChangeFavoriteBinding implements RootViewProvider {
       id = R.id.orderBtn;
       // A view with this id that is not a Button throws ClassCastException here, not the
       // missing-view error.
-      Button orderBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button orderBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (orderBtn == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_change_set. All seven children are required and held as final
  * references, so they stay reachable as long as the binding does.
  */
-public final class ItemChangeSetBinding implements RootViewProvider {
+public final class ItemChangeSetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,43 +93,43 @@ public final class ItemChangeSetBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.imgChecked;
-      ImageView imgChecked = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChecked == null) {
         break missingId;
       }
 
       id = R.id.imgMenu;
-      ImageView imgMenu = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
       id = R.id.imgPlaceHolder;
-      ImageView imgPlaceHolder = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgPlaceHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.layoutContent;
-      RelativeLayout layoutContent = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.txtNameMenu;
-      TextView txtNameMenu = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtNameMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNameMenu == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }

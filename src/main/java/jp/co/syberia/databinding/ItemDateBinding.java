@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_date. layoutParent is the root RelativeLayout itself, not a child.
  */
-public final class ItemDateBinding implements RootViewProvider {
+public final class ItemDateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemDateBinding implements RootViewProvider {
       RelativeLayout layoutParent = (RelativeLayout) rootView;
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDisableMark;
-      TextView tvDisableMark = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDisableMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisableMark == null) {
         break missingId;
       }

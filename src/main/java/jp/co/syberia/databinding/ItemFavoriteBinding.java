@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.co.syberia.R;
 import jp.co.syberia.custom.CustomDrawableEndTextView;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the item_favorite views. Every field is non-null once built, because bind
  * throws rather than return a partial binding.
  */
-public final class ItemFavoriteBinding implements RootViewProvider {
+public final class ItemFavoriteBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ItemFavoriteBinding implements RootViewProvider {
     // this sequence is named.
     missingId: {
       id = R.id.deleteImg;
-      ImageView deleteImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView deleteImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImg == null) {
         break missingId;
       }
 
       id = R.id.orderMenuBtn;
-      Button orderMenuBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button orderMenuBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (orderMenuBtn == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      CustomDrawableEndTextView tvName = (CustomDrawableEndTextView) ViewFinder.findChildViewById(id, rootView);
+      CustomDrawableEndTextView tvName = (CustomDrawableEndTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvStoreName;
-      TextView tvStoreName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemHome1Binding implements RootViewProvider {
+public final class ItemHome1Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemHome1Binding implements RootViewProvider {
   public static ItemHome1Binding bind(@NonNull View rootView) {
     // banner is the only view looked up by id, so it is the only one that can produce the
     // missing-view error.
-    ImageView banner = (ImageView) ViewFinder.findChildViewById(R.id.banner, rootView);
+    ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.banner);
     if (banner == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.banner)));
     }

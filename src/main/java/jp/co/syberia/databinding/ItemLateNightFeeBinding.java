@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_late_night_fee. All three text views are required, and bind never returns an
  * instance with any of them absent.
  */
-public final class ItemLateNightFeeBinding implements RootViewProvider {
+public final class ItemLateNightFeeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemLateNightFeeBinding implements RootViewProvider {
     // Checks run in field order, and the error names only the first missing id.
     missingId: {
       id = R.id.tvMenuPrice;
-      TextView tvMenuPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMenuPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuPrice == null) {
         break missingId;
       }
 
       id = R.id.txtTaxIncluded;
-      TextView txtTaxIncluded = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTaxIncluded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTaxIncluded == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

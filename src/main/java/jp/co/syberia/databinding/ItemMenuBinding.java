@@ -14,13 +14,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_menu with seven required child views under a ConstraintLayout root.
  */
-public final class ItemMenuBinding implements RootViewProvider {
+public final class ItemMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class ItemMenuBinding implements RootViewProvider {
       id = R.id.imgMenu;
       // The cast requires a ShapeableImageView. A plain ImageView with this id throws
       // ClassCastException.
-      ShapeableImageView imgMenu = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView imgMenu = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
       id = R.id.layoutContent;
-      ConstraintLayout layoutContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layoutPrice;
-      RelativeLayout layoutPrice = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutPrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
       id = R.id.txtAverageSize;
-      TextView txtAverageSize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtAverageSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAverageSize == null) {
         break missingId;
       }
 
       id = R.id.txtNameMenu;
-      TextView txtNameMenu = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtNameMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNameMenu == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_menu_finish with nine required child views. The root is a RelativeLayout, while
  * layoutPrice is a ConstraintLayout.
  */
-public final class ItemMenuFinishBinding implements RootViewProvider {
+public final class ItemMenuFinishBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,7 +100,7 @@ public final class ItemMenuFinishBinding implements RootViewProvider {
     // sequence is reported.
     missingId: {
       id = R.id.layoutCoupon;
-      RelativeLayout layoutCoupon = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutCoupon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupon == null) {
         break missingId;
       }
@@ -108,49 +108,49 @@ public final class ItemMenuFinishBinding implements RootViewProvider {
       id = R.id.layoutPrice;
       // Here layoutPrice must be a ConstraintLayout, unlike the RelativeLayout field of the same
       // name in ItemMenuBinding. A view of the other type fails this cast.
-      ConstraintLayout layoutPrice = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvMenuName;
-      TextView tvMenuName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMenuName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;
       }
 
       id = R.id.tvMenuOption;
-      TextView tvMenuOption = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMenuOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuOption == null) {
         break missingId;
       }
 
       id = R.id.tvMenuPrice;
-      TextView tvMenuPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMenuPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuPrice == null) {
         break missingId;
       }
 
       id = R.id.tvMenuPriceOriginal;
-      TextView tvMenuPriceOriginal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMenuPriceOriginal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuPriceOriginal == null) {
         break missingId;
       }
 
       id = R.id.txtPriceCoupon;
-      TextView txtPriceCoupon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtPriceCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceCoupon == null) {
         break missingId;
       }
 
       id = R.id.txtTitleCoupon;
-      TextView txtTitleCoupon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitleCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleCoupon == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_menu_header. Both txtOverTime and txtTitle are required.
  */
-public final class ItemMenuHeaderBinding implements RootViewProvider {
+public final class ItemMenuHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemMenuHeaderBinding implements RootViewProvider {
     // txtOverTime is checked first, so if both are missing the error names txtOverTime.
     missingId: {
       id = R.id.txtOverTime;
-      TextView txtOverTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtOverTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOverTime == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemOptionGroupBinding implements RootViewProvider {
+public final class ItemOptionGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class ItemOptionGroupBinding implements RootViewProvider {
     // id lookup, so it never appears in the error.
     missingId: {
       id = R.id.layoutEnd;
-      RelativeLayout layoutEnd = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutEnd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEnd == null) {
         break missingId;
       }
@@ -102,32 +102,32 @@ public final class ItemOptionGroupBinding implements RootViewProvider {
       ConstraintLayout layoutItemOption = (ConstraintLayout) rootView;
 
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.txtNameMenu;
-      TextView txtNameMenu = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtNameMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNameMenu == null) {
         break missingId;
       }
 
       id = R.id.txtOptionPrice;
-      TextView txtOptionPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtOptionPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionPrice == null) {
         break missingId;
       }
 
       id = R.id.txtOutOfStock;
-      TextView txtOutOfStock = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtOutOfStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOutOfStock == null) {
         break missingId;
       }
 
       id = R.id.viewLineBot;
       // No cast, so a view of any type with this id is accepted.
-      View viewLineBot = ViewFinder.findChildViewById(id, rootView);
+      View viewLineBot = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBot == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_option_normal, each looked up once in bind so callers read fields
  * instead of searching the tree again. Every field is non-null once an instance exists.
  */
-public final class ItemOptionNormalBinding implements RootViewProvider {
+public final class ItemOptionNormalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,13 +93,13 @@ public final class ItemOptionNormalBinding implements RootViewProvider {
     // the error below.
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = ViewFinder.findView(id, rootView);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.layoutEnd;
-      RelativeLayout layoutEnd = ViewFinder.findView(id, rootView);
+      RelativeLayout layoutEnd = ViewBindings.findChildViewById(rootView, id);
       if (layoutEnd == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ItemOptionNormalBinding implements RootViewProvider {
       ConstraintLayout layoutItemOption = (ConstraintLayout) rootView;
 
       id = R.id.txtNameMenu;
-      TextView txtNameMenu = ViewFinder.findView(id, rootView);
+      TextView txtNameMenu = ViewBindings.findChildViewById(rootView, id);
       if (txtNameMenu == null) {
         break missingId;
       }
 
       id = R.id.txtOptionPrice;
-      TextView txtOptionPrice = ViewFinder.findView(id, rootView);
+      TextView txtOptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtOptionPrice == null) {
         break missingId;
       }
 
       id = R.id.txtOutOfStock;
-      TextView txtOutOfStock = ViewFinder.findView(id, rootView);
+      TextView txtOutOfStock = ViewBindings.findChildViewById(rootView, id);
       if (txtOutOfStock == null) {
         break missingId;
       }
 
       id = R.id.viewLineBot;
-      View viewLineBot = ViewFinder.findView(id, rootView);
+      View viewLineBot = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBot == null) {
         break missingId;
       }

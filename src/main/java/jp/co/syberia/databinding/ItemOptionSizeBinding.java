@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_option_size, found once in bind. Every field is non-null once an
  * instance exists.
  */
-public final class ItemOptionSizeBinding implements RootViewProvider {
+public final class ItemOptionSizeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ItemOptionSizeBinding implements RootViewProvider {
     // order.
     missingId: {
       id = R.id.layoutEnd;
-      RelativeLayout layoutEnd = ViewFinder.findView(id, rootView);
+      RelativeLayout layoutEnd = ViewBindings.findChildViewById(rootView, id);
       if (layoutEnd == null) {
         break missingId;
       }
 
       id = R.id.radioButton;
-      RadioButton radioButton = ViewFinder.findView(id, rootView);
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.txtNameMenu;
-      TextView txtNameMenu = ViewFinder.findView(id, rootView);
+      TextView txtNameMenu = ViewBindings.findChildViewById(rootView, id);
       if (txtNameMenu == null) {
         break missingId;
       }
 
       id = R.id.txtOutOfStock;
-      TextView txtOutOfStock = ViewFinder.findView(id, rootView);
+      TextView txtOutOfStock = ViewBindings.findChildViewById(rootView, id);
       if (txtOutOfStock == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = ViewFinder.findView(id, rootView);
+      TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }

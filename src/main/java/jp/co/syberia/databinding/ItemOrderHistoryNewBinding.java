@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_order_history_new, resolved once in bind so callers never search the
  * tree again. Every field is non-null once an instance exists.
  */
-public final class ItemOrderHistoryNewBinding implements RootViewProvider {
+public final class ItemOrderHistoryNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -94,49 +94,49 @@ public final class ItemOrderHistoryNewBinding implements RootViewProvider {
     // view. Views are checked in this order, so only the first missing one is reported.
     missingId: {
       id = R.id.imageView2;
-      ImageView imageView2 = ViewFinder.findView(id, rootView);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_date_order;
-      TextView tvDateOrder = ViewFinder.findView(id, rootView);
+      TextView tvDateOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_date_receive;
-      TextView tvDateReceive = ViewFinder.findView(id, rootView);
+      TextView tvDateReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvDateReceive == null) {
         break missingId;
       }
 
       id = R.id.tv_mode_order;
-      TextView tvModeOrder = ViewFinder.findView(id, rootView);
+      TextView tvModeOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvModeOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findView(id, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findView(id, rootView);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_store_name;
-      TextView tvStoreName = ViewFinder.findView(id, rootView);
+      TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }

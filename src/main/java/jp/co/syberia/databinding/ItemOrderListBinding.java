@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jp.co.syberia.R;
 import jp.co.syberia.custom.CustomDrawableEndTextView;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fifteen child views of item_order_list plus its root, all resolved once in bind. Every
  * field is non-null once an instance exists, so callers need no null checks.
  */
-public final class ItemOrderListBinding implements RootViewProvider {
+public final class ItemOrderListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -130,55 +130,55 @@ public final class ItemOrderListBinding implements RootViewProvider {
     // unreported until that one exists.
     missingId: {
       id = R.id.btn_delete;
-      ImageView btnDelete = ViewFinder.findView(id, rootView);
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_minus;
-      ImageView btnMinus = ViewFinder.findView(id, rootView);
+      ImageView btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
       id = R.id.btn_plus;
-      ImageView btnPlus = ViewFinder.findView(id, rootView);
+      ImageView btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
       id = R.id.img_product;
-      ImageView imgProduct = ViewFinder.findView(id, rootView);
+      ImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
       id = R.id.layout_amount_and_price;
-      LinearLayout layoutAmountAndPrice = ViewFinder.findView(id, rootView);
+      LinearLayout layoutAmountAndPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutAmountAndPrice == null) {
         break missingId;
       }
 
       id = R.id.layoutCoupon;
-      RelativeLayout layoutCoupon = ViewFinder.findView(id, rootView);
+      RelativeLayout layoutCoupon = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupon == null) {
         break missingId;
       }
 
       id = R.id.layout_info;
-      LinearLayout layoutInfo = ViewFinder.findView(id, rootView);
+      LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ViewFinder.findView(id, rootView);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_title;
-      TextView tvAmountTitle = ViewFinder.findView(id, rootView);
+      TextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }
@@ -186,37 +186,37 @@ public final class ItemOrderListBinding implements RootViewProvider {
       id = R.id.tv_name;
       // tvName is typed as the custom CustomDrawableEndTextView, so the layout must keep that
       // class at tv_name for this field to hold it.
-      CustomDrawableEndTextView tvName = ViewFinder.findView(id, rootView);
+      CustomDrawableEndTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_option;
-      TextView tvOption = ViewFinder.findView(id, rootView);
+      TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }
 
       id = R.id.tv_out_of_stock;
-      TextView tvOutOfStock = ViewFinder.findView(id, rootView);
+      TextView tvOutOfStock = ViewBindings.findChildViewById(rootView, id);
       if (tvOutOfStock == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findView(id, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.txtPriceCoupon;
-      TextView txtPriceCoupon = ViewFinder.findView(id, rootView);
+      TextView txtPriceCoupon = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceCoupon == null) {
         break missingId;
       }
 
       id = R.id.txtTitleCoupon;
-      AppCompatTextView txtTitleCoupon = ViewFinder.findView(id, rootView);
+      AppCompatTextView txtTitleCoupon = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleCoupon == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two child views of item_province, found once in bind. Both fields are non-null once an
  * instance exists.
  */
-public final class ItemProvinceBinding implements RootViewProvider {
+public final class ItemProvinceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemProvinceBinding implements RootViewProvider {
     // id is set before each lookup, so a break leaves it naming the missing view.
     missingId: {
       id = R.id.lnlItem;
-      LinearLayout lnlItem = ViewFinder.findView(id, rootView);
+      LinearLayout lnlItem = ViewBindings.findChildViewById(rootView, id);
       if (lnlItem == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findView(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

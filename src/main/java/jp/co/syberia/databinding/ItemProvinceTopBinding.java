@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_province_top. The item field is the root itself, not a child.
  */
-public final class ItemProvinceTopBinding implements RootViewProvider {
+public final class ItemProvinceTopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ItemProvinceTopBinding implements RootViewProvider {
 
       // name is the only view searched for, so it is the only id that can appear in the error.
       id = R.id.name;
-      TextView name = ViewFinder.findView(id, rootView);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven child views of item_shop under a CardView root, all resolved once in bind.
  * Every field is non-null once an instance exists.
  */
-public final class ItemShopBinding implements RootViewProvider {
+public final class ItemShopBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -111,67 +111,67 @@ public final class ItemShopBinding implements RootViewProvider {
     // this order. Views after that one are not checked.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findView(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      ConstraintLayout layoutContainer = ViewFinder.findView(id, rootView);
+      ConstraintLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutContent;
-      LinearLayout layoutContent = ViewFinder.findView(id, rootView);
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layoutService;
-      LinearLayout layoutService = ViewFinder.findView(id, rootView);
+      LinearLayout layoutService = ViewBindings.findChildViewById(rootView, id);
       if (layoutService == null) {
         break missingId;
       }
 
       id = R.id.txtDetail;
-      AppCompatTextView txtDetail = ViewFinder.findView(id, rootView);
+      AppCompatTextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
       id = R.id.txtDisable;
-      TextView txtDisable = ViewFinder.findView(id, rootView);
+      TextView txtDisable = ViewBindings.findChildViewById(rootView, id);
       if (txtDisable == null) {
         break missingId;
       }
 
       id = R.id.txtOpening;
-      AppCompatTextView txtOpening = ViewFinder.findView(id, rootView);
+      AppCompatTextView txtOpening = ViewBindings.findChildViewById(rootView, id);
       if (txtOpening == null) {
         break missingId;
       }
 
       id = R.id.txtService;
-      AppCompatTextView txtService = ViewFinder.findView(id, rootView);
+      AppCompatTextView txtService = ViewBindings.findChildViewById(rootView, id);
       if (txtService == null) {
         break missingId;
       }
 
       id = R.id.txtShopAddress;
-      AppCompatTextView txtShopAddress = ViewFinder.findView(id, rootView);
+      AppCompatTextView txtShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtShopAddress == null) {
         break missingId;
       }
 
       id = R.id.txtShopDistance;
-      AppCompatTextView txtShopDistance = ViewFinder.findView(id, rootView);
+      AppCompatTextView txtShopDistance = ViewBindings.findChildViewById(rootView, id);
       if (txtShopDistance == null) {
         break missingId;
       }
 
       id = R.id.txtShopName;
-      TextView txtShopName = ViewFinder.findView(id, rootView);
+      TextView txtShopName = ViewBindings.findChildViewById(rootView, id);
       if (txtShopName == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.item_shop_map that carry an ID, so callers need
  * no repeated lookups. Every field is set once, by bind, and none is ever null.
  */
-public final class ItemShopMapBinding implements RootViewProvider {
+public final class ItemShopMapBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -125,49 +125,49 @@ public final class ItemShopMapBinding implements RootViewProvider {
       id = R.id.imageView;
       // Each cast throws ClassCastException if the layout holds a view of another type under this
       // ID.
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      ConstraintLayout layoutContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutOpening;
-      LinearLayout layoutOpening = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutOpening = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOpening == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.serviceLayout;
-      LinearLayout serviceLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout serviceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (serviceLayout == null) {
         break missingId;
       }
 
       id = R.id.txtDetail;
-      AppCompatTextView txtDetail = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
       id = R.id.txtDisable;
-      TextView txtDisable = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtDisable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisable == null) {
         break missingId;
       }
 
       id = R.id.txtNumber;
-      TextView txtNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNumber == null) {
         break missingId;
       }
@@ -175,31 +175,31 @@ public final class ItemShopMapBinding implements RootViewProvider {
       // The XML ID is txt_opening while the field is txtOpening. Renaming the ID changes the R.id
       // constant this line needs.
       id = R.id.txt_opening;
-      AppCompatTextView txtOpening = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtOpening = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOpening == null) {
         break missingId;
       }
 
       id = R.id.txtService;
-      AppCompatTextView txtService = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtService = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtService == null) {
         break missingId;
       }
 
       id = R.id.txtShopAddress;
-      AppCompatTextView txtShopAddress = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtShopAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShopAddress == null) {
         break missingId;
       }
 
       id = R.id.txt_shop_distance;
-      AppCompatTextView txtShopDistance = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtShopDistance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShopDistance == null) {
         break missingId;
       }
 
       id = R.id.txtShopName;
-      TextView txtShopName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtShopName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShopName == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_text_note_bottom. Here item and the root are the same RelativeLayout
  * object.
  */
-public final class ItemTextNoteBottomBinding implements RootViewProvider {
+public final class ItemTextNoteBottomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ItemTextNoteBottomBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

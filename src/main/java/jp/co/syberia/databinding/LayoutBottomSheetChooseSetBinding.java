@@ -18,14 +18,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.layout_bottom_sheet_choose_set that carry an ID.
  * Every field is set once, by bind, and none is ever null.
  */
-public final class LayoutBottomSheetChooseSetBinding implements RootViewProvider {
+public final class LayoutBottomSheetChooseSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -112,19 +112,19 @@ public final class LayoutBottomSheetChooseSetBinding implements RootViewProvider
     // Changing the lookup order changes which ID is reported.
     missingId: {
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgLoading;
-      ImageView imgLoading = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      LinearLayout layoutBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class LayoutBottomSheetChooseSetBinding implements RootViewProvider
       // The XML ID is layout_tab_container while the field is layoutTabContainer. Renaming the ID
       // changes this R.id constant.
       id = R.id.layout_tab_container;
-      HorizontalScrollView layoutTabContainer = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+      HorizontalScrollView layoutTabContainer = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutTabContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutTop;
-      RelativeLayout layoutTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtSelect;
-      TextView txtSelect = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelect == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class LayoutBottomSheetChooseSetBinding implements RootViewProvider
       id = R.id.viewLine;
       // No cast here: any view type under viewLine is accepted, unlike every other field, which
       // must match its declared class.
-      View viewLine = ViewFinder.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

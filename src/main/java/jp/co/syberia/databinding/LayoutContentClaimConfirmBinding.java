@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.layout_content_claim_confirm. Instances come only from
@@ -17,7 +17,7 @@ import unnamed.ViewFinder;
  * binding was built. The fields are final: if the hierarchy is changed later, they still point at
  * the views found then.
  */
-public final class LayoutContentClaimConfirmBinding implements RootViewProvider {
+public final class LayoutContentClaimConfirmBinding implements ViewBinding {
     /**
      * The layout's outermost view. bind requires it to be a LinearLayout.
      */
@@ -172,181 +172,181 @@ public final class LayoutContentClaimConfirmBinding implements RootViewProvider 
         // is reported.
         missingId: {
             id = R.id.btnBackHome;
-            TextView btnBackHome = ViewFinder.findView(id, rootView);
+            TextView btnBackHome = ViewBindings.findChildViewById(rootView, id);
             if (btnBackHome == null) {
                 break missingId;
             }
 
             id = R.id.layoutClaimFinish;
-            LinearLayout layoutClaimFinish = ViewFinder.findView(id, rootView);
+            LinearLayout layoutClaimFinish = ViewBindings.findChildViewById(rootView, id);
             if (layoutClaimFinish == null) {
                 break missingId;
             }
 
             id = R.id.tv_address_value;
-            TextView tvAddressValue = ViewFinder.findView(id, rootView);
+            TextView tvAddressValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_age_value;
-            TextView tvAgeValue = ViewFinder.findView(id, rootView);
+            TextView tvAgeValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAgeValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_content_value;
-            TextView tvContentValue = ViewFinder.findView(id, rootView);
+            TextView tvContentValue = ViewBindings.findChildViewById(rootView, id);
             if (tvContentValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_date_value;
-            TextView tvDateValue = ViewFinder.findView(id, rootView);
+            TextView tvDateValue = ViewBindings.findChildViewById(rootView, id);
             if (tvDateValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_email_value;
-            TextView tvEmailValue = ViewFinder.findView(id, rootView);
+            TextView tvEmailValue = ViewBindings.findChildViewById(rootView, id);
             if (tvEmailValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_furigana_value;
-            TextView tvFuriganaValue = ViewFinder.findView(id, rootView);
+            TextView tvFuriganaValue = ViewBindings.findChildViewById(rootView, id);
             if (tvFuriganaValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_gender_value;
-            TextView tvGenderValue = ViewFinder.findView(id, rootView);
+            TextView tvGenderValue = ViewBindings.findChildViewById(rootView, id);
             if (tvGenderValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_value;
-            TextView tvNameValue = ViewFinder.findView(id, rootView);
+            TextView tvNameValue = ViewBindings.findChildViewById(rootView, id);
             if (tvNameValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_favorite_value;
-            TextView tvOrderFavoriteValue = ViewFinder.findView(id, rootView);
+            TextView tvOrderFavoriteValue = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderFavoriteValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_value;
-            TextView tvPhoneValue = ViewFinder.findView(id, rootView);
+            TextView tvPhoneValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_postal_code_value;
-            TextView tvPostalCodeValue = ViewFinder.findView(id, rootView);
+            TextView tvPostalCodeValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPostalCodeValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_profession_value;
-            TextView tvProfessionValue = ViewFinder.findView(id, rootView);
+            TextView tvProfessionValue = ViewBindings.findChildViewById(rootView, id);
             if (tvProfessionValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_store_value;
-            TextView tvStoreValue = ViewFinder.findView(id, rootView);
+            TextView tvStoreValue = ViewBindings.findChildViewById(rootView, id);
             if (tvStoreValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_address;
-            TextView tvTitleAddress = ViewFinder.findView(id, rootView);
+            TextView tvTitleAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_age;
-            TextView tvTitleAge = ViewFinder.findView(id, rootView);
+            TextView tvTitleAge = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleAge == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_content;
-            TextView tvTitleContent = ViewFinder.findView(id, rootView);
+            TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_date_order;
-            TextView tvTitleDateOrder = ViewFinder.findView(id, rootView);
+            TextView tvTitleDateOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleDateOrder == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_email;
-            TextView tvTitleEmail = ViewFinder.findView(id, rootView);
+            TextView tvTitleEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_furigana;
-            TextView tvTitleFurigana = ViewFinder.findView(id, rootView);
+            TextView tvTitleFurigana = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleFurigana == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_gender;
-            TextView tvTitleGender = ViewFinder.findView(id, rootView);
+            TextView tvTitleGender = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleGender == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_name;
-            TextView tvTitleName = ViewFinder.findView(id, rootView);
+            TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleName == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_order_favorite;
-            TextView tvTitleOrderFavorite = ViewFinder.findView(id, rootView);
+            TextView tvTitleOrderFavorite = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleOrderFavorite == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_phone;
-            TextView tvTitlePhone = ViewFinder.findView(id, rootView);
+            TextView tvTitlePhone = ViewBindings.findChildViewById(rootView, id);
             if (tvTitlePhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_postal_code;
-            TextView tvTitlePostalCode = ViewFinder.findView(id, rootView);
+            TextView tvTitlePostalCode = ViewBindings.findChildViewById(rootView, id);
             if (tvTitlePostalCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_profession;
-            TextView tvTitleProfession = ViewFinder.findView(id, rootView);
+            TextView tvTitleProfession = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleProfession == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_store_name;
-            TextView tvTitleStoreName = ViewFinder.findView(id, rootView);
+            TextView tvTitleStoreName = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleStoreName == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_total_visit;
-            TextView tvTitleTotalVisit = ViewFinder.findView(id, rootView);
+            TextView tvTitleTotalVisit = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleTotalVisit == null) {
                 break missingId;
             }
 
             id = R.id.tv_total_visit_value;
-            TextView tvTotalVisitValue = ViewFinder.findView(id, rootView);
+            TextView tvTotalVisitValue = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalVisitValue == null) {
                 break missingId;
             }

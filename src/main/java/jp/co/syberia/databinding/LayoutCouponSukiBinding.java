@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jp.co.syberia.R;
 import jp.co.syberia.ui.view.NoPaddingTextView;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.layout_coupon_suki. The root passed to bind must be a
  * ConstraintLayout.
  */
-public final class LayoutCouponSukiBinding implements RootViewProvider {
+public final class LayoutCouponSukiBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivSukiBehindPrice;
@@ -63,13 +63,13 @@ public final class LayoutCouponSukiBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.iv_suki_behind_price;
-            ImageView ivSukiBehindPrice = ViewFinder.findView(id, rootView);
+            ImageView ivSukiBehindPrice = ViewBindings.findChildViewById(rootView, id);
             if (ivSukiBehindPrice == null) {
                 break missingId;
             }
 
             id = R.id.iv_suki_header;
-            ImageView ivSukiHeader = ViewFinder.findView(id, rootView);
+            ImageView ivSukiHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivSukiHeader == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class LayoutCouponSukiBinding implements RootViewProvider {
             id = R.id.tv_price_value_2;
             // The view with this id must be a NoPaddingTextView to fit this field, and the same
             // holds for the next one.
-            NoPaddingTextView tvPriceValue2 = ViewFinder.findView(id, rootView);
+            NoPaddingTextView tvPriceValue2 = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceValue2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_value_3;
-            NoPaddingTextView tvPriceValue3 = ViewFinder.findView(id, rootView);
+            NoPaddingTextView tvPriceValue3 = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceValue3 == null) {
                 break missingId;
             }

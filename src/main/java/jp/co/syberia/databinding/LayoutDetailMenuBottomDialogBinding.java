@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.layout_detail_menu_bottom_dialog. Four subtrees are
  * exposed as nested LayoutDetailOptionBinding objects rather than as bare views.
  */
-public final class LayoutDetailMenuBottomDialogBinding implements RootViewProvider {
+public final class LayoutDetailMenuBottomDialogBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     /**
@@ -114,7 +114,7 @@ public final class LayoutDetailMenuBottomDialogBinding implements RootViewProvid
             id = R.id.detailOption;
             // Looked up as a plain View. Only the id is checked here; the subtree's inner views
             // are checked by LayoutDetailOptionBinding.bind on the next line.
-            View detailOption = ViewFinder.findView(id, rootView);
+            View detailOption = ViewBindings.findChildViewById(rootView, id);
             if (detailOption == null) {
                 break missingId;
             }
@@ -126,100 +126,100 @@ public final class LayoutDetailMenuBottomDialogBinding implements RootViewProvid
             // Each nested bind is given only its own subtree root, because all four subtrees carry
             // the same child ids.
             id = R.id.detailPop;
-            View detailPop = ViewFinder.findView(id, rootView);
+            View detailPop = ViewBindings.findChildViewById(rootView, id);
             if (detailPop == null) {
                 break missingId;
             }
             LayoutDetailOptionBinding bindingDetailPop = LayoutDetailOptionBinding.bind(detailPop);
 
             id = R.id.detailSet;
-            View detailSet = ViewFinder.findView(id, rootView);
+            View detailSet = ViewBindings.findChildViewById(rootView, id);
             if (detailSet == null) {
                 break missingId;
             }
             LayoutDetailOptionBinding bindingDetailSet = LayoutDetailOptionBinding.bind(detailSet);
 
             id = R.id.detailSize;
-            View detailSize = ViewFinder.findView(id, rootView);
+            View detailSize = ViewBindings.findChildViewById(rootView, id);
             if (detailSize == null) {
                 break missingId;
             }
             LayoutDetailOptionBinding bindingDetailSize = LayoutDetailOptionBinding.bind(detailSize);
 
             id = R.id.imgBackground;
-            ImageView imgBackground = ViewFinder.findView(id, rootView);
+            ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
             if (imgBackground == null) {
                 break missingId;
             }
 
             id = R.id.imgMenu;
-            ImageView imgMenu = ViewFinder.findView(id, rootView);
+            ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
             if (imgMenu == null) {
                 break missingId;
             }
 
             id = R.id.imgMinus;
-            ImageView imgMinus = ViewFinder.findView(id, rootView);
+            ImageView imgMinus = ViewBindings.findChildViewById(rootView, id);
             if (imgMinus == null) {
                 break missingId;
             }
 
             id = R.id.imgPlus;
-            ImageView imgPlus = ViewFinder.findView(id, rootView);
+            ImageView imgPlus = ViewBindings.findChildViewById(rootView, id);
             if (imgPlus == null) {
                 break missingId;
             }
 
             id = R.id.layoutBottom;
-            LinearLayout layoutBottom = ViewFinder.findView(id, rootView);
+            LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layoutButton;
-            LinearLayout layoutButton = ViewFinder.findView(id, rootView);
+            LinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
             if (layoutButton == null) {
                 break missingId;
             }
 
             id = R.id.layoutContent;
-            ConstraintLayout layoutContent = ViewFinder.findView(id, rootView);
+            ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = R.id.tvFinish;
-            ImageView tvFinish = ViewFinder.findView(id, rootView);
+            ImageView tvFinish = ViewBindings.findChildViewById(rootView, id);
             if (tvFinish == null) {
                 break missingId;
             }
 
             id = R.id.txtAddToOrder;
-            TextView txtAddToOrder = ViewFinder.findView(id, rootView);
+            TextView txtAddToOrder = ViewBindings.findChildViewById(rootView, id);
             if (txtAddToOrder == null) {
                 break missingId;
             }
 
             id = R.id.txtCancel;
-            TextView txtCancel = ViewFinder.findView(id, rootView);
+            TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
             if (txtCancel == null) {
                 break missingId;
             }
 
             id = R.id.txtCount;
-            TextView txtCount = ViewFinder.findView(id, rootView);
+            TextView txtCount = ViewBindings.findChildViewById(rootView, id);
             if (txtCount == null) {
                 break missingId;
             }
 
             id = R.id.txtNameMenu;
-            TextView txtNameMenu = ViewFinder.findView(id, rootView);
+            TextView txtNameMenu = ViewBindings.findChildViewById(rootView, id);
             if (txtNameMenu == null) {
                 break missingId;
             }
 
             id = R.id.txtTotalPrice;
-            TextView txtTotalPrice = ViewFinder.findView(id, rootView);
+            TextView txtTotalPrice = ViewBindings.findChildViewById(rootView, id);
             if (txtTotalPrice == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jp.co.syberia.R;
 import jp.co.syberia.custom.CustomTextViewBorder;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.layout_detail_option. Besides inflate,
  * LayoutDetailMenuBottomDialogBinding builds one for each of its four option subtrees, so rootView
  * may be a subtree of that dialog rather than a standalone root.
  */
-public final class LayoutDetailOptionBinding implements RootViewProvider {
+public final class LayoutDetailOptionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView txtChange;
@@ -69,7 +69,7 @@ public final class LayoutDetailOptionBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.txtChange;
-            TextView txtChange = ViewFinder.findView(id, rootView);
+            TextView txtChange = ViewBindings.findChildViewById(rootView, id);
             if (txtChange == null) {
                 break missingId;
             }
@@ -77,25 +77,25 @@ public final class LayoutDetailOptionBinding implements RootViewProvider {
             id = R.id.txtChildOption;
             // txtChange above is a plain TextView, while this view and the next three must be
             // CustomTextViewBorder instances.
-            CustomTextViewBorder txtChildOption = ViewFinder.findView(id, rootView);
+            CustomTextViewBorder txtChildOption = ViewBindings.findChildViewById(rootView, id);
             if (txtChildOption == null) {
                 break missingId;
             }
 
             id = R.id.txtNameOption;
-            CustomTextViewBorder txtNameOption = ViewFinder.findView(id, rootView);
+            CustomTextViewBorder txtNameOption = ViewBindings.findChildViewById(rootView, id);
             if (txtNameOption == null) {
                 break missingId;
             }
 
             id = R.id.txtPrice;
-            CustomTextViewBorder txtPrice = ViewFinder.findView(id, rootView);
+            CustomTextViewBorder txtPrice = ViewBindings.findChildViewById(rootView, id);
             if (txtPrice == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            CustomTextViewBorder txtTitle = ViewFinder.findView(id, rootView);
+            CustomTextViewBorder txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

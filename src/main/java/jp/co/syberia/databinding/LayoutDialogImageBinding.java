@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated class from folder: layout
  * Layout folder file name: layout_dialog_image
  */
-public final class LayoutDialogImageBinding implements RootViewProvider {
+public final class LayoutDialogImageBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -70,19 +70,19 @@ public final class LayoutDialogImageBinding implements RootViewProvider {
     // that is absent.
     missingId: {
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgContent;
-      ImageView imgContent = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
       id = R.id.imgLoading;
-      ImageView imgLoading = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated class from folder: layout
  * Layout folder file name: layout_func_list_first
  */
-public final class LayoutFuncListFirstBinding implements RootViewProvider {
+public final class LayoutFuncListFirstBinding implements ViewBinding {
   /**
    * Fields are set only by the private constructor, which bind calls after every lookup succeeded,
    * so none of them is ever null.
@@ -108,55 +108,55 @@ public final class LayoutFuncListFirstBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.txtBuySuki;
-      TextView txtBuySuki = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtBuySuki = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBuySuki == null) {
         break missingId;
       }
 
       id = R.id.txtChangePaymentMethod;
-      TextView txtChangePaymentMethod = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtChangePaymentMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.txtChangePointCard;
-      TextView txtChangePointCard = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtChangePointCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangePointCard == null) {
         break missingId;
       }
 
       id = R.id.txtFavouriteList;
-      TextView txtFavouriteList = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtFavouriteList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFavouriteList == null) {
         break missingId;
       }
 
       id = R.id.txtHome;
-      TextView txtHome = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHome == null) {
         break missingId;
       }
 
       id = R.id.txtMenu;
-      TextView txtMenu = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenu == null) {
         break missingId;
       }
 
       id = R.id.txtOrderHistory;
-      TextView txtOrderHistory = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtOrderHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderHistory == null) {
         break missingId;
       }
 
       id = R.id.txtOrderWithApp;
-      TextView txtOrderWithApp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtOrderWithApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderWithApp == null) {
         break missingId;
       }
 
       id = R.id.txtStoreSearch;
-      TextView txtStoreSearch = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtStoreSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStoreSearch == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated class from folder: layout
  * Layout folder file name: layout_func_list_three
  */
-public final class LayoutFuncListThreeBinding implements RootViewProvider {
+public final class LayoutFuncListThreeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,31 +82,31 @@ public final class LayoutFuncListThreeBinding implements RootViewProvider {
     // view of the five.
     missingId: {
       id = R.id.txtDeleteUser;
-      TextView txtDeleteUser = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtDeleteUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteUser == null) {
         break missingId;
       }
 
       id = R.id.txtDesBase;
-      TextView txtDesBase = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtDesBase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesBase == null) {
         break missingId;
       }
 
       id = R.id.txtPrivacy;
-      TextView txtPrivacy = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacy == null) {
         break missingId;
       }
 
       id = R.id.txtSukiyaLastInfo;
-      TextView txtSukiyaLastInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSukiyaLastInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSukiyaLastInfo == null) {
         break missingId;
       }
 
       id = R.id.txtTermOfService;
-      TextView txtTermOfService = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTermOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTermOfService == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated class from folder: layout
  * Layout folder file name: layout_guild_qr
  */
-public final class LayoutGuildQrBinding implements RootViewProvider {
+public final class LayoutGuildQrBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,31 +85,31 @@ public final class LayoutGuildQrBinding implements RootViewProvider {
     // id is updated before each lookup, so after break it identifies the first view not found.
     missingId: {
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgQr;
-      ImageView imgQr = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQr == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout1;
-      LinearLayout relativeLayout1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout relativeLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      TextView txtSubTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated class from folder: layout
  * Layout folder file name: layout_item_switch_drawer
  */
-public final class LayoutItemSwitchDrawerBinding implements RootViewProvider {
+public final class LayoutItemSwitchDrawerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,13 +71,13 @@ public final class LayoutItemSwitchDrawerBinding implements RootViewProvider {
     // missing.
     missingId: {
       id = R.id.switchCompat;
-      SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildViewById(id, rootView);
+      SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchCompat == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView txtContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }

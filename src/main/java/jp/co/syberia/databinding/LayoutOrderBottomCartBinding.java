@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_order_bottom_cart; every field is non-null once bind returns, and
  * rlOrderBtn is the same object as rootView.
  */
-public final class LayoutOrderBottomCartBinding implements vg0 {
+public final class LayoutOrderBottomCartBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout bottomLayout;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_order_index; layout1 is the root itself, not a child found by id.
  */
-public final class LayoutOrderIndexBinding implements vg0 {
+public final class LayoutOrderIndexBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final LinearLayout indexLayout;

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four text views of layout_overlay_notification under a LinearLayout root; all are
  * non-null once bind returns.
  */
-public final class LayoutOverlayNotificationBinding implements vg0 {
+public final class LayoutOverlayNotificationBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView tvAppName;

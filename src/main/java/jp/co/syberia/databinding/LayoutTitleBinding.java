@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated class from folder: layout
  * Layout folder file name: layout_title
  */
-public final class LayoutTitleBinding implements RootViewProvider {
+public final class LayoutTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,49 +101,49 @@ public final class LayoutTitleBinding implements RootViewProvider {
     // break the message names the first missing view of the eight.
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgCloseNotify;
-      ImageView imgCloseNotify = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgCloseNotify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseNotify == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.imgMenu;
-      ImageView imgMenu = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
       id = R.id.layoutCenter;
-      RelativeLayout layoutCenter = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCenter == null) {
         break missingId;
       }
 
       id = R.id.layoutRight;
-      RelativeLayout layoutRight = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ViewFinder.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_toast: a LinearLayout root holding the single toastText view.
  */
-public final class LayoutToastBinding implements vg0 {
+public final class LayoutToastBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView toastText;

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_toast_error; it has the same shape as the plain toast binding, a LinearLayout
  * root with one toastText.
  */
-public final class LayoutToastErrorBinding implements vg0 {
+public final class LayoutToastErrorBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView toastText;

@@ -13,14 +13,14 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated class from folder: layout
  * Layout folder file name: loading_view
  */
-public final class LoadingViewBinding implements RootViewProvider {
+public final class LoadingViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,14 +68,14 @@ public final class LoadingViewBinding implements RootViewProvider {
     missingId: {
       id = R.id.animView;
       AVLoadingIndicatorView animView =
-          (AVLoadingIndicatorView) ViewFinder.findChildViewById(id, rootView);
+          (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       // The resource id is tv_wait; the field tvWait is its camel-case form.
       id = R.id.tv_wait;
-      TextView tvWait = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWait == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import jp.co.syberia.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated class from folder: layout
  * Layout folder file name: loading_view_text
  */
-public final class LoadingViewTextBinding implements RootViewProvider {
+public final class LoadingViewTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,20 +75,20 @@ public final class LoadingViewTextBinding implements RootViewProvider {
       // Resource ids here use underscores; fields carry the camel-case form, so iv_loading_image
       // becomes ivLoadingImage.
       id = R.id.iv_loading_image;
-      ImageView ivLoadingImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLoadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingImage == null) {
         break missingId;
       }
 
       id = R.id.loading_default;
       AVLoadingIndicatorView loadingDefault =
-          (AVLoadingIndicatorView) ViewFinder.findChildViewById(id, rootView);
+          (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (loadingDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_wait;
-      TextView tvWait = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWait == null) {
         break missingId;
       }

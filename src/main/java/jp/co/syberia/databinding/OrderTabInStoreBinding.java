@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_tab_in_store; tab2 is the root view itself, so tab2 and rootView are the same
  * object.
  */
-public final class OrderTabInStoreBinding implements vg0 {
+public final class OrderTabInStoreBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView line2;

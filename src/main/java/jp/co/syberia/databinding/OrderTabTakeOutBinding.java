@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import jp.co.syberia.R;
 
-import unnamed.vg0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_tab_take_out; tab3 is not looked up but is the root itself, the same object as
  * rootView.
  */
-public final class OrderTabTakeOutBinding implements vg0 {
+public final class OrderTabTakeOutBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView line3;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the footer layout's root and its three required children, so callers need no lookups of
  * their own. bind throws if any child is missing.
  */
-public final class PlistviewFooterBinding implements RootViewProvider {
+public final class PlistviewFooterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout xlistviewFooterContent;
@@ -62,13 +62,13 @@ public final class PlistviewFooterBinding implements RootViewProvider {
     // first missing view.
     missingId: {
       id = R.id.xlistview_footer_content;
-      RelativeLayout xlistviewFooterContent = ViewFinder.findView(id, rootView);
+      RelativeLayout xlistviewFooterContent = ViewBindings.findChildViewById(rootView, id);
       if (xlistviewFooterContent != null) {
         id = R.id.xlistview_footer_hint_textview;
-        TextView xlistviewFooterHintTextview = ViewFinder.findView(id, rootView);
+        TextView xlistviewFooterHintTextview = ViewBindings.findChildViewById(rootView, id);
         if (xlistviewFooterHintTextview != null) {
           id = R.id.xlistview_footer_progressbar;
-          ProgressBar xlistviewFooterProgressbar = ViewFinder.findView(id, rootView);
+          ProgressBar xlistviewFooterProgressbar = ViewBindings.findChildViewById(rootView, id);
           if (xlistviewFooterProgressbar != null) {
             // The cast throws ClassCastException if the layout root is not a LinearLayout.
             return new PlistviewFooterBinding((LinearLayout) rootView, xlistviewFooterContent,

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the header layout's root and its six required children. If any one of them is absent, bind
  * throws instead of returning a partial binding.
  */
-public final class PlistviewHeaderBinding implements RootViewProvider {
+public final class PlistviewHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView xlistviewHeaderArrow;
@@ -76,22 +76,22 @@ public final class PlistviewHeaderBinding implements RootViewProvider {
     // below reports it by resource name.
     missingId: {
       id = R.id.xlistview_header_arrow;
-      ImageView xlistviewHeaderArrow = ViewFinder.findView(id, rootView);
+      ImageView xlistviewHeaderArrow = ViewBindings.findChildViewById(rootView, id);
       if (xlistviewHeaderArrow != null) {
         id = R.id.xlistview_header_content;
-        RelativeLayout xlistviewHeaderContent = ViewFinder.findView(id, rootView);
+        RelativeLayout xlistviewHeaderContent = ViewBindings.findChildViewById(rootView, id);
         if (xlistviewHeaderContent != null) {
           id = R.id.xlistview_header_hint_textview;
-          TextView xlistviewHeaderHintTextview = ViewFinder.findView(id, rootView);
+          TextView xlistviewHeaderHintTextview = ViewBindings.findChildViewById(rootView, id);
           if (xlistviewHeaderHintTextview != null) {
             id = R.id.xlistview_header_progressbar;
-            ProgressBar xlistviewHeaderProgressbar = ViewFinder.findView(id, rootView);
+            ProgressBar xlistviewHeaderProgressbar = ViewBindings.findChildViewById(rootView, id);
             if (xlistviewHeaderProgressbar != null) {
               id = R.id.xlistview_header_text;
-              LinearLayout xlistviewHeaderText = ViewFinder.findView(id, rootView);
+              LinearLayout xlistviewHeaderText = ViewBindings.findChildViewById(rootView, id);
               if (xlistviewHeaderText != null) {
                 id = R.id.xlistview_header_time;
-                TextView xlistviewHeaderTime = ViewFinder.findView(id, rootView);
+                TextView xlistviewHeaderTime = ViewBindings.findChildViewById(rootView, id);
                 if (xlistviewHeaderTime != null) {
                   // The root must be a LinearLayout, or this cast throws ClassCastException.
                   return new PlistviewHeaderBinding((LinearLayout) rootView, xlistviewHeaderArrow,

@@ -17,14 +17,14 @@ import com.google.android.gms.maps.MapView;
 import jp.co.syberia.R;
 import jp.co.syberia.custom.CustomMotionLayout;
 
-import unnamed.ViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the shop search screen, whose root is a CustomMotionLayout. All fifteen view
  * references are required, and bind throws rather than return with any of them null.
  */
-public final class SearchShopMotionLayoutStartBinding implements RootViewProvider {
+public final class SearchShopMotionLayoutStartBinding implements ViewBinding {
   private final CustomMotionLayout rootView;
 
   public final ImageView close;
@@ -113,51 +113,51 @@ public final class SearchShopMotionLayoutStartBinding implements RootViewProvide
     // the exception below reports that name.
     missingId: {
       id = R.id.close;
-      ImageView close = ViewFinder.findView(id, rootView);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close != null) {
         id = R.id.doNotAllowLocation;
-        TextView doNotAllowLocation = ViewFinder.findView(id, rootView);
+        TextView doNotAllowLocation = ViewBindings.findChildViewById(rootView, id);
         if (doNotAllowLocation != null) {
           id = R.id.etSearch;
-          EditText etSearch = ViewFinder.findView(id, rootView);
+          EditText etSearch = ViewBindings.findChildViewById(rootView, id);
           if (etSearch != null) {
             id = R.id.indicator;
-            ImageView indicator = ViewFinder.findView(id, rootView);
+            ImageView indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator != null) {
               id = R.id.ivArrow;
-              View ivArrow = ViewFinder.findView(id, rootView);
+              View ivArrow = ViewBindings.findChildViewById(rootView, id);
               if (ivArrow != null) {
                 id = R.id.mRecyclerView;
-                RecyclerView mRecyclerView = ViewFinder.findView(id, rootView);
+                RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (mRecyclerView != null) {
                   id = R.id.mainLayout;
-                  RelativeLayout mainLayout = ViewFinder.findView(id, rootView);
+                  RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
                   if (mainLayout != null) {
                     id = R.id.mapView;
-                    MapView mapView = ViewFinder.findView(id, rootView);
+                    MapView mapView = ViewBindings.findChildViewById(rootView, id);
                     if (mapView != null) {
                       // The root doubles as motionLayout, so there is no lookup or null check
                       // here, and id is left unchanged.
                       CustomMotionLayout motionLayout = (CustomMotionLayout) rootView;
                       id = R.id.myLocation;
-                      ImageView myLocation = ViewFinder.findView(id, rootView);
+                      ImageView myLocation = ViewBindings.findChildViewById(rootView, id);
                       if (myLocation != null) {
                         id = R.id.search;
-                        ImageView search = ViewFinder.findView(id, rootView);
+                        ImageView search = ViewBindings.findChildViewById(rootView, id);
                         if (search != null) {
                           id = R.id.showShopList;
-                          LinearLayout showShopList = ViewFinder.findView(id, rootView);
+                          LinearLayout showShopList = ViewBindings.findChildViewById(rootView, id);
                           if (showShopList != null) {
                             id = R.id.swipe;
-                            ConstraintLayout swipe = ViewFinder.findView(id, rootView);
+                            ConstraintLayout swipe = ViewBindings.findChildViewById(rootView, id);
                             if (swipe != null) {
                               // The resource is named swipe_view while the field is swipeView.
                               // Renaming the ID in the layout breaks this lookup.
                               id = R.id.swipe_view;
-                              ConstraintLayout swipeView = ViewFinder.findView(id, rootView);
+                              ConstraintLayout swipeView = ViewBindings.findChildViewById(rootView, id);
                               if (swipeView != null) {
                                 id = R.id.viewFake;
-                                View viewFake = ViewFinder.findView(id, rootView);
+                                View viewFake = ViewBindings.findChildViewById(rootView, id);
                                 if (viewFake != null) {
                                   // Both casts of rootView throw ClassCastException if the layout
                                   // root is not a CustomMotionLayout.

@@ -1,12 +1,12 @@
 package jp.co.syberia.entity;
 
-import unnamed.MarkerCallback;
+import top.defaults.view.PickerView;
 
 /**
- * getText returns infoCard, so MarkerCallback users only ever see the card info. The infoPayPay
+ * getText returns infoCard, so the picker only ever shows the card info. The infoPayPay
  * and typeCard fields stay null unless the matching constructor or setter supplies them.
  */
-public class CardType implements MarkerCallback {
+public class CardType implements PickerView.PickerItem {
     private String infoCard;
     private String infoPayPay;
     private String typeCard;

@@ -1,8 +1,8 @@
 package jp.co.syberia.entity;
 
-import unnamed.MarkerCallback;
+import top.defaults.view.PickerView;
 
-public class Hours implements MarkerCallback {
+public class Hours implements PickerView.PickerItem {
     private String hours;
 
     public Hours(String hours) {

@@ -1,8 +1,8 @@
 package jp.co.syberia.entity;
 
-import unnamed.MarkerCallback;
+import top.defaults.view.PickerView;
 
-public class Minute implements MarkerCallback {
+public class Minute implements PickerView.PickerItem {
     private String minute;
 
     public Minute(String minute) {

@@ -8,13 +8,14 @@ import com.bumptech.glide.Glide;
 
 import jp.co.syberia.R;
 
-import unnamed.CacheStrategy;
-import unnamed.DataSource;
-import unnamed.GlideException;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestListener;
-import unnamed.GlideTarget;
-import unnamed.ViewFinder;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class GlideUtils {
 
@@ -24,31 +25,30 @@ public class GlideUtils {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) return;
         // While offline, the default image is set directly and no request is started.
         if (!AndroidUtil.isNetworkConnected(activity)) {
-            imageView.setImageDrawable(ViewFinder.getDrawable(activity, defaultImage));
+            imageView.setImageDrawable(ContextCompat.getDrawable(activity, defaultImage));
             return;
         }
-        GlideRequestBuilder<Drawable> requestBuilder = Glide.getRetriever(activity).get(activity).load(url);
-        GlideRequestListener<Drawable> listener = new GlideRequestListener<Drawable>() {
+        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(url);
+        RequestListener<Drawable> listener = new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
-                imageView.setImageDrawable(ViewFinder.getDrawable(activity, defaultImage));
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                imageView.setImageDrawable(ContextCompat.getDrawable(activity, defaultImage));
                 // Returning true marks the failure as handled, so the default image set here
                 // stays.
                 return true;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         };
         // Replace any previously registered listeners with this one
-        requestBuilder.requestListeners = null;
-        requestBuilder.addListener(listener);
+        requestBuilder.listener(listener);
         // Both caches are off, so every call fetches the url again, with the placeholder shown
         // until it arrives.
         requestBuilder
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.default_menu)
                 .into(imageView);

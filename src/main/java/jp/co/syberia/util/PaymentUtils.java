@@ -15,7 +15,7 @@ import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
 import unnamed.MediaType;
 import unnamed.RequestUtils;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 public class PaymentUtils {
 
@@ -60,7 +60,7 @@ public class PaymentUtils {
                             JsonResponsePayPayCreateLink res;
                             try {
                                 res = (JsonResponsePayPayCreateLink) new for_().case__2(JsonResponsePayPayCreateLink.class, result);
-                            } catch (WrappedException e) {
+                            } catch (JsonSyntaxException e) {
                                 // A body that fails to map onto the response type is dropped
                                 // without any message.
                                 return;

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import jp.co.syberia.R;
 
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public class StringUtils {
     /**
@@ -216,7 +216,7 @@ public class StringUtils {
     public static SpannableString customTextLabel(Context context, String text, String color) {
         SpannableString spannableString = new SpannableString(text);
         ForegroundColorSpan customColor = new ForegroundColorSpan(Color.parseColor(color));
-        Typeface typeface = FontLoader.load(context, R.font.noto_sans_cjkjp_medium);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.noto_sans_cjkjp_medium);
         int style = typeface != null ? typeface.getStyle() : Typeface.BOLD;
 
         spannableString.setSpan(new StyleSpan(style),

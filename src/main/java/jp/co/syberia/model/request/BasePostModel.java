@@ -1,6 +1,6 @@
 package jp.co.syberia.model.request;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class BasePostModel {
@@ -8,10 +8,10 @@ public class BasePostModel {
     /**
      * Sent with every request that extends this class.
      */
-    @JsonName("current_app_ver")
+    @SerializedName("current_app_ver")
     private String currentVersionApp = "2.8.6";
 
-    @JsonName("appType")
+    @SerializedName("appType")
     private final int appType;
 
     /**

@@ -5,33 +5,33 @@ import android.os.Build;
 import jp.co.syberia.util.EncryptUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DetailLog {
 
-    @JsonName("code_error")
+    @SerializedName("code_error")
     private String code_error;
-    @JsonName("message_error")
+    @SerializedName("message_error")
     private String message_error;
-    @JsonName("api_error")
+    @SerializedName("api_error")
     private String api_error;
-    @JsonName("screen_error")
+    @SerializedName("screen_error")
     private String screen_error;
-    @JsonName("device_name")
+    @SerializedName("device_name")
     private String device_name;
-    @JsonName("brand_abbr")
+    @SerializedName("brand_abbr")
     private String brand_abbr = "SUKIYA";
-    @JsonName("request_api_json")
+    @SerializedName("request_api_json")
     private String request_api_json;
-    @JsonName("response_api_json")
+    @SerializedName("response_api_json")
     private String response_api_json;
-    @JsonName("appType")
+    @SerializedName("appType")
     private int appType = 2;
-    @JsonName("version_android")
+    @SerializedName("version_android")
     private String version_android;
-    @JsonName("accessCode")
+    @SerializedName("accessCode")
     private String accessCode;
-    @JsonName("accessCodeOld")
+    @SerializedName("accessCodeOld")
     private String accessCodeOld;
 
     /**

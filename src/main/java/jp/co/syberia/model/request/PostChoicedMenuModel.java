@@ -2,16 +2,16 @@ package jp.co.syberia.model.request;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order request for a store: the menu lines plus the inherited access code, version and appType.
  */
 public class PostChoicedMenuModel extends PostAccessCode {
 
-    @JsonName("late_night_flg")
+    @SerializedName("late_night_flg")
     private int lateNightFlg;
-    @JsonName("time_pickup_to_order")
+    @SerializedName("time_pickup_to_order")
     private String timePickupToOrder;
     private ArrayList<PostChoicedMenu> data;
     private String storeCode;

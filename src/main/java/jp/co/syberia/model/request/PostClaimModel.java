@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class PostClaimModel implements Parcelable {
@@ -24,31 +24,31 @@ public class PostClaimModel implements Parcelable {
             return new PostClaimModel[size];
         }
     };
-    @JsonName("csrf")
+    @SerializedName("csrf")
     public String csrf;
 
-    @JsonName("shop_name")
+    @SerializedName("shop_name")
     public String shopName;
 
-    @JsonName("came_at")
+    @SerializedName("came_at")
     public String cameAt;
 
-    @JsonName("frequency")
+    @SerializedName("frequency")
     public String frequency;
 
-    @JsonName("frequency_text")
+    @SerializedName("frequency_text")
     public String frequencyOther;
 
-    @JsonName("favorite_menu")
+    @SerializedName("favorite_menu")
     public String favoriteMenu;
 
-    @JsonName("gender")
+    @SerializedName("gender")
     public String gender;
 
-    @JsonName("job")
+    @SerializedName("job")
     public String job;
 
-    @JsonName("age")
+    @SerializedName("age")
     public String age;
 
 
@@ -56,49 +56,49 @@ public class PostClaimModel implements Parcelable {
      * firstName is sent as family_name and lastname as given_name. The furigana fields follow the
      * same pairing.
      */
-    @JsonName("family_name")
+    @SerializedName("family_name")
     public String firstName;
 
-    @JsonName("given_name")
+    @SerializedName("given_name")
     public String lastname;
 
-    @JsonName("family_name_kana")
+    @SerializedName("family_name_kana")
     public String firstFurigana;
 
-    @JsonName("given_name_kana")
+    @SerializedName("given_name_kana")
     public String lastFurigana;
 
-    @JsonName("mail")
+    @SerializedName("mail")
     public String mail;
 
-    @JsonName("mail_confirm")
+    @SerializedName("mail_confirm")
     public String mailConfirm;
 
 
-    @JsonName("zipcode")
+    @SerializedName("zipcode")
     public String zipCode;
 
-    @JsonName("prefecture_id")
+    @SerializedName("prefecture_id")
     public String prefectureId;
 
-    @JsonName("city")
+    @SerializedName("city")
     public String city;
 
-    @JsonName("address")
+    @SerializedName("address")
     public String address;
 
-    @JsonName("building")
+    @SerializedName("building")
     public String building;
 
-    @JsonName("phone_number")
+    @SerializedName("phone_number")
     public String phoneNumber;
 
 
-    @JsonName("feedback")
+    @SerializedName("feedback")
     public String feedback;
 
 
-    @JsonName("auto_feedback")
+    @SerializedName("auto_feedback")
     public String autoFeedback;
 
     /**

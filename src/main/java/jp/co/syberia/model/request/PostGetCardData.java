@@ -1,23 +1,23 @@
 package jp.co.syberia.model.request;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor sets only lateNightFlg; storeCode and timePickupToOrder stay null until their
  * setters are called.
  */
 public class PostGetCardData extends PostAccessCode {
-    @JsonName(value = "late_night_flg")
+    @SerializedName(value = "late_night_flg")
     private int lateNightFlg;
 
     public PostGetCardData(int lateNightFlg) {
         this.lateNightFlg = lateNightFlg;
     }
 
-    @JsonName(value = "storeCode")
+    @SerializedName(value = "storeCode")
     private String storeCode;
 
-    @JsonName(value = "time_pickup_to_order")
+    @SerializedName(value = "time_pickup_to_order")
     private String timePickupToOrder;
 
     public String getTimePickupToOrder() {

@@ -1,23 +1,23 @@
 package jp.co.syberia.model.request;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class does not extend PostAccessCode, so no access code is sent. lang always starts as
  * "ja", and the card fields are kept exactly as given, with no formatting.
  */
 public class PostGetTokenRegisterCredit {
-    @JsonName(value = "token_api_key")
+    @SerializedName(value = "token_api_key")
     private String tokenApiKey = "YOUR_TOKEN_API_KEY";
-    @JsonName(value = "lang")
+    @SerializedName(value = "lang")
     private String lang = "ja";
-    @JsonName(value = "card_number")
+    @SerializedName(value = "card_number")
     private String cardNumber;
-    @JsonName(value = "card_expire")
+    @SerializedName(value = "card_expire")
     private String cardExpire;
-    @JsonName(value = "security_code")
+    @SerializedName(value = "security_code")
     private String cardSecurityCode;
-    @JsonName(value = "cardholder_name")
+    @SerializedName(value = "cardholder_name")
     private String cardName;
 
     public PostGetTokenRegisterCredit(String cardNumber, String cardExpire,

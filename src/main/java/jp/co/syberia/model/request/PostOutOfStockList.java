@@ -2,13 +2,13 @@ package jp.co.syberia.model.request;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keeps the caller's list itself, not a copy, so later edits to that list change this request.
  */
 public class PostOutOfStockList extends PostAccessCode {
-    @JsonName(value = "storeCode")
+    @SerializedName(value = "storeCode")
     private ArrayList<String> storeCode;
 
     public PostOutOfStockList(ArrayList<String> storeCode) {

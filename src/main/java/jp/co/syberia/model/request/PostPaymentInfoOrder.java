@@ -1,12 +1,12 @@
 package jp.co.syberia.model.request;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * spoId is sent as given, and null is not rejected.
  */
 public class PostPaymentInfoOrder extends PostAccessCode {
-    @JsonName("spoId")
+    @SerializedName("spoId")
     private String spoId;
 
     public PostPaymentInfoOrder(String spoId) {

@@ -1,9 +1,9 @@
 package jp.co.syberia.model.request;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PostPurchaseSuki extends PostAccessCode {
-    @JsonName("paymentType")
+    @SerializedName("paymentType")
     private int paymentType;
 
     /**
@@ -16,20 +16,20 @@ public class PostPurchaseSuki extends PostAccessCode {
         purchaseObject = new PurchaseObject();
     }
 
-    private @JsonName(value = "payment") PaymentObject paymentObject;
+    private @SerializedName(value = "payment") PaymentObject paymentObject;
 
     /**
      * The flag is always "1" and nothing can change it.
      */
     public static class PaymentObject {
-        @JsonName(value = "sukipassPurchaseFlag")
+        @SerializedName(value = "sukipassPurchaseFlag")
         private String sukipassPurchaseFlag = "1";
 
         private PaymentObject() {
         }
     }
 
-    @JsonName(value = "purchase")
+    @SerializedName(value = "purchase")
     private PurchaseObject purchaseObject;
 
     /**

@@ -1,15 +1,15 @@
 package jp.co.syberia.model.request;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PostSendOrderModel extends PostAccessCode {
-    @JsonName(value = "payment")
+    @SerializedName(value = "payment")
     private PostSendOrderSettlement payment;
-    @JsonName(value = "order")
+    @SerializedName(value = "order")
     private PostSendOrder sendOrder;
-    @JsonName(value = "fcmToken")
+    @SerializedName(value = "fcmToken")
     private String fcmToken;
-    @JsonName(value = "late_night_flg")
+    @SerializedName(value = "late_night_flg")
     private int late_night_flg;
 
     /**

@@ -1,19 +1,19 @@
 package jp.co.syberia.model.request;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four values come from the caller. The order's tableNo is already fixed inside sendOrder when
  * it reaches here.
  */
 public class PostSendOrderTakeOutModel extends PostAccessCode {
-    @JsonName(value = "payment")
+    @SerializedName(value = "payment")
     private PostSendOrderSettlement payment;
-    @JsonName(value = "order")
+    @SerializedName(value = "order")
     private PostSendOrderTakeOut sendOrder;
-    @JsonName(value = "fcmToken")
+    @SerializedName(value = "fcmToken")
     private String fcmToken;
-    @JsonName(value = "late_night_flg")
+    @SerializedName(value = "late_night_flg")
     private int late_night_flg;
 
     public PostSendOrderTakeOutModel(PostSendOrderSettlement payment, PostSendOrderTakeOut sendOrder, String fcmToken, int late_night_flg) {

@@ -1,22 +1,22 @@
 package jp.co.syberia.model.request;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * brand_abbr and appVer start as literal defaults and change only through their setters, never
  * from the installed build.
  */
 public class PostSetAppError extends PostAccessCode {
-    @JsonName(value = "brand_abbr")
+    @SerializedName(value = "brand_abbr")
     private String brand_abbr = "SUKIYA";
 
-    @JsonName(value = "app_ver")
+    @SerializedName(value = "app_ver")
     private String appVer = "2.8.6";
 
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
-    @JsonName(value = "detail")
+    @SerializedName(value = "detail")
     private DetailLog detail;
 
     /**

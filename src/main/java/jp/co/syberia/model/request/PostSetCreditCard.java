@@ -1,6 +1,6 @@
 package jp.co.syberia.model.request;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PostSetCreditCard extends PostAccessCode {
 
@@ -8,10 +8,10 @@ public class PostSetCreditCard extends PostAccessCode {
     private String ccExpireYear;
     private String ccSecurityCode;
 
-    @JsonName(value = "token")
+    @SerializedName(value = "token")
     private String tokenRegister;
 
-    @JsonName(value = "cardholderHomePhoneNumber")
+    @SerializedName(value = "cardholderHomePhoneNumber")
     private String cardHolderHomePhoneNumber;
 
     /**
@@ -33,10 +33,10 @@ public class PostSetCreditCard extends PostAccessCode {
 
     private String vtTransactionId;
 
-    @JsonName(value = "ccNo")
+    @SerializedName(value = "ccNo")
     private String ccNo;
-    @JsonName(value = "saveAtSecondFlag")
+    @SerializedName(value = "saveAtSecondFlag")
     private String saveAtSecondFlag;
-    @JsonName(value = "brand_abbr")
+    @SerializedName(value = "brand_abbr")
     private String brand_abbr;
 }

@@ -1,15 +1,15 @@
 package jp.co.syberia.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Campaign {
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonName("image")
+    @SerializedName("image")
     private String image;
 
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
 
     public Integer getId() {

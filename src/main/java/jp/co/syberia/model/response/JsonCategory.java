@@ -14,7 +14,7 @@ import jp.co.syberia.util.DateUtils;
 import jp.co.syberia.util.ShopUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A menu category with an optional time window, passed between components as a Parcelable.
@@ -25,10 +25,10 @@ public class JsonCategory implements Parcelable {
     private int displayOrder;
 
     // yyyy-MM-dd'T'HH:mm:ss
-    @JsonName(value = "start_time")
+    @SerializedName(value = "start_time")
     private String startTimeCate;
     // yyyy-MM-dd'T'HH:mm:ss
-    @JsonName(value = "end_time")
+    @SerializedName(value = "end_time")
     private String endTimeCate;
 
     private ArrayList<JsonOrderMenu> menus;

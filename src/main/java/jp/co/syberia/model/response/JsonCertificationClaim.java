@@ -1,11 +1,11 @@
 package jp.co.syberia.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class JsonCertificationClaim {
-    @JsonName(value = "csrf")
+    @SerializedName(value = "csrf")
     private String csrf;
-    @JsonName(value = "success")
+    @SerializedName(value = "success")
     private boolean success;
 
     public String getCsrf() {

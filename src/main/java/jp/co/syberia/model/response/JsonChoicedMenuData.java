@@ -12,7 +12,7 @@ import jp.co.syberia.R;
 import jp.co.syberia.model.both.ChoicedOesmenu;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart line as received from the server; the out-of-stock and sale-window flags are set on the
@@ -65,7 +65,7 @@ public class JsonChoicedMenuData {
     /**
      * The JSON key spells it "isSukipass", not the field name's casing.
      */
-    @JsonName("isSukipass")
+    @SerializedName("isSukipass")
     private boolean isSukiPass;
 
     public void setOutOfStock(boolean outOfStock) {

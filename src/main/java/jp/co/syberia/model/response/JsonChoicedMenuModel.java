@@ -2,7 +2,7 @@ package jp.co.syberia.model.response;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart response; data holds one entry per cart line.
@@ -30,14 +30,14 @@ public class JsonChoicedMenuModel extends JsonBaseModel{
         this.user_name = user_name;
     }
     private String user_phone;
-    @JsonName("late_night_flg")
+    @SerializedName("late_night_flg")
     private int lateNightFlg;
-    @JsonName("late_night_fee")
+    @SerializedName("late_night_fee")
     private String lateNightFee;
     /**
      * The key spells "latenight" as one word, unlike the two keys above.
      */
-    @JsonName("latenight_fee_percent")
+    @SerializedName("latenight_fee_percent")
     private String lateNightFeePercent;
     public String getLateNightFeePercent() {
 		return lateNightFeePercent;

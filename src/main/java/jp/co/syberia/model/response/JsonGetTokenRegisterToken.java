@@ -1,26 +1,26 @@
 package jp.co.syberia.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Standalone token response; it does not extend the base model, so it declares its own code,
  * message and status.
  */
 public class JsonGetTokenRegisterToken {
-    @JsonName("code")
+    @SerializedName("code")
     private String code;
-    @JsonName("message")
+    @SerializedName("message")
     private String message;
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
-    @JsonName("token")
+    @SerializedName("token")
     private String token;
-    @JsonName("token_expire_date")
+    @SerializedName("token_expire_date")
     private String tokenExpireDate;
     /**
      * Mapped from "req_card_number".
      */
-    @JsonName("req_card_number")
+    @SerializedName("req_card_number")
     private String cardNo;
 
     public String getCode() {

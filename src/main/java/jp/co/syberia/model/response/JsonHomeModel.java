@@ -2,13 +2,13 @@ package jp.co.syberia.model.response;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home response: a store code plus its home entries.
  */
 public class JsonHomeModel extends JsonBaseModel{
-	@JsonName("storeCode")
+	@SerializedName("storeCode")
 	private String storeCode;
     private ArrayList<JsonHomeData> data;
 

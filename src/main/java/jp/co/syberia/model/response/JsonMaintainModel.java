@@ -1,18 +1,18 @@
 package jp.co.syberia.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maintenance state; the start and end times stay as unparsed strings.
  */
 public class JsonMaintainModel extends JsonBaseModel {
-    @JsonName("endTime")
+    @SerializedName("endTime")
     private String endTime;
 
-    @JsonName("maintenanceFlg")
+    @SerializedName("maintenanceFlg")
     private boolean maintenanceFlg;
 
-    @JsonName("startTime")
+    @SerializedName("startTime")
     private String startTime;
 
     public String getEndTime() {

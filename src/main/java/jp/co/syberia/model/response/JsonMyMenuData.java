@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import jp.co.syberia.model.search.ServiceLateNightFee;
 import jp.co.syberia.model.search.ServiceLateNightFeeTime;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One saved my-menu. totalPrice and the fee percent are kept as strings.
@@ -26,13 +26,13 @@ public class JsonMyMenuData {
     /**
      * The late-night fee fields map to snake_case JSON names; the others keep their field names.
      */
-    @JsonName("service_latenight_fee")
+    @SerializedName("service_latenight_fee")
     private ServiceLateNightFee serviceLateNightFee;
 
-    @JsonName("service_latenight_fee_percent")
+    @SerializedName("service_latenight_fee_percent")
     private String serviceLateNightFeePercent;
 
-    @JsonName("service_latenight_fee_time")
+    @SerializedName("service_latenight_fee_time")
     private ServiceLateNightFeeTime serviceLateNightFeeTime;
 
     private String totalPrice;

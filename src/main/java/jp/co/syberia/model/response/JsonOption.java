@@ -12,7 +12,7 @@ import jp.co.syberia.util.StringUtils;
 import lombok.Getter;
 import lombok.Setter;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Selectable option entry. Its stock flag can be overridden by the order flow.
@@ -22,7 +22,7 @@ public class JsonOption {
     private int defaultFlg;
 
     @Getter @Setter
-    @JsonName("image")
+    @SerializedName("image")
     private String image;
 
     private boolean isDisableParent;
@@ -34,11 +34,11 @@ public class JsonOption {
     private boolean out_of_stock;
 
     @Getter @Setter
-    @JsonName("salesEndDate")
+    @SerializedName("salesEndDate")
     private String salesEndDate;
 
     @Getter @Setter
-    @JsonName("salesStartDate")
+    @SerializedName("salesStartDate")
     private String salesStartDate;
 
     @Setter @Getter

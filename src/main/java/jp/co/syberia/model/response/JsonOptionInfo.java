@@ -4,12 +4,11 @@ import java.util.ArrayList;
 import java.util.stream.Collectors;
 
 import unnamed.DispatchPredicate;
-import unnamed.EmptyReactiveSupplier;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class JsonOptionInfo extends JsonOption {
     private ArrayList<JsonOptionInfo> changeSet;
-    @JsonName("popupName")
+    @SerializedName("popupName")
     private String popupName;
     private ArrayList<JsonOptionInfo> popups;
 
@@ -27,7 +26,7 @@ public class JsonOptionInfo extends JsonOption {
                 // empties too.
                 this.changeSet.clear();
             }
-            ArrayList filtered = this.changeSet.stream().filter(new DispatchPredicate(9)).collect(Collectors.toCollection(new EmptyReactiveSupplier(1)));
+            ArrayList filtered = this.changeSet.stream().filter(new DispatchPredicate(9)).collect(Collectors.toCollection(ArrayList::new));
             this.changeSet = filtered;
             setDisableParent(filtered.isEmpty());
         }
@@ -47,7 +46,7 @@ public class JsonOptionInfo extends JsonOption {
             if (!isDisplayOption()) {
                 this.popups.clear();
             }
-            ArrayList filtered = this.popups.stream().filter(new DispatchPredicate(9)).collect(Collectors.toCollection(new EmptyReactiveSupplier(1)));
+            ArrayList filtered = this.popups.stream().filter(new DispatchPredicate(9)).collect(Collectors.toCollection(ArrayList::new));
             this.popups = filtered;
             setDisableParent(filtered.isEmpty());
         }

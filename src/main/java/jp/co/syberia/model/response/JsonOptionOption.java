@@ -6,7 +6,6 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import unnamed.DispatchPredicate;
-import unnamed.EmptyReactiveSupplier;
 
 public class JsonOptionOption extends JsonOption {
     private ArrayList<JsonOptionInfo> optionInfo;
@@ -117,7 +116,7 @@ public class JsonOptionOption extends JsonOption {
         ArrayList<JsonOptionInfo> optionInfo = this.optionInfo;
         if (optionInfo != null && !optionInfo.isEmpty()) {
             this.optionInfo = (this.optionInfo.stream().filter(new DispatchPredicate(9))
-                    .collect(Collectors.toCollection(new EmptyReactiveSupplier(1))));
+                    .collect(Collectors.toCollection(ArrayList::new)));
         }
         return this.optionInfo;
     }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.stream.Collectors;
 
 import unnamed.DispatchPredicate;
-import unnamed.EmptyReactiveSupplier;
 
 public class JsonOptionSet extends JsonOption {
     private ArrayList<JsonOptionInfo> setInfo;
@@ -30,7 +29,7 @@ public class JsonOptionSet extends JsonOption {
         if (setInfo != null && !setInfo.isEmpty()) {
             this.setInfo = (this.setInfo.stream()
                     .filter(new DispatchPredicate(10))
-                    .collect(Collectors.toCollection(new EmptyReactiveSupplier(1))));
+                    .collect(Collectors.toCollection(ArrayList::new)));
         }
         return this.setInfo;
     }

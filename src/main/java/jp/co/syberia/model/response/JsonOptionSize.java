@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.stream.Collectors;
 
 import unnamed.DispatchPredicate;
-import unnamed.EmptyReactiveSupplier;
 
 public class JsonOptionSize extends JsonOption {
     private boolean isActiveOrderWithSize;
@@ -36,7 +35,7 @@ public class JsonOptionSize extends JsonOption {
         } else {
             ArrayList<JsonOptionInfo> filtered = this.sizeInfo.stream()
                     .filter(new DispatchPredicate(11)).collect(Collectors
-                            .toCollection(new EmptyReactiveSupplier(1)));
+                            .toCollection(ArrayList::new));
             this.sizeInfo = filtered;
             setActiveOrderWithSize(!filtered.isEmpty());
         }

@@ -9,7 +9,7 @@ import jp.co.syberia.util.StringUtils;
 
 import unnamed.DispatchPredicate;
 import unnamed.FilterPredicate;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.OrderMenuNameConsumer;
 
 public class JsonOrderHistoryDetailMenu implements Parcelable {
@@ -27,45 +27,45 @@ public class JsonOrderHistoryDetailMenu implements Parcelable {
             return new JsonOrderHistoryDetailMenu[size];
         }
     };
-    @JsonName("amount")
+    @SerializedName("amount")
     private String amount;
-    @JsonName("changeSetMenu")
+    @SerializedName("changeSetMenu")
     private String changeSetMenu;
-    @JsonName("couponId")
+    @SerializedName("couponId")
     private int couponId;
-    @JsonName("couponImage")
+    @SerializedName("couponImage")
     private String couponImage;
-    @JsonName("coupon_name")
+    @SerializedName("coupon_name")
     private String couponName;
-    @JsonName("couponPrice")
+    @SerializedName("couponPrice")
     private int couponPrice;
-    @JsonName("couponQuantity")
+    @SerializedName("couponQuantity")
     private int couponQuantity;
-    @JsonName("isOutOfStock")
+    @SerializedName("isOutOfStock")
     private boolean isOutOfStock;
-    @JsonName("isSukipass")
+    @SerializedName("isSukipass")
     private boolean isSukipass;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("oesMenuCode")
+    @SerializedName("oesMenuCode")
     private ArrayList<String> oesMenuCodeList;
-    @JsonName("option")
+    @SerializedName("option")
     private String option;
-    @JsonName("orderKind")
+    @SerializedName("orderKind")
     private String orderKind;
     /**
      * Zero means unset, and getOrderTrayIdTemp then falls back to couponId.
      */
     private int orderTrayIdTemp = 0;
-    @JsonName("popup")
+    @SerializedName("popup")
     private String popup;
-    @JsonName("price")
+    @SerializedName("price")
     private String price;
-    @JsonName("qrCode")
+    @SerializedName("qrCode")
     private String qrCode;
-    @JsonName("setMenu")
+    @SerializedName("setMenu")
     private String setMenu;
-    @JsonName("size")
+    @SerializedName("size")
     private String size;
 
     /**

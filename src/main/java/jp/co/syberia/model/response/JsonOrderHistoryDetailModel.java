@@ -12,65 +12,65 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DateUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class JsonOrderHistoryDetailModel extends JsonBaseModel implements Parcelable {
 
-    @JsonName("storeName")
+    @SerializedName("storeName")
     private String storeName;
 
-    @JsonName("ordered")
+    @SerializedName("ordered")
     private String ordered;
 
-    @JsonName("receiptNo")
+    @SerializedName("receiptNo")
     private String receiptNo;
 
-    @JsonName("posTransactionId")
+    @SerializedName("posTransactionId")
     private String posTransactionId;
 
-    @JsonName("menus")
+    @SerializedName("menus")
     private ArrayList<JsonOrderHistoryDetailMenu> menus;
 
-    @JsonName("couponDiscount")
+    @SerializedName("couponDiscount")
     private String couponDiscount;
 
-    @JsonName("totalPrice")
+    @SerializedName("totalPrice")
     private String totalPrice;
 
-    @JsonName("price")
+    @SerializedName("price")
     private String price;
 
-    @JsonName("is_to_order")
+    @SerializedName("is_to_order")
     private Boolean isToOrder;
 
-    @JsonName("time_pickup_to_order")
+    @SerializedName("time_pickup_to_order")
     private String timePickupToOrder;
 
-    @JsonName("can_cancel_order")
+    @SerializedName("can_cancel_order")
     private Boolean canCancelOrder;
 
-    @JsonName("paymentType")
+    @SerializedName("paymentType")
     private String paymentType;
 
-    @JsonName("ccNo")
+    @SerializedName("ccNo")
     private String ccNo;
 
-    @JsonName("posTransactionId62")
+    @SerializedName("posTransactionId62")
     private String posTransactionId62;
 
-    @JsonName("cancelled")
+    @SerializedName("cancelled")
     private boolean cancelled;
 
-    @JsonName("seatNo")
+    @SerializedName("seatNo")
     private String seatNo;
 
-    @JsonName("spoId")
+    @SerializedName("spoId")
     private String spoid;
 
-    @JsonName("dpoint_card_number")
+    @SerializedName("dpoint_card_number")
     private String dPointCardNumber;
 
-    @JsonName("campaigns")
+    @SerializedName("campaigns")
     private ArrayList<Campaign> campaigns;
 
     private String lastUpdateTime;
@@ -79,16 +79,16 @@ public class JsonOrderHistoryDetailModel extends JsonBaseModel implements Parcel
      * JSON keys are case-sensitive: "PaymentType" fills orderType, while "paymentType" above fills
      * paymentType.
      */
-    @JsonName("PaymentType")
+    @SerializedName("PaymentType")
     private String orderType;
 
-    @JsonName("storeCode")
+    @SerializedName("storeCode")
     private String storeCode;
 
-    @JsonName("late_night_fee")
+    @SerializedName("late_night_fee")
     private String lateNightFee;
 
-    @JsonName("latenight_fee_percent")
+    @SerializedName("latenight_fee_percent")
     private String lateNightFeePercent;
 
 

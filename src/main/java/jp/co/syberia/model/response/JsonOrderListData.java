@@ -2,7 +2,7 @@ package jp.co.syberia.model.response;
 
 import jp.co.syberia.util.AndroidUtil;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class JsonOrderListData {
     private String orderId;
@@ -16,7 +16,7 @@ public class JsonOrderListData {
     private boolean is_ei_order;
     private boolean cancelled;
 
-    @JsonName("is_dt_order")
+    @SerializedName("is_dt_order")
     private boolean isDtOrder;
 
     /**

@@ -13,7 +13,7 @@ import jp.co.syberia.util.DateUtils;
 import jp.co.syberia.util.ShopUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Menu item parsed from JSON and passed between Android components as a Parcelable. Times are kept
@@ -31,20 +31,20 @@ public class JsonOrderMenu implements Parcelable {
      * Defaults to expanded, so an instance built with the no-arg constructor starts with true.
      */
     private boolean isExpand = true;
-    @JsonName("out_of_stock")
+    @SerializedName("out_of_stock")
     private boolean isOutOfStock;
 
-    @JsonName("start_time")
+    @SerializedName("start_time")
     private String startTimeMenu;
-    @JsonName("end_time")
+    @SerializedName("end_time")
     private String endTimeMenu;
-    @JsonName("salesStartDate")
+    @SerializedName("salesStartDate")
     private String salesStartDate;
-    @JsonName("salesEndDate")
+    @SerializedName("salesEndDate")
     private String salesEndDate;
 
     private boolean isVisibleMenu;
-    @JsonName("displayInfo")
+    @SerializedName("displayInfo")
     private DisplayInfo displayInfo;
 
     public JsonOrderMenu() {}

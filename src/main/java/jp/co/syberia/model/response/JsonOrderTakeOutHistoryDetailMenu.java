@@ -1,31 +1,31 @@
 package jp.co.syberia.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item line of an order-history detail. amount and price are boxed Integers and stay null when
  * unset, so check them before doing arithmetic.
  */
 public class JsonOrderTakeOutHistoryDetailMenu {
-    @JsonName("amount")
+    @SerializedName("amount")
     private Integer amount;
-    @JsonName("changeSetMenu")
+    @SerializedName("changeSetMenu")
     private String changeSetMenu;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("option")
+    @SerializedName("option")
     private String option;
     /**
      * orderKind is text here, unlike the boolean under the same key in
      * JsonOrderTakeOutHistoryDetailModel.
      */
-    @JsonName("orderKind")
+    @SerializedName("orderKind")
     private String orderKind;
-    @JsonName("price")
+    @SerializedName("price")
     private Integer price;
-    @JsonName("setMenu")
+    @SerializedName("setMenu")
     private String setMenu;
-    @JsonName("size")
+    @SerializedName("size")
     private String size;
 
     public Integer getAmount() {

@@ -2,7 +2,7 @@ package jp.co.syberia.model.response;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order-history detail response. canCancelOrder, isToOrder and the Integer amounts are boxed and
@@ -10,45 +10,45 @@ import unnamed.JsonName;
  * to false.
  */
 public class JsonOrderTakeOutHistoryDetailModel extends JsonBaseModel {
-    @JsonName("can_cancel_order")
+    @SerializedName("can_cancel_order")
     private Boolean canCancelOrder;
-    @JsonName("cancelled")
+    @SerializedName("cancelled")
     private boolean cancelled;
-    @JsonName("ccNo")
+    @SerializedName("ccNo")
     private String ccNo;
-    @JsonName("couponDiscount")
+    @SerializedName("couponDiscount")
     private Integer couponDiscount;
-    @JsonName("is_to_order")
+    @SerializedName("is_to_order")
     private Boolean isToOrder;
-    @JsonName("menus")
+    @SerializedName("menus")
     private List<JsonOrderTakeOutHistoryDetailMenu> menus;
     /**
      * The key orderKind maps to a boolean here but to a String in
      * JsonOrderTakeOutHistoryDetailMenu.
      */
-    @JsonName("orderKind")
+    @SerializedName("orderKind")
     private boolean orderKind;
-    @JsonName("paymentType")
+    @SerializedName("paymentType")
     private String paymentType;
-    @JsonName("posTransactionId")
+    @SerializedName("posTransactionId")
     private String posTransactionId;
-    @JsonName("posTransactionId62")
+    @SerializedName("posTransactionId62")
     private String posTransactionId62;
-    @JsonName("receiptNo")
+    @SerializedName("receiptNo")
     private String receiptNo;
     /**
      * shop_name and storeName are separate keys held in separate fields.
      */
-    @JsonName("shop_name")
+    @SerializedName("shop_name")
     private String shopName;
-    @JsonName("storeName")
+    @SerializedName("storeName")
     private String storeName;
     /**
      * Held as raw text; this class does no time parsing.
      */
-    @JsonName("time_pickup_to_order")
+    @SerializedName("time_pickup_to_order")
     private String timePickupToOrder;
-    @JsonName("totalPrice")
+    @SerializedName("totalPrice")
     private Integer totalPrice;
 
     public Boolean getCanCancelOrder() {

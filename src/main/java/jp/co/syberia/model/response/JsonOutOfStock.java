@@ -1,12 +1,12 @@
 package jp.co.syberia.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class JsonOutOfStock {
 
-    @JsonName("ItemCode")
+    @SerializedName("ItemCode")
     private String oesMenuCode;
-    @JsonName("StoreCode")
+    @SerializedName("StoreCode")
     private String storeCode;
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.syberia.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment details for an order. paymentType 2, 3 and 4 select the label and the field shown; any
@@ -8,25 +8,25 @@ import unnamed.JsonName;
  */
 public class JsonPaymentInfoOrderModel extends JsonBaseModel {
 
-    @JsonName("date")
+    @SerializedName("date")
     public String date;
 
-    @JsonName("cardNo")
+    @SerializedName("cardNo")
     public String cardNo;
 
-    @JsonName("paymentType")
+    @SerializedName("paymentType")
     public int paymentType;
 
-    @JsonName("paymentNumber")
+    @SerializedName("paymentNumber")
     public String paymentNumber;
 
-    @JsonName("paymentId")
+    @SerializedName("paymentId")
     public String paymentId;
 
-    @JsonName("amount")
+    @SerializedName("amount")
     public String amount;
 
-    @JsonName("open_id")
+    @SerializedName("open_id")
     public String open_id;
 
     public String getAmount() {

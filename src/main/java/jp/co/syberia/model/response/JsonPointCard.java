@@ -1,12 +1,12 @@
 package jp.co.syberia.model.response;
 
-import unnamed.MarkerCallback;
+import top.defaults.view.PickerView;
 
 /**
- * getText hands pointCardNo, not pointCardNoOrigin, to the MarkerCallback. pointCardNoOrigin has
+ * getText hands pointCardNo, not pointCardNoOrigin, to the picker. pointCardNoOrigin has
  * no setter, so it keeps its constructor value while pointCardNo may change.
  */
-public class JsonPointCard implements MarkerCallback {
+public class JsonPointCard implements PickerView.PickerItem {
     private int pointType;
     private String pointCardNo;
     private String pointCardNoOrigin;

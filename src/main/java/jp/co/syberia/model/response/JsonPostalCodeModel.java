@@ -6,20 +6,20 @@ import java.util.ArrayList;
 
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for a postal code lookup: a status code, the matched city and prefecture entries, and
  * error messages.
  */
 public class JsonPostalCodeModel {
-    @JsonName("status") private int status;
-    @JsonName("data") private ArrayList<Data> data;
+    @SerializedName("status") private int status;
+    @SerializedName("data") private ArrayList<Data> data;
     /**
      * The JSON key is the plural "messages", while the field and its accessors use the singular
      * name.
      */
-    @JsonName("messages") private ArrayList<String> message;
+    @SerializedName("messages") private ArrayList<String> message;
 
     public int getStatus() {
         return status;
@@ -48,8 +48,8 @@ public class JsonPostalCodeModel {
     }
 
     public static class Data {
-        @JsonName("city") private String city;
-        @JsonName("prefecture") private String prefecture;
+        @SerializedName("city") private String city;
+        @SerializedName("prefecture") private String prefecture;
 
         public String getCity() {
             return city;

@@ -6,16 +6,16 @@ import java.util.ArrayList;
 
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the prefecture list. It uses the same status and messages layout as the postal
  * code response.
  */
 public class JsonPrefecturesModel {
-    @JsonName("status") private int status;
-    @JsonName("data") private ArrayList<Data> data;
-    @JsonName("messages") private ArrayList<String> message;
+    @SerializedName("status") private int status;
+    @SerializedName("data") private ArrayList<Data> data;
+    @SerializedName("messages") private ArrayList<String> message;
 
     public int getStatus() {
         return status;
@@ -44,11 +44,11 @@ public class JsonPrefecturesModel {
     }
 
     public static class Data {
-        @JsonName("total_prefectures") private int total;
+        @SerializedName("total_prefectures") private int total;
         /**
          * Prefecture names, read from "prefectures_list".
          */
-        @JsonName("prefectures_list") private ArrayList<String> prefectures;
+        @SerializedName("prefectures_list") private ArrayList<String> prefectures;
 
         public ArrayList<String> getPrefectures() {
             return prefectures;

@@ -1,12 +1,12 @@
 package jp.co.syberia.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase result that carries only the order id, read from "orderId".
  */
 public class JsonPurchaseSukiModel extends JsonBaseModel {
-    @JsonName("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
     public String getOrderId() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import jp.co.syberia.model.both.ChoicedOesmenu;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ordered menu line returned after sending an order. It holds the chosen size, option, set,
@@ -44,7 +44,7 @@ public class JsonSendOrderMenu {
     private String sizeName;
     private String setName;
     private ArrayList<ChoicedOesmenu> oesMenuCodes;
-    @JsonName("isSukipass")
+    @SerializedName("isSukipass")
     private boolean isSukiPass;
 
     public int getAmount() {

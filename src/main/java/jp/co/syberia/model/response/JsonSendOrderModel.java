@@ -5,7 +5,7 @@ import java.util.Date;
 
 import jp.co.syberia.util.DateUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to sending an order. Besides the raw fields, it builds the local history entries shown
@@ -18,13 +18,13 @@ public class JsonSendOrderModel extends JsonBaseModel {
     private String posTransactionId;
     private String spoId;
     private String paymentType;
-    @JsonName("price") private int price;
+    @SerializedName("price") private int price;
     private ArrayList<JsonSendOrderMenu> menus;
-    @JsonName("sales_over_date_oes_menu_cds")
+    @SerializedName("sales_over_date_oes_menu_cds")
     private ArrayList<JsonOutOfStock> saleOverDates;
-    @JsonName("sales_over_time_oes_menu_cds")
+    @SerializedName("sales_over_time_oes_menu_cds")
     private ArrayList<JsonOutOfStock> saleOverTimes;
-    @JsonName("out_of_stock_flag")
+    @SerializedName("out_of_stock_flag")
     private boolean isOutOfStockOrder;
 
     private String ccNo;
@@ -32,7 +32,7 @@ public class JsonSendOrderModel extends JsonBaseModel {
     private String receiptNo;
     private String posOrderDatetime;
     private String time_pickup_to_order;
-    @JsonName("campaigns")
+    @SerializedName("campaigns")
     private ArrayList<Campaign> campaigns;
     /**
      * Both flags start as false and are set through setDTOrder and setToOrder. isToOrder picks the
@@ -45,9 +45,9 @@ public class JsonSendOrderModel extends JsonBaseModel {
 
     private String paymentKind;
     private String paymentPrice;
-    @JsonName("late_night_flg") private int late_night_flg;
-    @JsonName("late_night_fee") private String late_night_fee;
-    @JsonName("latenight_fee_percent") private String latenight_fee_percent;
+    @SerializedName("late_night_flg") private int late_night_flg;
+    @SerializedName("late_night_fee") private String late_night_fee;
+    @SerializedName("latenight_fee_percent") private String latenight_fee_percent;
     private String posTransactionId62;
     private String shop_name;
     //endregion ----Fields----

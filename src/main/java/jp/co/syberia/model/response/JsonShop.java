@@ -10,7 +10,7 @@ import jp.co.syberia.model.search.ServiceLateNightFee;
 import jp.co.syberia.model.search.ServiceLateNightFeeTime;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SortKeyExtractor;
 
 /**
@@ -19,26 +19,26 @@ import unnamed.SortKeyExtractor;
  */
 public class JsonShop {
 
-    @JsonName("service_latenight_fee")
+    @SerializedName("service_latenight_fee")
     private ServiceLateNightFee serviceLateNightFee;
 
-    @JsonName("service_latenight_fee_percent")
+    @SerializedName("service_latenight_fee_percent")
     private String serviceLateNightFeePercent;
 
-    @JsonName("service_latenight_fee_time")
+    @SerializedName("service_latenight_fee_time")
     private ServiceLateNightFeeTime serviceLateNightFeeTime;
 
     private JsonSmartOrder smart_order_quick;
 
     public ShopEatIn smart_order_ei = null;
 
-    @JsonName("business_conditions")
+    @SerializedName("business_conditions")
     private BusinessConditions businessConditions;
 
     /**
      * Boxed so that an absent value stays null. getServicePickupDT maps that null to 0.
      */
-    @JsonName("service_pickup_dt")
+    @SerializedName("service_pickup_dt")
     private Integer servicePickupDT;
 
     private String shop_code;

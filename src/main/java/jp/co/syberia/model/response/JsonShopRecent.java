@@ -5,8 +5,7 @@ import java.util.ArrayList;
 import jp.co.syberia.model.search.BusinessConditions;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.FieldDescriptors;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class JsonShopRecent {
     public String address;
@@ -15,7 +14,7 @@ public class JsonShopRecent {
      * Read from the business_conditions key. When it is null, isStoreEnable, isStoreOperates,
      * isSupportMobile and showTakeAway all return false.
      */
-    @JsonName("business_conditions")
+    @SerializedName("business_conditions")
     private BusinessConditions businessConditions;
 
     public String code;
@@ -90,7 +89,7 @@ public class JsonShopRecent {
             if (this.distance.contains(".")) {
                 return this.distance.substring(0, this.distance.indexOf(".")) + "m";
             }
-            return FieldDescriptors.concat(new StringBuilder(), this.distance, "m");
+            return this.distance + "m";
         }
         return "";
     }

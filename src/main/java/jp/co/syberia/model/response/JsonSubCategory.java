@@ -16,8 +16,7 @@ import jp.co.syberia.util.ShopUtils;
 import jp.co.syberia.util.StringUtils;
 
 import unnamed.DispatchPredicate;
-import unnamed.EmptyReactiveSupplier;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable: writeToParcel, the Parcel constructor and readFromParcel must handle the fields in
@@ -33,14 +32,14 @@ public class JsonSubCategory implements Parcelable {
             return new JsonSubCategory[i];
         }
     };
-    @JsonName("end_time")
+    @SerializedName("end_time")
     private String endTimeSub;
     private String image;
     private boolean isCateValid;
     private boolean isExpand = true;
     private ArrayList<JsonOrderMenu> menus;
     private String name;
-    @JsonName("start_time")
+    @SerializedName("start_time")
     private String startTimeSub;
 
     public JsonSubCategory() {
@@ -126,7 +125,7 @@ public class JsonSubCategory implements Parcelable {
     public ArrayList<JsonOrderMenu> getMenus() {
         if (this.menus != null && !this.menus.isEmpty()) {
             this.menus = this.menus.stream().filter(new DispatchPredicate(2))
-                                  .collect(Collectors.toCollection(new EmptyReactiveSupplier(1)));
+                                  .collect(Collectors.toCollection(ArrayList::new));
 
             Iterator<JsonOrderMenu> it = this.menus.iterator();
             while (it.hasNext()) {

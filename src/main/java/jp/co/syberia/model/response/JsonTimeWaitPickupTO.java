@@ -1,9 +1,9 @@
 package jp.co.syberia.model.response;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class JsonTimeWaitPickupTO extends JsonBaseModel {
-    @JsonName("processing_time")
+    @SerializedName("processing_time")
     private int timeWait;
 
     public int getTimeWait() {

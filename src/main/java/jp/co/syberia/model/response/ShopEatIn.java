@@ -2,25 +2,25 @@ package jp.co.syberia.model.response;
 
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ShopEatIn {
-    @JsonName("display_app")
+    @SerializedName("display_app")
     private String displayApp;
-    @JsonName("display_priority")
+    @SerializedName("display_priority")
     private String displayPriority;
-    @JsonName("icon")
+    @SerializedName("icon")
     private String icon;
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("label")
+    @SerializedName("label")
     private String label;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
     /**
      * Defaults to "", and getValue also turns an explicit null into "".
      */
-    @JsonName("value")
+    @SerializedName("value")
     private String value = "";
 
     public String getDisplayApp() {

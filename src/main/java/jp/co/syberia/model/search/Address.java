@@ -1,19 +1,19 @@
 package jp.co.syberia.model.search;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Address {
-    @JsonName("address")
+    @SerializedName("address")
     private String address;
     /**
      * city is typed Object, so its runtime type follows whatever the JSON holds; callers must
      * check it before casting.
      */
-    @JsonName("city")
+    @SerializedName("city")
     private Object city;
-    @JsonName("post_code")
+    @SerializedName("post_code")
     private String postCode;
-    @JsonName("state_id")
+    @SerializedName("state_id")
     private String stateId;
 
     public String getAddress() {

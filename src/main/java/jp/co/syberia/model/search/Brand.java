@@ -1,6 +1,6 @@
 package jp.co.syberia.model.search;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Brand {
     /**
@@ -8,10 +8,10 @@ public class Brand {
      * a setter runs.
      */
     private boolean isFilter;
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
     private int logo;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
     public String getId() {

@@ -7,24 +7,24 @@ import java.util.ArrayList;
 import jp.co.syberia.R;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BusinessConditions {
-    @JsonName("business_hour_comment_to")
+    @SerializedName("business_hour_comment_to")
     private ArrayList<String> businessHourCommentTO;// 備考
-    @JsonName("disp_status")
+    @SerializedName("disp_status")
     private String dispStatus;// 注文可否
-    @JsonName("select_date")
+    @SerializedName("select_date")
     private ArrayList<SelectDate> selectDate;
-    @JsonName("select_time")
+    @SerializedName("select_time")
     private ArrayList<SelectTime> selectTime;
-    @JsonName("service_app")
+    @SerializedName("service_app")
     private String serviceApp; //アプリ提供の有無
-    @JsonName("service_spo")
+    @SerializedName("service_spo")
     private String serviceSpo;
-    @JsonName("service_status_ei")
+    @SerializedName("service_status_ei")
     private String serviceStatusEI;
-    @JsonName("service_status_quick")
+    @SerializedName("service_status_quick")
     private String serviceStatusQuick;
 
     /**

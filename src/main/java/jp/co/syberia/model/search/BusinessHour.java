@@ -1,6 +1,6 @@
 package jp.co.syberia.model.search;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for three business hour slots, each paired with its own _biko field. Getters apply no
@@ -9,17 +9,17 @@ import unnamed.JsonName;
  */
 public class BusinessHour {
 
-    @JsonName("business_hour1")
+    @SerializedName("business_hour1")
     private String businessHour1;
-    @JsonName("business_hour1_biko")
+    @SerializedName("business_hour1_biko")
     private String businessHour1Biko;
-    @JsonName("business_hour2")
+    @SerializedName("business_hour2")
     private String businessHour2;
-    @JsonName("business_hour2_biko")
+    @SerializedName("business_hour2_biko")
     private String businessHour2Biko;
-    @JsonName("business_hour3")
+    @SerializedName("business_hour3")
     private String businessHour3;
-    @JsonName("business_hour3_biko")
+    @SerializedName("business_hour3_biko")
     private String businessHour3Biko;
 
     public String getBusinessHour1() {

@@ -5,7 +5,7 @@ import java.util.List;
 import jp.co.syberia.model.response.JsonBaseModel;
 import jp.co.syberia.model.response.JsonShopDistrict;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * class DistrictResponse
@@ -16,11 +16,11 @@ public class DistrictResponse extends JsonBaseModel {
      * With the no-arg constructor, status and count are 0 and data is null; getData returns null
      * rather than an empty list, so callers must check it.
      */
-    @JsonName("status")
+    @SerializedName("status")
     private int status;
-    @JsonName("count")
+    @SerializedName("count")
     private int count;
-    @JsonName("data")
+    @SerializedName("data")
     private List<JsonShopDistrict> data = null;
 
     /**

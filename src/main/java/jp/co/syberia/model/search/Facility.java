@@ -1,30 +1,30 @@
 package jp.co.syberia.model.search;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Facility {
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("label")
+    @SerializedName("label")
     private String label;
-    @JsonName("icon")
+    @SerializedName("icon")
     private String icon;
-    @JsonName("value")
+    @SerializedName("value")
     private String value;
-    @JsonName("type")
+    @SerializedName("type")
     private String type;
-    @JsonName("type_title")
+    @SerializedName("type_title")
     private String typeTitle;
     /**
      * displayPriority and displayApp are Strings, not numbers or flags; compare or parse them
      * explicitly.
      */
-    @JsonName("display_priority")
+    @SerializedName("display_priority")
     private String displayPriority;
-    @JsonName("display_app")
+    @SerializedName("display_app")
     private String displayApp;
 
     /**

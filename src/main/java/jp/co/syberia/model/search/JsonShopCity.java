@@ -10,13 +10,13 @@ import jp.co.syberia.model.response.JsonShopService;
 import jp.co.syberia.model.response.ShopEatIn;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lớp mô tả thuộc tính thành viên
  */
 public class JsonShopCity {
-    @JsonName("business_conditions")
+    @SerializedName("business_conditions")
     private BusinessConditions businessConditions;
 
     private String pref = "";

@@ -3,9 +3,7 @@ package jp.co.syberia.model.search;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RecyclerViewScrollListener;
-
-public abstract class PaginationScrollListener extends RecyclerViewScrollListener {
+public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
     private LinearLayoutManager layoutManager;
 
     /**
@@ -35,9 +33,9 @@ public abstract class PaginationScrollListener extends RecyclerViewScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int visibleItemCount = layoutManager.throws__2();
-        int totalItemCount = layoutManager.package__2();
-        int firstVisibleItemPosition = layoutManager.Z();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
         // Loads more only on a downward scroll (dy > 0) while isLoading() and isLastItem() are
         // false, once visibleItemCount plus firstVisibleItemPosition reaches totalItemCount; e.g.

@@ -1,17 +1,17 @@
 package jp.co.syberia.model.search;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coordinates default to 0.0 when unset; check error and err_msg before using them.
  */
 public class SearchConditions {
-    @JsonName("lat")
+    @SerializedName("lat")
     public double lat;
-    @JsonName("lng")
+    @SerializedName("lng")
     public double lng;
-    @JsonName("error")
+    @SerializedName("error")
     public boolean error;
-    @JsonName("err_msg")
+    @SerializedName("err_msg")
     public String err_msg;
 }

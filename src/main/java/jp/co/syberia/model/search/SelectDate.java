@@ -3,7 +3,7 @@ package jp.co.syberia.model.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a selectable date and its service_status_to value. It is also filled from
@@ -11,10 +11,10 @@ import unnamed.JsonName;
  */
 public class SelectDate implements Parcelable {
 
-    @JsonName("date")
+    @SerializedName("date")
     private String date;
 
-    @JsonName("service_status_to")
+    @SerializedName("service_status_to")
     private String serviceStatusTO;
 
     public SelectDate() {

@@ -3,7 +3,7 @@ package jp.co.syberia.model.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a selectable time and its service_status_to value. It has the same layout
@@ -19,10 +19,10 @@ public class SelectTime implements Parcelable {
     public SelectTime() {
     }
 
-    @JsonName("time")
+    @SerializedName("time")
     private String time;
 
-    @JsonName("service_status_to")
+    @SerializedName("service_status_to")
     private String serviceStatusTO;
 
     public SelectTime(Parcel in) {

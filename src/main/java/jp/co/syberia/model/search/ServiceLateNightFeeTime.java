@@ -1,13 +1,13 @@
 package jp.co.syberia.model.search;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceLateNightFeeTime {
 
-    @JsonName("end")
+    @SerializedName("end")
     private String end;
 
-    @JsonName("start")
+    @SerializedName("start")
     private String start;
 
     /**

@@ -2,7 +2,7 @@ package jp.co.syberia.model.search;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of a service list request. Any field absent from the JSON stays null, including the
@@ -10,13 +10,13 @@ import unnamed.JsonName;
  */
 public class ServicesResponse {
 
-    @JsonName("count")
+    @SerializedName("count")
     private Integer count;
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<Service> servicesList = null;
 
-    @JsonName("status")
+    @SerializedName("status")
     private Integer status;
 
     public Integer getCount() {

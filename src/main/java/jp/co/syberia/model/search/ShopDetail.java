@@ -1,12 +1,12 @@
 package jp.co.syberia.model.search;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps only business_conditions from a shop detail entry; other keys in the entry are not read.
  */
 public class ShopDetail {
-    @JsonName("business_conditions")
+    @SerializedName("business_conditions")
     private BusinessConditions businessConditions;
 
     public BusinessConditions getBusinessConditions() {

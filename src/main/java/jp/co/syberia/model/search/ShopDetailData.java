@@ -10,7 +10,7 @@ import jp.co.syberia.model.response.JsonShopService;
 import jp.co.syberia.model.response.ShopEatIn;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ServiceComparator;
 
 /**
@@ -19,10 +19,10 @@ import unnamed.ServiceComparator;
  */
 public class ShopDetailData {
 
-    @JsonName("access1")
+    @SerializedName("access1")
     private String access1;      //  アクセス1
 
-    @JsonName("access2")
+    @SerializedName("access2")
     private String access2;  //  アクセス2
 
     public String getAccess1() {
@@ -66,7 +66,7 @@ public class ShopDetailData {
         this.access2 = access2;
     }
 
-    @JsonName("address")
+    @SerializedName("address")
     private Address address;
 
     public Address getAddress() {
@@ -89,7 +89,7 @@ public class ShopDetailData {
     }
 
 
-    @JsonName("biko")
+    @SerializedName("biko")
     private Biko biko;      //  	備考
 
     public Biko getBiko() {
@@ -100,7 +100,7 @@ public class ShopDetailData {
         this.biko = biko;
     }
 
-    @JsonName("brand_id")
+    @SerializedName("brand_id")
     private String brandId;   //  	ブランドID
 
     public String getBrandId() {
@@ -111,7 +111,7 @@ public class ShopDetailData {
         this.brandId = brandId;
     }
 
-    @JsonName("business_conditions")
+    @SerializedName("business_conditions")
     private BusinessConditions businessConditions;
 
     public BusinessConditions getBusinessConditions() {
@@ -122,7 +122,7 @@ public class ShopDetailData {
         this.businessConditions = businessConditions;
     }
 
-    @JsonName("business_hour")
+    @SerializedName("business_hour")
     private BusinessHour businessHour;    //  	営業時間
 
     public BusinessHour getBusinessHour() {
@@ -141,7 +141,7 @@ public class ShopDetailData {
         this.businessHour = businessHour;
     }
 
-    @JsonName("campaign")
+    @SerializedName("campaign")
     private Object campaign;    //  	キャンペーン
 
     public Object getCampaign() {
@@ -152,7 +152,7 @@ public class ShopDetailData {
         this.campaign = campaign;
     }
 
-    @JsonName("comment")
+    @SerializedName("comment")
     private String comment; //  店舗情報、コメント
 
     public String getComment() {
@@ -163,7 +163,7 @@ public class ShopDetailData {
         this.comment = comment;
     }
 
-    @JsonName("created_at")
+    @SerializedName("created_at")
     private String createdAt;      //  	作成日
 
     public String getCreatedAt() {
@@ -174,7 +174,7 @@ public class ShopDetailData {
         this.createdAt = createdAt;
     }
 
-    @JsonName("distance")
+    @SerializedName("distance")
     private String distance;     //  	距離
 
     public String getDistance() {
@@ -185,7 +185,7 @@ public class ShopDetailData {
         this.distance = distance;
     }
 
-    @JsonName("drinkbar")
+    @SerializedName("drinkbar")
     private Drinkbar drinkbar;     //  	ドリンクバー
 
     public Drinkbar getDrinkbar() {
@@ -196,7 +196,7 @@ public class ShopDetailData {
         this.drinkbar = drinkbar;
     }
 
-    @JsonName("floor1")
+    @SerializedName("floor1")
     private Floor1 floor1;      //  	フロア1
 
     public Floor1 getFloor1() {
@@ -207,7 +207,7 @@ public class ShopDetailData {
         this.floor1 = floor1;
     }
 
-    @JsonName("floor2")
+    @SerializedName("floor2")
     private Floor2 floor2;      //  	フロア2
 
     public Floor2 getFloor2() {
@@ -218,7 +218,7 @@ public class ShopDetailData {
         this.floor2 = floor2;
     }
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
     public String getId() {
@@ -229,7 +229,7 @@ public class ShopDetailData {
         this.id = id;
     }
 
-    @JsonName("lat")
+    @SerializedName("lat")
     private String lat;
 
     public String getLat() {
@@ -240,7 +240,7 @@ public class ShopDetailData {
         this.lat = lat;
     }
 
-    @JsonName("lng")
+    @SerializedName("lng")
     private String lng;
 
     public String getLng() {
@@ -251,7 +251,7 @@ public class ShopDetailData {
         this.lng = lng;
     }
 
-    @JsonName("members_card")
+    @SerializedName("members_card")
     private MembersCard membersCard;     //  	会員カード
 
     public MembersCard getMembersCard() {
@@ -262,7 +262,7 @@ public class ShopDetailData {
         this.membersCard = membersCard;
     }
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
     public String getName() {
@@ -273,7 +273,7 @@ public class ShopDetailData {
         this.name = name;
     }
 
-    @JsonName("nosmoking_time")
+    @SerializedName("nosmoking_time")
     private String nosmokingTime;      //  	禁煙時間
 
     public String getNosmokingTime() {
@@ -284,7 +284,7 @@ public class ShopDetailData {
         this.nosmokingTime = nosmokingTime;
     }
 
-    @JsonName("point_service")
+    @SerializedName("point_service")
     private PointService pointService;     //  	ポイントサービス
 
     public PointService getPointService() {
@@ -295,7 +295,7 @@ public class ShopDetailData {
         this.pointService = pointService;
     }
 
-    @JsonName("register")
+    @SerializedName("register")
     private Register register;
 
     public Register getRegister() {
@@ -306,7 +306,7 @@ public class ShopDetailData {
         this.register = register;
     }
 
-    @JsonName("service_latenight_fee")
+    @SerializedName("service_latenight_fee")
     private ServiceLateNightFee serviceLateNightFee;    //  	深夜営業の割増サービス料
 
     public ServiceLateNightFee getServiceLateNightFee() {
@@ -317,7 +317,7 @@ public class ShopDetailData {
         this.serviceLateNightFee = serviceLateNightFee;
     }
 
-    @JsonName("service_latenight_fee_percent")
+    @SerializedName("service_latenight_fee_percent")
     private String serviceLateNightFeePercent;    //  	深夜営業の割増サービス料（％）
 
     public String getServiceLateNightFeePercent() {
@@ -328,7 +328,7 @@ public class ShopDetailData {
         this.serviceLateNightFeePercent = serviceLateNightFeePercent;
     }
 
-    @JsonName("service_latenight_fee_time")
+    @SerializedName("service_latenight_fee_time")
     private ServiceLateNightFeeTime serviceLateNightFeeTime;    //  	深夜営業の割増サービス料時間
 
     public ServiceLateNightFeeTime getServiceLateNightFeeTime() {
@@ -339,7 +339,7 @@ public class ShopDetailData {
         this.serviceLateNightFeeTime = serviceLateNightFeeTime;
     }
 
-    @JsonName("service_pickup_dt")
+    @SerializedName("service_pickup_dt")
     private Integer servicePickupDT;
 
     /**
@@ -356,7 +356,7 @@ public class ShopDetailData {
         return getServicePickupDT() == 1;
     }
 
-    @JsonName("services")
+    @SerializedName("services")
     private List<Facility> services = null;
 
     public List<Facility> getServices() {
@@ -389,7 +389,7 @@ public class ShopDetailData {
         return mServices;
     }
 
-    @JsonName("shop_code")
+    @SerializedName("shop_code")
     private Object shopCode;    //  	お店コード
 
     public Object getShopCode() {
@@ -436,7 +436,7 @@ public class ShopDetailData {
         return mResponseListService;
     }
 
-    @JsonName("sns_facebook")
+    @SerializedName("sns_facebook")
     private Object snsFacebook;     //  	Facebook
 
     public Object getSnsFacebook() {
@@ -447,7 +447,7 @@ public class ShopDetailData {
         this.snsFacebook = snsFacebook;
     }
 
-    @JsonName("sns_innsta")
+    @SerializedName("sns_innsta")
     private Object snsInnsta;     //  	Instagram
 
     public Object getSnsInnsta() {
@@ -458,7 +458,7 @@ public class ShopDetailData {
         this.snsInnsta = snsInnsta;
     }
 
-    @JsonName("sns_line")
+    @SerializedName("sns_line")
     private Object snsLine;     //  	Line
 
     public Object getSnsLine() {
@@ -469,7 +469,7 @@ public class ShopDetailData {
         this.snsLine = snsLine;
     }
 
-    @JsonName("sns_twitter")
+    @SerializedName("sns_twitter")
     private Object snsTwitter;      //  	Twitter
 
     public Object getSnsTwitter() {
@@ -480,7 +480,7 @@ public class ShopDetailData {
         this.snsTwitter = snsTwitter;
     }
 
-    @JsonName("status")
+    @SerializedName("status")
     private String status; //  	ステータス
 
     /**
@@ -494,7 +494,7 @@ public class ShopDetailData {
         this.status = status;
     }
 
-    @JsonName("smart_order")
+    @SerializedName("smart_order")
     private SmartOrder smartOrder; //  	スマートオーダー
 
     public SmartOrder getSmartOrder() {
@@ -505,7 +505,7 @@ public class ShopDetailData {
         this.smartOrder = smartOrder;
     }
 
-    @JsonName("smart_order_ei")
+    @SerializedName("smart_order_ei")
     private ShopEatIn smartOrderEi;
 
     public ShopEatIn getSmartOrderEi() {
@@ -516,7 +516,7 @@ public class ShopDetailData {
         this.smartOrderEi = smartOrderEi;
     }
 
-    @JsonName("smart_order_quick")
+    @SerializedName("smart_order_quick")
     private SmartOrder smartOrderQuick; //  	スマートオーダークイック
 
     public SmartOrder getSmartOrderQuick() {
@@ -527,7 +527,7 @@ public class ShopDetailData {
         this.smartOrderQuick = smartOrderQuick;
     }
 
-    @JsonName("tel")
+    @SerializedName("tel")
     private Tel tel;       //  	電話番号
 
     public Tel getTel() {
@@ -538,7 +538,7 @@ public class ShopDetailData {
         this.tel = tel;
     }
 
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;       //  		更新日時
 
     public String getUpdatedAt() {
@@ -549,7 +549,7 @@ public class ShopDetailData {
         this.updatedAt = updatedAt;
     }
 
-    @JsonName("zenrin_code")
+    @SerializedName("zenrin_code")
     private String zenrinCode;
 
     public String getZenrinCode() {
@@ -560,7 +560,7 @@ public class ShopDetailData {
         this.zenrinCode = zenrinCode;
     }
 
-    @JsonName("znav")
+    @SerializedName("znav")
     private Znav znav;            //  	ZNAV
 
     public Znav getZnav() {

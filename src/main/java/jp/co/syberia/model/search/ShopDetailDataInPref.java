@@ -1,13 +1,13 @@
 package jp.co.syberia.model.search;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shop count for one prefecture. Here count arrives as a string, while pref_code is an integer.
  */
 public class ShopDetailDataInPref {
 
-    @JsonName("count")
+    @SerializedName("count")
     private String count;
 
     public String getCount() {
@@ -18,7 +18,7 @@ public class ShopDetailDataInPref {
         this.count = count;
     }
 
-    @JsonName("pref")
+    @SerializedName("pref")
     String pref;
 
     public String getPref() {
@@ -29,7 +29,7 @@ public class ShopDetailDataInPref {
         this.pref = pref;
     }
 
-    @JsonName("pref_code")
+    @SerializedName("pref_code")
     private Integer prefCode;
 
     public Integer getPrefCode() {

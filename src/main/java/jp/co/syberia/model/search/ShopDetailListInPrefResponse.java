@@ -2,7 +2,7 @@ package jp.co.syberia.model.search;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of per-prefecture shop counts. Fields missing from the JSON, including the data list,
@@ -10,7 +10,7 @@ import unnamed.JsonName;
  */
 public class ShopDetailListInPrefResponse {
 
-    @JsonName("count")
+    @SerializedName("count")
     private Integer count;
 
     public Integer getCount() {
@@ -21,7 +21,7 @@ public class ShopDetailListInPrefResponse {
         this.count = count;
     }
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<ShopDetailDataInPref> shopDetailDataInPrefList = null;
 
     public List<ShopDetailDataInPref> getShopDetailDataInPrefList() {
@@ -32,7 +32,7 @@ public class ShopDetailListInPrefResponse {
         this.shopDetailDataInPrefList = shopDetailDataInPrefList;
     }
 
-    @JsonName("status")
+    @SerializedName("status")
     private Integer status;
 
     public Integer getStatus() {

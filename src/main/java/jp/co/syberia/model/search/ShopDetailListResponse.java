@@ -2,11 +2,11 @@ package jp.co.syberia.model.search;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ShopDetailListResponse {
 
-    @JsonName("count")
+    @SerializedName("count")
     private Integer count;
 
     public Integer getCount() {
@@ -17,7 +17,7 @@ public class ShopDetailListResponse {
         this.count = count;
     }
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<ShopDetailData> shopDetailDataList = null;
 
     /**
@@ -48,7 +48,7 @@ public class ShopDetailListResponse {
         this.shopDetailDataList = shopDetailDataList;
     }
 
-    @JsonName("status")
+    @SerializedName("status")
     private Integer status;
 
     public Integer getStatus() {
@@ -59,6 +59,6 @@ public class ShopDetailListResponse {
         this.status = status;
     }
 
-    @JsonName("search_conditions")
+    @SerializedName("search_conditions")
     public SearchConditions search_conditions = null;
 }

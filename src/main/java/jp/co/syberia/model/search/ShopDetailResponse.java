@@ -2,7 +2,7 @@ package jp.co.syberia.model.search;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of a shop detail request. count, status and the data list stay null when their keys are
@@ -10,7 +10,7 @@ import unnamed.JsonName;
  */
 public class ShopDetailResponse {
 
-    @JsonName("count")
+    @SerializedName("count")
     private Integer count;
 
     public Integer getCount() {
@@ -21,7 +21,7 @@ public class ShopDetailResponse {
         this.count = count;
     }
 
-    @JsonName("data")
+    @SerializedName("data")
     private List<ShopDetail> shopDetailList = null;
 
     public List<ShopDetail> getShopDetailList() {
@@ -32,7 +32,7 @@ public class ShopDetailResponse {
         this.shopDetailList = shopDetailList;
     }
 
-    @JsonName("status")
+    @SerializedName("status")
     private Integer status;
 
     public Integer getStatus() {

@@ -3,34 +3,34 @@ package jp.co.syberia.model.search;
 import jp.co.syberia.model.response.JsonShopService;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Smart order entry of a shop, carrying the same display fields as a shop service entry.
  */
 public class SmartOrder {
 
-    @JsonName("display_app")
+    @SerializedName("display_app")
     private String displayApp;
 
-    @JsonName("display_priority")
+    @SerializedName("display_priority")
     private String displayPriority;
 
-    @JsonName("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonName("label")
+    @SerializedName("label")
     private String label;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
     public static final String VALUE_ACTIVE = "1";
 
-    @JsonName("value")
+    @SerializedName("value")
     public String value;
 
     public String getDisplayApp() {

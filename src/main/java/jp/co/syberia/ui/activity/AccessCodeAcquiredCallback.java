@@ -13,7 +13,7 @@ import jp.co.syberia.util.EncryptUtils;
 
 import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 class AccessCodeAcquiredCallback extends BaseStringRequest {
 
@@ -28,7 +28,7 @@ class AccessCodeAcquiredCallback extends BaseStringRequest {
         try {
             jsonModel =
                     (JsonAutoCertificateModel) new Gson().case__2(JsonAutoCertificateModel.class, json);
-        } catch (WrappedException e) {
+        } catch (JsonSyntaxException e) {
             DialogUtils.showDialogErrorApp(parent.splashActivity, parent.splashActivity.getString(R.string.common_error_message));
             return;
         }

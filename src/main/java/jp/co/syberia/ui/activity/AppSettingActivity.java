@@ -17,7 +17,7 @@ import jp.co.syberia.ui.view.CustomToast;
 import jp.co.syberia.util.AndroidUtil;
 
 import unnamed.aa3;
-import unnamed.nf2;
+import com.google.gson.JsonSyntaxException;
 import unnamed.op2;
 import unnamed.ra3;
 import unnamed.up2;
@@ -87,7 +87,7 @@ public class AppSettingActivity extends BaseDrawerActivity {
                                 try {
                                     baseModel = new Gson().new__4(response,
                                             JsonBaseModel.class);
-                                } catch (nf2 e){
+                                } catch (JsonSyntaxException e){
                                     return;
                                 }
                                 // A return code of 0 means success. The local flag is stored, and

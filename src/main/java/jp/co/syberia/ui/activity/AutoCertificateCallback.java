@@ -19,7 +19,7 @@ import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
 import unnamed.MediaType;
 import unnamed.RequestUtils;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 class AutoCertificateCallback extends BaseStringRequest {
 
@@ -32,7 +32,7 @@ class AutoCertificateCallback extends BaseStringRequest {
             try {
                 autoCertificateModel =
                         (JsonAutoCertificateModel) new Gson().case__2(JsonAutoCertificateModel.class, json);
-            } catch (WrappedException e) {
+            } catch (JsonSyntaxException e) {
                 // save log
                 if (splashActivity.isExpiredAccessCode) {
                     splashActivity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "autoCertification", splashActivity.getClass().getSimpleName(), json);

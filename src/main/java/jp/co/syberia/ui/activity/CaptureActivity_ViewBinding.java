@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import jp.co.syberia.R;
 import jp.co.syberia.zxing.view.ViewfinderView;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the capture screen's views and its two click handlers onto the activity. unbind undoes

@@ -33,7 +33,7 @@ import jp.co.syberia.util.EncryptUtils;
 import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.PaymentUtils;
 
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.MediaType;
 import unnamed.ApiRequest;
 import unnamed.GlideTarget;
@@ -512,7 +512,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                     JsonBuySukipass instance = null;
                     try {
                         instance = (JsonBuySukipass) new Gson().case__2(JsonBuySukipass.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialogWithText();
                         handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "purchaseSukipassWithPayment", CartSukipassActivity.this.getClass().getSimpleName(), response);
                         DialogUtils.showDialogErrorApp(CartSukipassActivity.this, getString(R.string.common_error_message));
@@ -585,7 +585,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                     JsonBaseModel instance = null;
                     try {
                         instance = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialogWithText();
                         return;
                     }
@@ -649,7 +649,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                     JsonBaseModel instance = null;
                     try {
                         instance = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }
@@ -720,7 +720,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                     JsonBaseModel instance = null;
                     try {
                         instance = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }

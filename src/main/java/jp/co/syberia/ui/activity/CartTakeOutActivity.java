@@ -99,7 +99,7 @@ import unnamed.cq2;
 import unnamed.dq2;
 import unnamed.ih0;
 import unnamed.kh0;
-import unnamed.nf2;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ra3;
 import unnamed.rp2;
 import unnamed.up2;
@@ -830,7 +830,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                         } else {
                             timeWaitTO.showErrorMsg(CartTakeOutActivity.this);
                         }
-                    } catch (nf2 ignored) {
+                    } catch (JsonSyntaxException ignored) {
                         return;
                     }
                 }
@@ -1498,7 +1498,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                     JsonPickUpCouponModel jsonPickUpCouponModel;
                     try {
                         jsonPickUpCouponModel = new Gson().new__4(response, JsonPickUpCouponModel.class);
-                    } catch (nf2 j) {
+                    } catch (JsonSyntaxException j) {
                         stopLoadingDialog();
                         return;
                     }
@@ -1676,7 +1676,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                     JsonChoicedMenuModel jsonChoicedMenuModel;
                     try {
                         jsonChoicedMenuModel = new Gson().new__4(response, JsonChoicedMenuModel.class);
-                    } catch (nf2 j) {
+                    } catch (JsonSyntaxException j) {
                         stopLoadingDialog();
                         return;
                     }
@@ -1759,7 +1759,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                     JsonBaseModel jsonBaseModel;
                     try {
                         jsonBaseModel = new Gson().new__4(response, JsonBaseModel.class);
-                    } catch (nf2 j) {
+                    } catch (JsonSyntaxException j) {
                         return;
                     }
                     if (jsonBaseModel.getRtnCode() == 0) {
@@ -1848,7 +1848,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                             jsonOutOfStockModel.showErrorMsg(CartTakeOutActivity.this);
                         }
                         stopLoadingDialog();
-                    } catch (nf2 j) {
+                    } catch (JsonSyntaxException j) {
                         stopLoadingDialog();
                     }
                 }
@@ -1871,7 +1871,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                 JsonOutOfStockModel jsonOutOfStockModel;
                 try {
                     jsonOutOfStockModel = new Gson().new__4(response, JsonOutOfStockModel.class);
-                } catch (nf2 j) {
+                } catch (JsonSyntaxException j) {
                     return;
                 }
                 if (jsonOutOfStockModel.getRtnCode() == 0) {
@@ -1907,7 +1907,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                 JsonTimeWaitPickupTO timeWaitTO;
                 try {
                     timeWaitTO = new Gson().new__4(response, JsonTimeWaitPickupTO.class);
-                } catch (nf2 j) {
+                } catch (JsonSyntaxException j) {
                     return;
                 }
                 if (timeWaitTO.getRtnCode() == 0) {
@@ -2056,7 +2056,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                             DataMemory.getInstance().STORE_CODE = jsonShop.getShop_code();
                             DataMemory.getInstance().STORE_NAME = jsonShop.getName();
                         }
-                    } catch (nf2 ignored) {
+                    } catch (JsonSyntaxException ignored) {
 
                     }
                 }
@@ -2273,7 +2273,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                     JsonBaseModel jsonBaseModel;
                     try {
                         jsonBaseModel = new Gson().new__4(response, JsonBaseModel.class);
-                    } catch (nf2 j) {
+                    } catch (JsonSyntaxException j) {
                         stopLoadingDialog();
                         return;
                     }

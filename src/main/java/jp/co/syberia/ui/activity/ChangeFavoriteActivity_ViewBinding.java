@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class ChangeFavoriteActivity_ViewBinding implements Unbinder {
   private ChangeFavoriteActivity target;

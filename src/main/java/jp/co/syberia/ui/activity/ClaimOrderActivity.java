@@ -56,7 +56,7 @@ import unnamed.RootViewProvider;
 import unnamed.SessionMessage;
 import unnamed.SessionState;
 import unnamed.ViewPropertyHelper;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 public class ClaimOrderActivity extends BaseDrawerActivity {
 
@@ -328,7 +328,7 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
                 try {
                     paymentInfoOrderModel = (JsonPaymentInfoOrderModel) new Gson()
                             .case__2(JsonPaymentInfoOrderModel.class, response);
-                } catch (WrappedException e) {
+                } catch (JsonSyntaxException e) {
                     return;
                 }
 

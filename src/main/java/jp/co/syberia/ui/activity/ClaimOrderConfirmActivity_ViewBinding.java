@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the confirm screen's views into activity fields and wires the back and send buttons;

@@ -46,7 +46,7 @@ import unnamed.MediaTypeCompanion;
 import unnamed.QueryRequest;
 import unnamed.RequestUtils;
 import unnamed.RootViewProvider;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 public class FavoriteManagementActivity extends BaseDrawerActivity {
 	private FavoriteAdapter adapter;
@@ -112,7 +112,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 						JsonMyMenuModel jsonMyMenuModel;
 						try {
 							jsonMyMenuModel = new Gson().case__2(JsonMyMenuModel.class, string);
-						} catch (WrappedException e) {
+						} catch (JsonSyntaxException e) {
 							return;
 						}
 						// A non-zero rtn_code or a missing my_menus list is treated as an error.
@@ -209,7 +209,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 							adapter.notifyDataSetChanged();
 							stopLoadingDialog();
 						}
-					} catch (WrappedException e) {
+					} catch (JsonSyntaxException e) {
 						stopLoadingDialog();
 					}
 				}
@@ -335,7 +335,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 						JsonBaseModel jsonBaseModel;
 						try {
 							jsonBaseModel = new Gson().case__2(JsonBaseModel.class, string);
-						} catch (WrappedException e) {
+						} catch (JsonSyntaxException e) {
 							return;
 						}
 						// isEditSuccess is set before the reload so that getData shows the success
@@ -389,7 +389,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 						JsonBaseModel jsonBaseModel;
 						try {
 							jsonBaseModel = new Gson().case__2(JsonBaseModel.class, string);
-						} catch (WrappedException e) {
+						} catch (JsonSyntaxException e) {
 							stopLoadingDialog();
 							return;
 						}
@@ -453,7 +453,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 						JsonMaintainModel jsonMaintainModel;
 						try {
 							jsonMaintainModel = new Gson().case__2(JsonMaintainModel.class, string);
-						} catch (WrappedException e) {
+						} catch (JsonSyntaxException e) {
 							return;
 						}
 						if (jsonMaintainModel.getRtnCode() == 0) {
@@ -531,7 +531,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 						// Otherwise the empty JsonShop is kept.
 						if (jsonShop != null && jsonShop.getShop_code().equals(shopCode))
 							jsonShopFavorite = jsonShop;
-					} catch (WrappedException e) {
+					} catch (JsonSyntaxException e) {
 						return;
 					}
 				}
@@ -637,7 +637,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 						JsonBaseModel jsonBaseModel;
 						try {
 							jsonBaseModel = new Gson().case__2(JsonBaseModel.class, string);
-						} catch (WrappedException e) {
+						} catch (JsonSyntaxException e) {
 							return;
 						}
 						// The local cart is cleared only after the server reset succeeds. A failed

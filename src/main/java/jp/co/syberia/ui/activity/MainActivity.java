@@ -50,7 +50,7 @@ import unnamed.RequestUtils;
 import unnamed.ResultLauncher;
 import unnamed.RootViewProvider;
 import unnamed.TooltipUtils;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 public class MainActivity extends BaseDrawerActivity implements NavigationItemSelectedListener {
     private ActivityMainBinding binding;
@@ -389,7 +389,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationItemSe
                     JsonHomeModel model = null;
                     try {
                         model = (JsonHomeModel) new Gson().case__2(JsonHomeModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         binding.swipeView.setRefreshing(false);
                         stopLoadingDialog();
                         return;

@@ -38,7 +38,7 @@ import unnamed.cq2;
 import unnamed.dq2;
 import unnamed.ih0;
 import unnamed.kh0;
-import unnamed.nf2;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ra3;
 import unnamed.up2;
 
@@ -201,7 +201,7 @@ public class OptionActivity extends BaseDrawerActivity {
                             Gson gson = new Gson();
                             menuOptionModel = gson.fromJson(response,
                                     JsonMenuOptionModel.class);
-                        } catch (nf2 throwable) {
+                        } catch (JsonSyntaxException throwable) {
                             return;
                         }
 

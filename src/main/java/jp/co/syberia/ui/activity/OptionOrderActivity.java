@@ -63,7 +63,7 @@ import unnamed.RadioCheckListener;
 import unnamed.RequestUtils;
 import unnamed.RootViewProvider;
 import unnamed.ViewClickListener;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.l0;
 
 /**
@@ -454,7 +454,7 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
                         JsonMenuInfoModel model;
                         try {
                             model = (JsonMenuInfoModel) new for_().case__2(JsonMenuInfoModel.class, response);
-                        } catch (WrappedException bn) {
+                        } catch (JsonSyntaxException bn) {
                             isMenuTakeOutLoading = false;
                             stopLoadingDialogAfterCallAllApiComplete();
                             return;

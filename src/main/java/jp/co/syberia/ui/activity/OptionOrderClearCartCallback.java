@@ -23,7 +23,7 @@ import jp.co.syberia.util.StringUtils;
 
 import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Handles the cart-reset response for the option the user picked. After a successful reset, the
@@ -47,7 +47,7 @@ class OptionOrderClearCartCallback extends BaseStringRequest {
             JsonBaseModel model;
             try {
                 model = (JsonBaseModel) new for_().case__2(JsonBaseModel.class, response);
-            } catch (WrappedException e) {
+            } catch (JsonSyntaxException e) {
                 return;
             }
             if (model.getRtnCode() == 0) {

@@ -89,7 +89,7 @@ import unnamed.ScrollRunnable;
 import unnamed.SessionMessage;
 import unnamed.SessionState;
 import unnamed.ViewPropertyHelper;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Final order confirmation screen. Shows the cart, picks between CC and PP payment, attaches a
@@ -662,7 +662,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
                     try {
                         to = new Gson().case__2(
                                 JsonTimeWaitPickupTO.class, data);
-                    } catch (WrappedException ex) {
+                    } catch (JsonSyntaxException ex) {
                         return;
                     }
 
@@ -1542,7 +1542,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
                         try {
                             jsonBase = new Gson().case__2(
                                     JsonBaseModel.class, data);
-                        } catch (WrappedException ex) {
+                        } catch (JsonSyntaxException ex) {
                             stopLoadingDialog();
                             return;
                         }
@@ -1628,7 +1628,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
                         try {
                             jsonBase = new Gson().case__2(
                                     JsonBaseModel.class, data);
-                        } catch (WrappedException ex) {
+                        } catch (JsonSyntaxException ex) {
                             stopLoadingDialog();
                             return;
                         }

@@ -17,7 +17,7 @@ import jp.co.syberia.util.DialogUtils;
 import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import unnamed.Response;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Handles sendOrderWithPayment for take-away orders, which is every option except 3 and 5. Return
@@ -57,7 +57,7 @@ class SendOrderTakeAwayCallback extends BaseStringRequest {
             JsonSendOrderModel sendOrder;
             try {
                 sendOrder = (JsonSendOrderModel) new Gson().case__2(JsonSendOrderModel.class, response);
-            } catch (WrappedException e) {
+            } catch (JsonSyntaxException e) {
                 activity.stopLoadingDialogWithText();
                 activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", activity.getClass().getSimpleName(), response);
                 DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),

@@ -17,7 +17,7 @@ import jp.co.syberia.util.DialogUtils;
 import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import unnamed.Response;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Handles sendOrderWithPayment for take-out orders, options 3 and 5. Return codes are checked in
@@ -58,7 +58,7 @@ class SendOrderTakeOutCallback extends BaseStringRequest {
             JsonSendOrderModel sendOrder;
             try {
                 sendOrder = (JsonSendOrderModel) new Gson().case__2(JsonSendOrderModel.class, response);
-            } catch (WrappedException e) {
+            } catch (JsonSyntaxException e) {
                 activity.stopLoadingDialogWithText();
                 activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), response);
                 DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),

@@ -15,7 +15,7 @@ import jp.co.syberia.ui.dialog.DialogClickedListener;
 import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Applies a pasted take-out response as if the server had returned it. There are no branches for
@@ -52,7 +52,7 @@ class FakeTakeOutResponseListener implements DialogClickedListener {
             try {
                 sendOrder = (JsonSendOrderModel) new Gson().case__2(JsonSendOrderModel.class, str);
 
-            } catch (WrappedException e) {
+            } catch (JsonSyntaxException e) {
                 activity.stopLoadingDialogWithText();
                 activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), str);
                 DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),

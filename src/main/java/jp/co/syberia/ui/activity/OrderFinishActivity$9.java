@@ -15,7 +15,7 @@ import jp.co.syberia.ui.dialog.DialogClickedListener;
 import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Applies a pasted take-away response as if the server had returned it. There are no branches for
@@ -53,7 +53,7 @@ class FakeTakeAwayResponseListener implements DialogClickedListener {
             JsonSendOrderModel jsonSendOrder;
             try {
                 jsonSendOrder = (JsonSendOrderModel) new Gson().case__2(JsonSendOrderModel.class, response);
-            } catch (WrappedException e) {
+            } catch (JsonSyntaxException e) {
                 activity.stopLoadingDialogWithText();
                 activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", activity.getClass().getSimpleName(), response);
                 DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),

@@ -66,7 +66,7 @@ import unnamed.HttpRequest;
 import unnamed.MediaType;
 import unnamed.RequestUtils;
 import unnamed.RootViewProvider;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Last step of checkout. initData sends the order to sendOrderWithPayment, and the callback fills
@@ -662,7 +662,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                     try {
                         // A response that fails to parse is dropped without a message.
                         jsonMyMenuModel = (JsonMyMenuModel) new Gson().case__2(JsonMyMenuModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         return;
                     }
 
@@ -813,7 +813,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                     JsonRegisterMyMenu registerMyMenuResponse;
                     try {
                         registerMyMenuResponse = (JsonRegisterMyMenu) new Gson().case__2(JsonRegisterMyMenu.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         return;
                     }
                     if (registerMyMenuResponse.getRtnCode() == 0) {
@@ -867,7 +867,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                     JsonBaseModel jsonBaseModel;
                     try {
                         jsonBaseModel = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         return;
                     }
                     if (jsonBaseModel.getRtnCode() == 0) {
@@ -1042,7 +1042,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                 try {
                     jsonSendOrder = (JsonSendOrderModel) new Gson().case__2(JsonSendOrderModel.class, msgData);
 
-                } catch (WrappedException e) {
+                } catch (JsonSyntaxException e) {
                     handleCallLogApi(String.valueOf(200), "Parse response is wrong " +e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), msgData);
                     return;
                 }

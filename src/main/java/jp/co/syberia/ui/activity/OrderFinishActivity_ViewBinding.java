@@ -7,7 +7,7 @@ import butterknife.internal.ClickListener;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 /**
  * Wires four click targets on the finish screen to no-argument methods of the activity. The
@@ -40,33 +40,33 @@ public class OrderFinishActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindings.findRequiredView(source, R.id.backBtn, "method 'backToTop'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'backToTop'");
     backBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backToTop();
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.imgCode, "method 'changeBrightness'");
+    view = Utils.findRequiredView(source, R.id.imgCode, "method 'changeBrightness'");
     imgCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeBrightness();
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.addFavoriteBtn, "method 'addFavorite'");
+    view = Utils.findRequiredView(source, R.id.addFavoriteBtn, "method 'addFavorite'");
     addFavoriteBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addFavorite();
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.imgLogo, "method 'backToHome'");
+    view = Utils.findRequiredView(source, R.id.imgLogo, "method 'backToHome'");
     imgLogoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backToHome();

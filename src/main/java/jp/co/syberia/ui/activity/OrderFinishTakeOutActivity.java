@@ -51,7 +51,7 @@ import unnamed.aa3;
 import unnamed.bb3;
 import unnamed.cq2;
 import unnamed.dq2;
-import unnamed.nf2;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ra3;
 import unnamed.up2;
 
@@ -233,7 +233,7 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
                     try {
                         Gson gson = new Gson();
                         model1 = gson.new__4(response, JsonSendOrderModel.class);
-                    } catch (nf2 e) {
+                    } catch (JsonSyntaxException e) {
                         handleCallLogApi(String.valueOf(HttpURLConnection.HTTP_OK), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", OrderFinishTakeOutActivity.this.getClass().getSimpleName(), response);
                         return;
                     }
@@ -554,7 +554,7 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
                             try {
                                 Gson gson = new Gson();
                                 model = gson.new__4(response, JsonRegisterMyMenu.class);
-                            } catch (nf2 e) {
+                            } catch (JsonSyntaxException e) {
                                 stopLoadingDialog();
                                 return;
                             }
@@ -608,7 +608,7 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
                             try {
                                 Gson gson = new Gson();
                                 model = gson.new__4(response, JsonBaseModel.class);
-                            } catch (nf2 e) {
+                            } catch (JsonSyntaxException e) {
                                 // A parse failure returns quietly; the loading dialog was already
                                 // stopped above.
                                 return;

@@ -47,7 +47,7 @@ import jp.co.syberia.util.GlideUtils;
 import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.MediaType;
 import unnamed.ContextResources;
 import unnamed.ApiRequest;
@@ -144,7 +144,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                             JsonCancelOrder jsonCancelOrder;
                             try {
                                 jsonCancelOrder = (JsonCancelOrder) new Gson().case__2(JsonCancelOrder.class, response);
-                            } catch (WrappedException ex) {
+                            } catch (JsonSyntaxException ex) {
                                 stopLoadingDialog();
                                 return;
                             }
@@ -211,7 +211,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                 JsonOutOfStockModel jsonOutOfStockModel;
                 try {
                     jsonOutOfStockModel = (JsonOutOfStockModel) new Gson().case__2(JsonOutOfStockModel.class, data);
-                } catch (WrappedException bn) {
+                } catch (JsonSyntaxException bn) {
                     return;
                 }
                 if (jsonOutOfStockModel.getRtnCode() == 0) {
@@ -292,7 +292,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                             JsonOutOfStockModel jsonOutOfStockModel;
                             try {
                                 jsonOutOfStockModel = (JsonOutOfStockModel) new Gson().case__2(JsonOutOfStockModel.class, response);
-                            } catch (WrappedException bn) {
+                            } catch (JsonSyntaxException bn) {
                                 return;
                             }
                             // On success, the stock result is applied to the order and saved
@@ -354,7 +354,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                     JsonOrderHistoryDetailModel jsonOrderHistoryDetailModel;
                     try {
                         jsonOrderHistoryDetailModel = (JsonOrderHistoryDetailModel) new Gson().case__2(JsonOrderHistoryDetailModel.class, response);
-                    } catch (WrappedException bn) {
+                    } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         return;
                     }
@@ -785,7 +785,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                     JsonOrderHistoryDetailModel jsonOrderHistoryDetailModel;
                     try {
                         jsonOrderHistoryDetailModel = (JsonOrderHistoryDetailModel) new Gson().case__2(JsonOrderHistoryDetailModel.class, json);
-                    } catch (WrappedException bn) {
+                    } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         return;
                     }

@@ -31,7 +31,7 @@ import unnamed.MediaTypeCompanion;
 import unnamed.RequestCall;
 import unnamed.RequestUtils;
 import unnamed.RootViewProvider;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 public class OrderHistoryListActivity extends BaseDrawerActivity implements PListView.PListViewListener {
     ArrayList<JsonOrderListData> datas = new ArrayList<>();
@@ -192,7 +192,7 @@ public class OrderHistoryListActivity extends BaseDrawerActivity implements PLis
                                 // A body that is valid JSON but does not parse into the model
                                 // falls back to the local copy.
                                 co = (JsonOrderHistoryModel) new Gson().case__2(JsonOrderHistoryModel.class, data);
-                            } catch (WrappedException e) {
+                            } catch (JsonSyntaxException e) {
                                 getDataFromDB();
                                 binding.orderList.onLoadFinish();
                                 stopLoadingDialog();

@@ -11,7 +11,7 @@ import jp.co.syberia.model.response.JsonChoicedMenuModel;
 import jp.co.syberia.ui.dialog.DialogClickedListener;
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Listens to a dialog. Cancel processes the response captured at construction, and
@@ -80,11 +80,11 @@ class OrderListActivity$3
         Object obj;
         try
         {
-            // A WrappedException and a null result end the same way: the card view is restored,
+            // A JsonSyntaxException and a null result end the same way: the card view is restored,
             // the loading dialog is stopped and the generic error is shown.
             obj = (JsonChoicedMenuModel)(new for_()).case__2(JsonChoicedMenuModel.class, val$responseData);
         }
-        catch(WrappedException wrappedexception)
+        catch(JsonSyntaxException wrappedexception)
         {
             this$0.showViewCard();
             this$0.isWithoutOrderList = false;
@@ -205,7 +205,7 @@ class OrderListActivity$3
             // use listeners 2 and 3 instead of 0 and 1.
             obj = (JsonChoicedMenuModel)(new for_()).case__2(JsonChoicedMenuModel.class, s);
         }
-        catch(WrappedException wrappedexception)
+        catch(JsonSyntaxException wrappedexception)
         {
             this$0.showViewCard();
             this$0.isWithoutOrderList = false;

@@ -15,7 +15,7 @@ import jp.co.syberia.util.DialogUtils;
 
 import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Callback for one cart request, with amount and isCallOutOfStock fixed per request. In the
@@ -102,11 +102,11 @@ class OrderListActivity$4 extends BaseStringRequest
         Object obj;
         try
         {
-            // A WrappedException only clears processingDeleteMultipleItem, stops loading and shows
+            // A JsonSyntaxException only clears processingDeleteMultipleItem, stops loading and shows
             // the generic error. A null result also calls refreshUI(false).
             obj = (JsonChoicedMenuModel)(new for_()).case__2(JsonChoicedMenuModel.class, s);
         }
-        catch(WrappedException wrappedexception)
+        catch(JsonSyntaxException wrappedexception)
         {
             this$0.processingDeleteMultipleItem = false;
             this$0.stopLoadingDialog();

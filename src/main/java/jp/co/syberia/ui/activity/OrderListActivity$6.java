@@ -12,7 +12,7 @@ import jp.co.syberia.util.DialogUtils;
 
 import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Response handling matches OrderListActivity$3. onError also turns off the continue button and
@@ -49,11 +49,11 @@ class OrderListActivity$6 extends BaseStringRequest
         Object obj;
         try
         {
-            // A WrappedException or a null result restores the card view, stops loading and shows
+            // A JsonSyntaxException or a null result restores the card view, stops loading and shows
             // the generic error.
             obj = (JsonChoicedMenuModel)(new for_()).case__2(JsonChoicedMenuModel.class, s);
         }
-        catch(WrappedException wrappedexception)
+        catch(JsonSyntaxException wrappedexception)
         {
             this$0.showViewCard();
             this$0.isWithoutOrderList = false;

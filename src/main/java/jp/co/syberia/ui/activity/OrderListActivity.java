@@ -63,7 +63,7 @@ import unnamed.ItemMatchPredicate;
 import unnamed.RequestUtils;
 import unnamed.ResultLauncher;
 import unnamed.RootViewProvider;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 public class OrderListActivity extends BaseActivity implements OrderListAdapter.OnItemClickListener {
     private ActivityOrderListBinding binding;
@@ -451,7 +451,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                 JsonChoicedMenuModel dataModel;
                 try {
                     dataModel = new Gson().fromJson(json, JsonChoicedMenuModel.class);
-                } catch (WrappedException ignored) {
+                } catch (JsonSyntaxException ignored) {
                     actionInvalid = false;
                     DialogUtils.showDialogErrorApp(OrderListActivity.this, getString(R.string.common_error_message));
                     return;
@@ -521,7 +521,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                         JsonOutOfStockModel outOfStockModel;
                         try {
                             outOfStockModel = new Gson().fromJson(json, JsonOutOfStockModel.class);
-                        } catch (WrappedException ignored) {
+                        } catch (JsonSyntaxException ignored) {
                             return;
                         }
                         if (outOfStockModel.getRtnCode() == 0) {
@@ -970,7 +970,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                 JsonBaseModel baseModel;
                 try {
                     baseModel = new Gson().fromJson(json, JsonHomeModel.class);
-                } catch (WrappedException ignored) {
+                } catch (JsonSyntaxException ignored) {
                     DialogUtils.showDialogErrorApp(OrderListActivity.this, getString(R.string.common_error_message));
                     return;
                 }
@@ -1203,7 +1203,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                 JsonChoicedMenuModel jsonChoicedMenuModel;
                 try {
                     jsonChoicedMenuModel = new Gson().fromJson(json, JsonChoicedMenuModel.class);
-                } catch (WrappedException ignored) {
+                } catch (JsonSyntaxException ignored) {
                     stopLoadingDialog();
                     processingDeleteMultipleItem = false;
                     actionInvalid = false;
@@ -1253,7 +1253,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                 JsonChoicedMenuModel dataModel;
                 try {
                     dataModel = new Gson().fromJson(content, JsonChoicedMenuModel.class);
-                } catch (WrappedException ignored) {
+                } catch (JsonSyntaxException ignored) {
                     DialogUtils.showDialogErrorApp(OrderListActivity.this, getString(R.string.common_error_message));
                     return;
                 }
@@ -1294,7 +1294,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                 JsonOutOfStockModel outOfStockModel;
                 try {
                     outOfStockModel = new Gson().fromJson(json, JsonOutOfStockModel.class);
-                } catch (WrappedException ignored) {
+                } catch (JsonSyntaxException ignored) {
                     return;
                 }
                 if (outOfStockModel.getRtnCode() == 0) {
@@ -1318,7 +1318,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
             JsonOutOfStockModel outOfStockModel;
             try {
                 outOfStockModel = new Gson().fromJson(content, JsonOutOfStockModel.class);
-            } catch (WrappedException ignored) {
+            } catch (JsonSyntaxException ignored) {
                 return;
             }
             if (outOfStockModel.getRtnCode() == 0) {

@@ -22,7 +22,7 @@ import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.EncryptUtils;
 import jp.co.syberia.util.PaymentUtils;
 
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.MediaType;
 import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
@@ -310,7 +310,7 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
                     JsonBaseModel jsonBaseModel;
                     try {
                         jsonBaseModel = new for_().case__2(JsonBaseModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }
@@ -383,7 +383,7 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
                     JsonBaseModel jsonBaseModel;
                     try {
                         jsonBaseModel = new for_().case__2(JsonBaseModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }
@@ -442,7 +442,7 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
                     JsonBaseModel jsonBaseModel;
                     try {
                         jsonBaseModel = new for_().case__2(JsonBaseModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }

@@ -7,7 +7,7 @@ import butterknife.internal.ClickListener;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 /**
  * Binds four buttons, a delete and a register for each payment method. Each one calls a
@@ -38,33 +38,33 @@ public class PaymentManagementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindings.findRequiredView(source, R.id.deleteCreditBtn, "method 'deleteCreditCardInfo'");
+    view = Utils.findRequiredView(source, R.id.deleteCreditBtn, "method 'deleteCreditCardInfo'");
     deleteCreditBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deleteCreditCardInfo();
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.deletePayPayBtn, "method 'deletePayPayInfo'");
+    view = Utils.findRequiredView(source, R.id.deletePayPayBtn, "method 'deletePayPayInfo'");
     deletePayPayBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deletePayPayInfo();
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.registerCreditBtn, "method 'registerCredit'");
+    view = Utils.findRequiredView(source, R.id.registerCreditBtn, "method 'registerCredit'");
     registerCreditBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.registerCredit();
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.registerPayPayBtn, "method 'registerPayPay'");
+    view = Utils.findRequiredView(source, R.id.registerPayPayBtn, "method 'registerPayPay'");
     registerPayPayBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.registerPayPay();

@@ -29,7 +29,7 @@ import jp.co.syberia.util.EncryptUtils;
 import unnamed.BaseViewBinding;
 import unnamed.HttpCall;
 import unnamed.HttpMediaType;
-import unnamed.JsonParsingException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.PostStringRequestBuilder;
 import unnamed.RequestSupport;
 import unnamed.StringResponseCallback;
@@ -144,7 +144,7 @@ public class PointManagementActivity extends BaseDrawerActivity {
                                     // A parse failure only dismisses the loading dialog, with no
                                     // message shown.
                                     jsonBaseModel = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
-                                }catch (JsonParsingException jsonSyntaxException){
+                                }catch (JsonSyntaxException jsonSyntaxException){
                                     stopLoadingDialog();
                                     return;
                                 }

@@ -21,7 +21,7 @@ import jp.co.syberia.util.AndroidUtil;
 
 import unnamed.Call;
 import unnamed.Callback;
-import unnamed.JsonSyntaxException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.MediaType;
 import unnamed.PostStringRequest;
 import unnamed.RequestCall;

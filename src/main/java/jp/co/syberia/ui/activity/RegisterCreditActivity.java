@@ -44,7 +44,7 @@ import unnamed.HttpCall;
 import unnamed.HttpUtil;
 import unnamed.InsetValues;
 import unnamed.InsetsImpl;
-import unnamed.JsonReadException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.LayoutBinding;
 import unnamed.StringPostRequest;
 import unnamed.ViewInsetsHelper;
@@ -232,7 +232,7 @@ public class RegisterCreditActivity extends BaseActivity {
                     JsonGetTokenRegisterToken jsonRes;
                     try {
                         jsonRes = new Gson().case__2(JsonGetTokenRegisterToken.class, response);
-                    } catch (JsonReadException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }
@@ -299,7 +299,7 @@ public class RegisterCreditActivity extends BaseActivity {
                     JsonRegisterCreditCard jsonRes;
                     try {
                         jsonRes = new Gson().case__2(JsonRegisterCreditCard.class, response);
-                    } catch (JsonReadException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }
@@ -382,7 +382,7 @@ public class RegisterCreditActivity extends BaseActivity {
                     JsonRegisterCreditCard jsonRes;
                     try {
                         jsonRes = new Gson().case__2(JsonRegisterCreditCard.class, response);
-                    } catch (JsonReadException e) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }

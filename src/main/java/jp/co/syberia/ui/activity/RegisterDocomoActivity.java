@@ -34,7 +34,7 @@ import unnamed.ContentType;
 import unnamed.HttpRequest;
 import unnamed.RequestUtils;
 import unnamed.RootViewProvider;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Runs the d POINT card link: shows a login page from the server, waits for the redirect carrying
@@ -97,7 +97,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                     JsonAuthorizePoint jsonResponse;
                     try {
                         jsonResponse = (JsonAuthorizePoint) new for_().case__2(JsonAuthorizePoint.class, response);
-                    } catch (WrappedException bn) {
+                    } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         afterSuccess();
                         return;
@@ -205,7 +205,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                     JsonDocomoUserInfo jsonResponse;
                     try {
                         jsonResponse = (JsonDocomoUserInfo) new for_().case__2(JsonDocomoUserInfo.class, response);
-                    } catch (WrappedException bn) {
+                    } catch (JsonSyntaxException bn) {
                         DialogUtils.showDialogErrorApp(RegisterDocomoActivity.this, getString(R.string.common_error_message));
                         afterSuccess();
                         return;
@@ -264,7 +264,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                         // The body is parsed as JsonHomeModel, but only the JsonBaseModel return
                         // code and error message are used.
                         jsonResponse = (JsonBaseModel) new for_().case__2(JsonHomeModel.class, response);
-                    } catch (WrappedException bn) {
+                    } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         afterSuccess();
                         return;

@@ -20,7 +20,7 @@ import unnamed.ContentType;
 import unnamed.HttpRequest;
 import unnamed.RequestUtils;
 import unnamed.RootViewProvider;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Asks the server for a PayPay link, opens its QR code URL in the browser, and when the user comes
@@ -81,7 +81,7 @@ public class RegisterPayPayActivity extends BaseActivity {
                     JsonResponsePayPayCreateLink jsonResponse;
                     try {
                         jsonResponse = (JsonResponsePayPayCreateLink) new for_().case__2(JsonResponsePayPayCreateLink.class, response);
-                    } catch (WrappedException bn) {
+                    } catch (JsonSyntaxException bn) {
                         // A parse failure ends silently; the dialog was already closed above.
                         return;
                     }

@@ -55,7 +55,7 @@ import unnamed.RootViewProvider;
 import unnamed.SplashDialogListener;
 import unnamed.SplashScreenHelper;
 import unnamed.Strings;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends BaseActivity {
@@ -274,7 +274,7 @@ public class SplashActivity extends BaseActivity {
                             try {
                                 jsonHomeModel =
                                         (JsonHomeModel) new Gson().case__2(JsonHomeModel.class, json);
-                            } catch (WrappedException e) {
+                            } catch (JsonSyntaxException e) {
                                 return;
                             }
                             if (jsonHomeModel.getRtnCode() == 10) {
@@ -370,7 +370,7 @@ public class SplashActivity extends BaseActivity {
                     try {
                         jsonVersionModel =
                                 (JsonVersionModel) new Gson().case__2(JsonVersionModel.class, json);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         return;
                     }
                     if (jsonVersionModel.getRtnCode() == 0) {
@@ -557,7 +557,7 @@ public class SplashActivity extends BaseActivity {
                     try {
                         baseModel =
                                 (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, json);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         return;
                     }
                     if (baseModel.getRtnCode() == 0) {

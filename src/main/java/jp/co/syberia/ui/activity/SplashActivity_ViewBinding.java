@@ -8,7 +8,7 @@ import butterknife.internal.ClickListener;
 
 import jp.co.syberia.R;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
@@ -25,10 +25,10 @@ public class SplashActivity_ViewBinding implements Unbinder {
     View view;
     // A single lookup serves both the retryBtn field and its click handler, so this id must
     // resolve to a Button.
-    view = ViewBindings.findRequiredView(source, R.id.retryBtn, "field 'retryBtn' and method 'retryCertificate'");
-    target.retryBtn = ViewBindings.castView(view, R.id.retryBtn, "field 'retryBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.retryBtn, "field 'retryBtn' and method 'retryCertificate'");
+    target.retryBtn = Utils.castView(view, R.id.retryBtn, "field 'retryBtn'", Button.class);
     retryBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.retryCertificate();

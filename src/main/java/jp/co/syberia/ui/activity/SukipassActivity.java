@@ -31,7 +31,7 @@ import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.MediaType;
 import unnamed.BarcodeFormat;
 import unnamed.ApiRequest;
@@ -135,7 +135,7 @@ public class SukipassActivity extends BaseDrawerActivity {
                 JsonBaseModel res;
                 try {
                     res = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
-                } catch (WrappedException parseEx) {
+                } catch (JsonSyntaxException parseEx) {
                     stopLoadingDialog();
                     return;
                 }

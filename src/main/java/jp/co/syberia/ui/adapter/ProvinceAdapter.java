@@ -50,7 +50,7 @@ import unnamed.MediaType;
 import unnamed.MediaTypeCompanion;
 import unnamed.RequestUtils;
 import unnamed.ViewFinder;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TITLE = 130;
@@ -324,7 +324,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The response is parsed as JsonHomeModel and only its base fields are read. A
                     // parse failure shows the generic error and skips navigation.
                     jsonResponse = (JsonBaseModel) new Gson().case__2(JsonHomeModel.class, response);
-                } catch (WrappedException e) {
+                } catch (JsonSyntaxException e) {
                     DialogUtils.showDialogErrorApp(context, context.getString(R.string.common_error_message));
                     return;
                 }

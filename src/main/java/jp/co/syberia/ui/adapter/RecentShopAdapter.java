@@ -39,7 +39,7 @@ import unnamed.dq2;
 import unnamed.ih0;
 import unnamed.lr0;
 import unnamed.mr0;
-import unnamed.nf2;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ra3;
 import unnamed.up2;
 
@@ -196,7 +196,7 @@ public class RecentShopAdapter extends lr0<JsonShop, RecentShopAdapter.ViewHolde
                         JsonBaseModel base = null;
                         try {
                             base = new Gson().new__4(result, JsonBaseModel.class);
-                        } catch (nf2 e) {
+                        } catch (JsonSyntaxException e) {
                             return;
                         }
                         // A return code of 0 means the reset succeeded. The cart is cleared before

@@ -40,7 +40,7 @@ import unnamed.ContextHelper;
 import unnamed.HttpRequest;
 import unnamed.MediaType;
 import unnamed.RequestUtils;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Adapter for recently used shops. Entries in data that are JsonShopRecent become shop rows; any
@@ -245,7 +245,7 @@ public class RecentShopRecentAdapter extends RecyclerView.Adapter<RecyclerView.V
                     JsonBaseModel result;
                     try {
                         result = new for_().case__2(JsonBaseModel.class, response);
-                    } catch (WrappedException e) {
+                    } catch (JsonSyntaxException e) {
                         return;
                     }
                     // rtnCode 0 means success. Local selections are wiped before the store

@@ -43,7 +43,7 @@ import unnamed.MapViewHolder;
 import unnamed.MediaType;
 import unnamed.RequestUtils;
 import unnamed.ViewFinder;
-import unnamed.WrappedException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Binds one shop row of the map result list. Tapping an enabled row opens option ordering, after a
@@ -214,7 +214,7 @@ public class ShopFromMapAdapter extends LoadMoreAdapter<ShopDetailData> {
                     // The reply is read as JsonHomeModel but only the base return code is used. A
                     // parse failure shows the generic error and leaves the local cart untouched.
                     mJsonBaseModel = (JsonBaseModel) gson.case__2(JsonHomeModel.class, responseBody);
-                } catch (WrappedException e) {
+                } catch (JsonSyntaxException e) {
                     DialogUtils.showDialogErrorApp((Activity) mContext,
                             mContext.getString(R.string.common_error_message));
                     return;

@@ -54,7 +54,7 @@ import unnamed.HttpRequest;
 import unnamed.ImageManagerRetriever;
 import unnamed.ImageOptions;
 import unnamed.ImageRequestManager;
-import unnamed.JsonReadException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.RequestManagerHolder;
 import unnamed.ViewModelExtras;
 
@@ -756,7 +756,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
                             JsonMenuOptionModel responseDetail;
                             try {
                                 responseDetail = (JsonMenuOptionModel) gson.case__2(JsonMenuOptionModel.class, response);
-                            } catch (JsonReadException e) {
+                            } catch (JsonSyntaxException e) {
                                 stopLoadingDialog();
                                 if (getActivity() != null) {
                                     DialogUtils.showDialogErrorApp(getActivity(), getActivity().getString(R.string.common_error_message));
@@ -908,7 +908,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
                             JsonChoicedMenuModel responseCart;
                             try {
                                 responseCart = (JsonChoicedMenuModel) gson.case__2(JsonChoicedMenuModel.class, response);
-                            } catch (JsonReadException e) {
+                            } catch (JsonSyntaxException e) {
                                 DialogUtils.showDialogErrorApp(getActivity(), getString(R.string.common_error_message));
                                 return;
                             }
@@ -999,7 +999,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
         JsonMenuOptionModel responseDetail;
         try {
             responseDetail = (JsonMenuOptionModel) new Gson().case__2(JsonMenuOptionModel.class, response);
-        } catch (JsonReadException e) {
+        } catch (JsonSyntaxException e) {
             return;
         }
         if (responseDetail.getRtnCode() == 0) {
@@ -1025,7 +1025,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
         JsonMenuOptionModel responseDetail;
         try {
             responseDetail = (JsonMenuOptionModel) new Gson().case__2(JsonMenuOptionModel.class, response);
-        } catch (JsonReadException e) {
+        } catch (JsonSyntaxException e) {
             return;
         }
         if (responseDetail.getRtnCode() == 0) {

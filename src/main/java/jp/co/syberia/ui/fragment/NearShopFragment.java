@@ -37,7 +37,7 @@ import unnamed.dq2;
 import unnamed.fc0;
 import unnamed.h13;
 import unnamed.lr0;
-import unnamed.nf2;
+import com.google.gson.JsonSyntaxException;
 import unnamed.rp2;
 import unnamed.up2;
 import unnamed.zz;
@@ -181,7 +181,7 @@ public class NearShopFragment extends BaseFragment {
                     JsonSearchShop jsonSearchShop = null;
                     try {
                         jsonSearchShop = new Gson().new__4(response, JsonSearchShop.class);
-                    } catch (nf2 e) {
+                    } catch (JsonSyntaxException e) {
                         // A parse failure returns quietly; the loading dialog was already stopped
                         // above.
                         return;

@@ -1,0 +1,7 @@
+package jp.co.syberia.model.search;
+
+/**
+ * Shop "drinkbar" (ドリンクバー) attribute.
+ */
+public class Drinkbar extends ShopAttribute {
+}

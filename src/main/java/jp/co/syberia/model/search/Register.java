@@ -1,0 +1,7 @@
+package jp.co.syberia.model.search;
+
+/**
+ * Shop "register" attribute.
+ */
+public class Register extends ShopAttribute {
+}

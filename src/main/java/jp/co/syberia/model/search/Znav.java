@@ -1,0 +1,7 @@
+package jp.co.syberia.model.search;
+
+/**
+ * Shop "znav" (ZNAV) attribute.
+ */
+public class Znav extends ShopAttribute {
+}
