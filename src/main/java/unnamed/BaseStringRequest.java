@@ -1,8 +1,12 @@
 package unnamed;
 
-public abstract class BaseStringRequest extends ResponseHandler {
+import java.io.IOException;
+
+import okhttp3.Response;
+
+public abstract class BaseStringRequest extends ResponseHandler<String> {
     @Override
-    public String parseNetworkResponse(Response2 response, int cacheControl) {
-        return response.data.string();
+    public String parseNetworkResponse(Response response, int cacheControl) throws IOException {
+        return response.body().string();
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
 import jp.co.syberia.base.BaseDrawerActivity;
-import jp.co.syberia.ui.activity.CartSukipassActivity;
 import jp.co.syberia.ui.activity.ChangeFavoriteActivity;
 import jp.co.syberia.ui.activity.ClaimOrderConfirmActivity;
 import jp.co.syberia.ui.activity.OrderCheckoutActivity;
-import jp.co.syberia.ui.activity.PaymentManagementActivity;
 import jp.co.syberia.ui.dialog.DialogClickedListener;
 
 /**
@@ -29,9 +27,6 @@ public final class DialogOkListener implements DialogClickedListener {
     @Override
     public void onOkClicked() {
         switch (type) {
-            case 0:
-                CartSukipassActivity.onDeleteConfirmedAction((CartSukipassActivity) activity, argument);
-                return;
             case 1:
                 ChangeFavoriteActivity.deleteFavoriteAt((ChangeFavoriteActivity) activity, argument);
                 return;
@@ -39,11 +34,7 @@ public final class DialogOkListener implements DialogClickedListener {
                 ClaimOrderConfirmActivity.onClaimDialogResult((ClaimOrderConfirmActivity) activity, argument);
                 return;
             case 3:
-                OrderCheckoutActivity.onDeleteConfirmed((OrderCheckoutActivity) activity, argument);
-                return;
-            // Any type other than 0 to 3 goes to the payment management handler.
-            default:
-                PaymentManagementActivity.onDeleteTypeSelected((PaymentManagementActivity) activity, argument);
+                OrderCheckoutActivity.accessHandleDeleteConfirmed((OrderCheckoutActivity) activity, argument);
                 return;
         }
     }

@@ -10,6 +10,7 @@ import jp.co.syberia.model.response.JsonOptionSize;
 import jp.co.syberia.model.response.JsonOrderHistoryDetailMenu;
 import jp.co.syberia.model.response.JsonOrderMenu;
 import jp.co.syberia.model.response.JsonOutOfStock;
+import jp.co.syberia.ui.activity.OrderListActivity;
 
 /**
  * Non-capturing stream filters of the model classes and the cart screen, picked by kind. The
@@ -43,6 +44,11 @@ public final class DispatchPredicate implements Predicate<Object> {
             case 17:
                 // OrderListActivity.refreshUI: the cart holds a Sukipass item.
                 return ((JsonChoicedMenuData) o).isSukiPass();
+            case 18:
+                return OrderListActivity.isCouponWithoutSukiPass((JsonChoicedMenuData) o);
+            case 19:
+                // Any unavailable item hides the coupon row, as the error text replaces the total.
+                return OrderListActivity.isUnavailable((JsonChoicedMenuData) o);
             case 20:
                 return ((JsonChoicedMenuData) o).isOutOfStock();
             case 21:

@@ -41,7 +41,7 @@ public final class FilterPredicate implements Predicate {
             case 3:
                 return OrderHistoryDetailActivity.isOtherCouponMenu((JsonOrderHistoryDetailMenu) arg, (JsonOrderHistoryDetailMenu) o);
             default:
-                return OrderListActivity.hasMatchingSukiPass((OrderListActivity) arg ,(JsonChoicedMenuData) o);
+                return OrderListActivity.isSukiPassWithCoupon((OrderListActivity) arg ,(JsonChoicedMenuData) o);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 import jp.co.syberia.model.response.JsonOrderHistoryDetailMenu;
 
 /**
- * Hands each received name to markOutOfStock along with the fixed menu and name list.
+ * Hands each received name to checkOutOfStockCode along with the fixed menu and name list.
  */
 public final class OrderMenuNameConsumer implements Consumer {
     public final JsonOrderHistoryDetailMenu menu;
@@ -20,6 +20,6 @@ public final class OrderMenuNameConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         // Any input that is not a String throws ClassCastException.
-        JsonOrderHistoryDetailMenu.markOutOfStock(this.menu, this.menuNames, (String) o);
+        JsonOrderHistoryDetailMenu.checkOutOfStockCode(this.menu, this.menuNames, (String) o);
     }
 }

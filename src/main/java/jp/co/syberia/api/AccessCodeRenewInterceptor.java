@@ -23,29 +23,22 @@ import jp.co.syberia.model.response.JsonAutoCertificateModel;
 import jp.co.syberia.model.response.JsonBaseModel;
 import jp.co.syberia.util.EncryptUtils;
 
-import unnamed.Buffer;
-import unnamed.Chain;
-import unnamed.Headers;
-import unnamed.HeadersBuilder;
-import unnamed.Interceptor;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonPrimitive;
-import unnamed.JsonValue;
-import unnamed.MediaType;
-import unnamed.MediaTypeParser;
-import unnamed.ParcelReader;
-import unnamed.Protocol;
-import unnamed.RealChain;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.RequestBuilder;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.ResponseBuilder;
-import unnamed.Trailers;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 /**
  * アクセスコード失効時に自動で再生成・リトライするインターセプター。
@@ -72,14 +65,12 @@ public class AccessCodeRenewInterceptor implements Interceptor {
      * consumed body, whatever content type the server sent.
      */
     private static final MediaType JSON_MEDIA_TYPE =
-            MediaTypeParser.parse("application/json; charset=utf-8");
+            MediaType.parse("application/json; charset=utf-8");
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // The cast assumes the chain is always a RealChain; any other Chain fails here with
-        // ClassCastException.
-        RealChain realChain = (RealChain) chain;
-        Request originalRequest = realChain.request;
+        Chain realChain = chain;
+        Request originalRequest = realChain.request();
 
         // ScreenTagの取得と削除
         // リクエストヘッダーにScreenTag.HEADER_SCREEN_NAMEが設定されていたら、
@@ -88,10 +79,10 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         // The screen header is only used for the splash check below and is stripped before any
         // send, so the server never receives it.
         if (screenName != null) {
-            RequestBuilder requestBuilder = originalRequest.newBuilder();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
             // ScreenTagをリクエストヘッダーから削除
-            requestBuilder.headers.removeAll(ScreenTag.HEADER_SCREEN_NAME);
-            originalRequest = new Request(requestBuilder);
+            requestBuilder.removeHeader(ScreenTag.HEADER_SCREEN_NAME);
+            originalRequest = requestBuilder.build();
         }
 
         // SplashActivityからhomeInfoが呼び出される場合、
@@ -112,7 +103,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         Response response = realChain.proceed(originalRequest);
         // string() consumes the body, so every path that returns this response must attach a fresh
         // body built from bodyString.
-        String bodyString = response.body.string();
+        String bodyString = response.body().string();
 
         // アクセスコード失効の判定
         if (!isAccessCodeExpired(bodyString)) {
@@ -210,9 +201,9 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         // Empty or non-JSON bodies and a non-numeric rtnCd all end in the catch and count as not
         // expired. A missing rtnCd also counts as not expired.
         try {
-            JsonObject rootObject = ParcelReader.parse(responseBody).readTree().root;
-            if (rootObject.containsKey("rtnCd")) {
-                int rtnCd = ((JsonValue) rootObject.get("rtnCd")).getAsInt();
+            JsonObject rootObject = JsonParser.parseString(responseBody).getAsJsonObject();
+            if (rootObject.has("rtnCd")) {
+                int rtnCd = rootObject.get("rtnCd").getAsInt();
                 return rtnCd == 3;
             }
         } catch (Exception e) {
@@ -227,14 +218,14 @@ public class AccessCodeRenewInterceptor implements Interceptor {
     private boolean isAutoCertificationRequest(Request originalRequest) {
         // This matches the segment anywhere in the path, so any URL containing an
         // autoCertification segment bypasses the check.
-        return originalRequest.url.pathSegments.contains("autoCertification");
+        return originalRequest.url().pathSegments().contains("autoCertification");
     }
 
     /**
      * リクエストがhomeInfoエンドポイントかどうか判定する
      */
     private boolean isHomeInfoRequest(Request originalRequest) {
-        return originalRequest.url.pathSegments.contains("homeInfo");
+        return originalRequest.url().pathSegments().contains("homeInfo");
     }
 
     /**
@@ -242,7 +233,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
      * @return 画面名。ヘッダーが無い場合はnull
      */
     private String getScreenNameFromRequest(Request originalRequest) {
-        return originalRequest.headers.get(ScreenTag.HEADER_SCREEN_NAME);
+        return originalRequest.header(ScreenTag.HEADER_SCREEN_NAME);
     }
 
     /**
@@ -275,7 +266,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         String step2Body = readBodyString(step2Response);
         JsonAutoCertificateModel step2Model;
         try {
-            step2Model = (JsonAutoCertificateModel) new Gson().case__2(JsonAutoCertificateModel.class, step2Body);
+            step2Model = (JsonAutoCertificateModel) new Gson().fromJson(step2Body, JsonAutoCertificateModel.class);
         } catch (JsonSyntaxException e) {
             return RenewalResult.failure(rebuildResponseFromString(step2Response, step2Body));
         }
@@ -294,7 +285,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         JsonBaseModel step3Model;
         try {
             // Step 3 is parsed into the same model, but only the return code is checked.
-            step3Model = (JsonAutoCertificateModel) new Gson().case__2(JsonAutoCertificateModel.class, step3Body);
+            step3Model = (JsonAutoCertificateModel) new Gson().fromJson(step3Body, JsonAutoCertificateModel.class);
         } catch (JsonSyntaxException e) {
             return RenewalResult.failure(rebuildResponseFromString(step3Response, step3Body));
         }
@@ -344,7 +335,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
                 try {
                     // JSONデータ形式をJsonAutoCertificateModelに変換
                     JsonAutoCertificateModel model =
-                            (JsonAutoCertificateModel) gson.case__2(JsonAutoCertificateModel.class, bodyString);
+                            (JsonAutoCertificateModel) gson.fromJson(bodyString, JsonAutoCertificateModel.class);
                     if (null == model) {
                         // 不完全なデータ -- 次のトライへ
                         findModel = Step1Result.failure(rebuildResponseFromString(responseBuffered, bodyString));
@@ -379,14 +370,14 @@ public class AccessCodeRenewInterceptor implements Interceptor {
      * autoCertificationエンドポイントを直接呼び出す。
      */
     private Response executeAutoCertification(Chain chain, String jsonBody, String screenName) throws IOException {
-        RequestBuilder autoCertRequestBuilder = new RequestBuilder();
+        Request.Builder autoCertRequestBuilder = new Request.Builder();
         // This is a fresh request: no headers from the intercepted request are copied.
         autoCertRequestBuilder.url("https://api.example/api/2/autoCertification");
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, jsonBody);
         autoCertRequestBuilder.method("POST", requestBody);
-        Request autoCertRequest = new Request(autoCertRequestBuilder);
+        Request autoCertRequest = autoCertRequestBuilder.build();
         // The call goes down the chain from this interceptor, not through it again.
-        return ((RealChain) chain).proceed(autoCertRequest);
+        return chain.proceed(autoCertRequest);
     }
 
     /**
@@ -394,7 +385,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
      * 新しいアクセスコードはEncryptUtils#getAccessCode()から取得。
      */
     private Request rebuildRequestWithNewAccessCode(Request originalRequest) {
-        RequestBody requestBody = originalRequest.body;
+        RequestBody requestBody = originalRequest.body();
         // Requests without a body are retried unchanged, so an access code carried in the URL is
         // not replaced.
         if (requestBody == null) {
@@ -414,13 +405,13 @@ public class AccessCodeRenewInterceptor implements Interceptor {
                 return null;
             }
 
-            JsonElement jsonElement = ParcelReader.parse(bodyString).readTree();
-            JsonObject jsonObject = jsonElement.root;
+            JsonElement jsonElement = JsonParser.parseString(bodyString);
+            JsonObject jsonObject = jsonElement.getAsJsonObject();
             // リクエストボディにアクセスコードが含まれていればそれを新しいものにする
-            if (jsonObject.containsKey("accessCode")) {
+            if (jsonObject.has("accessCode")) {
                 // Only a top-level accessCode is replaced and nested ones stay. A body without the
                 // key is re-serialized and otherwise resent as is.
-                jsonObject.put("accessCode",
+                jsonObject.add("accessCode",
                         newAccessCode == null ? JsonNull.INSTANCE : new JsonPrimitive(newAccessCode));
             }
 
@@ -428,9 +419,9 @@ public class AccessCodeRenewInterceptor implements Interceptor {
             RequestBody newRequestBody =
                     RequestBody.create(requestBody.contentType(), newBodyString);
 
-            RequestBuilder rebuildBuilder = originalRequest.newBuilder();
-            rebuildBuilder.method(originalRequest.method, newRequestBody);
-            return new Request(rebuildBuilder);
+            Request.Builder rebuildBuilder = originalRequest.newBuilder();
+            rebuildBuilder.method(originalRequest.method(), newRequestBody);
+            return rebuildBuilder.build();
         } catch (Exception e) {
             // リクエストボディの復元に失敗した場合はnullを返して処理を中断する
             return null;
@@ -441,11 +432,11 @@ public class AccessCodeRenewInterceptor implements Interceptor {
      * Responseの更新。bodyStringから新しいResponseBodyを構築する。
      */
     private Response rebuildResponse(Response original, String bodyString) {
-        MediaType mediaType = original.body.contentType();
-        ResponseBuilder builder = original.newBuilder();
+        MediaType mediaType = original.body().contentType();
+        Response.Builder builder = original.newBuilder();
         // This keeps the server's content type, unlike rebuildResponseFromString, which always
         // sets JSON.
-        builder.body = ResponseBody.create(mediaType, bodyString);
+        builder.body(ResponseBody.create(mediaType, bodyString));
         return builder.build();
     }
 
@@ -453,8 +444,8 @@ public class AccessCodeRenewInterceptor implements Interceptor {
      * 消費済みのレスポンスをJSON文字列のボディで再構築する。
      */
     private Response rebuildResponseFromString(Response original, String bodyString) {
-        ResponseBuilder builder = original.newBuilder();
-        builder.body = ResponseBody.create(JSON_MEDIA_TYPE, bodyString);
+        Response.Builder builder = original.newBuilder();
+        builder.body(ResponseBody.create(JSON_MEDIA_TYPE, bodyString));
         return builder.build();
     }
 
@@ -462,7 +453,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
      * ResponseBodyのストリームを消費し、文字列として読み取る。
      */
     private String readBodyString(Response response) throws IOException {
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         // A missing body becomes an IOException, which aborts the renewal. The body can be read
         // only once per response.
         if (body == null) {
@@ -476,7 +467,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
      * 同じ内容のボディを持つ新しいResponseを返す。
      */
     private Response bufferResponse(Response response) throws IOException {
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         if (body == null) {
             response.close();
             throw new IOException();
@@ -484,15 +475,15 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         try {
             MediaType contentType = body.contentType();
             String bodyString = body.string();
-            Request request = response.request;
-            Protocol protocol = response.protocol;
-            int code = response.code;
-            String message = response.message;
-            Headers headers = response.headers;
+            Request request = response.request();
+            Protocol protocol = response.protocol();
+            int code = response.code();
+            String message = response.message();
+            Headers headers = response.headers();
             // Every field needed is copied out before closing. The original response is closed on
             // success and on every failure path.
             response.close();
-            HeadersBuilder headersBuilder = headers.newBuilder();
+            Headers.Builder headersBuilder = headers.newBuilder();
             ResponseBody newBody = ResponseBody.create(contentType, bodyString);
             if (code < 0) {
                 throw new IllegalStateException("code < 0: " + code);
@@ -500,8 +491,8 @@ public class AccessCodeRenewInterceptor implements Interceptor {
             Headers newHeaders = headersBuilder.build();
             // Only request, protocol, message, code, headers and the buffered body carry over; the
             // other fields are null or 0.
-            return new Response(request, protocol, message, code, null, newHeaders, newBody,
-                    null, null, null, 0L, 0L, null, Trailers.EMPTY);
+            return new Response.Builder().request(request).protocol(protocol).message(message).code(code)
+                    .headers(newHeaders).body(newBody).build();
         } catch (IOException e) {
             response.close();
             throw e;
@@ -554,10 +545,9 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         }
 
         if (result[0] != null) {
-            Headers headers = new HeadersBuilder().build();
-            return new Response(request, Protocol.HTTP_1_1, "OK", 200, null, headers,
-                    ResponseBody.create(JSON_MEDIA_TYPE, result[0]),
-                    null, null, null, 0L, 0L, null, Trailers.EMPTY);
+            Headers headers = new Headers.Builder().build();
+            return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).message("OK").code(200)
+                    .headers(headers).body(ResponseBody.create(JSON_MEDIA_TYPE, result[0])).build();
         }
         return null;
     }

@@ -11,7 +11,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import unnamed.RequestBody;
+import okhttp3.RequestBody;
 
 public interface RecentShopApiService {
     /**

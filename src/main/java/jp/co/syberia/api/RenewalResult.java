@@ -1,6 +1,6 @@
 package jp.co.syberia.api;
 
-import unnamed.Response;
+import okhttp3.Response;
 
 /**
  * Outcome of a renewal. A failure may carry the failing step's response, or null, which the

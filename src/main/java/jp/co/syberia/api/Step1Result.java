@@ -2,7 +2,7 @@ package jp.co.syberia.api;
 
 import jp.co.syberia.model.response.JsonAutoCertificateModel;
 
-import unnamed.Response;
+import okhttp3.Response;
 
 /**
  * Success holds a model with rtnCd 0 and a non-empty UUID, and no response. Failure holds no model

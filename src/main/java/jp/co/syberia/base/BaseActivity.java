@@ -25,6 +25,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.IOException;
@@ -60,20 +64,14 @@ import jp.co.syberia.util.EncryptUtils;
 import jp.co.syberia.util.StringUtils;
 
 import com.google.gson.JsonSyntaxException;
-import unnamed.ViewPropertyHelper;
-import unnamed.SessionState;
-import unnamed.MediaType;
+import okhttp3.MediaType;
 import unnamed.ContextHelper;
-import unnamed.SessionMessage;
-import unnamed.ViewAnimations;
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
-import unnamed.BodyEncoder;
 import unnamed.WindowCompat;
-import unnamed.FieldDescriptors;
-import unnamed.RootViewProvider;
-import unnamed.RequestUtils;
+import androidx.viewbinding.ViewBinding;
+import jp.co.syberia.model.request.PostAccessCode;
+import okhttp3.Call;
 
 public abstract class BaseActivity extends AppCompatActivity {
     /**
@@ -120,16 +118,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void handleCallLogApi(String termid, String version, String mailaddress, String ms2, String systemDevices) {
         PostSetAppError appError = new PostSetAppError(termid, version, mailaddress, ms2, systemDevices);
         String json = new Gson().toJson(appError);
-        BodyEncoder bodyEncoder = MediaType.ENCODER;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://app.example/api/2/setAppError", null, null);
         request.content = json;
         request.mediaType = mediaType;
-        // If throwIllegalArgument returns, throw null raises a NullPointerException, so a request
-        // is never enqueued without content.
+        // A null content throws, so a request is never enqueued without content.
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         // A null parse result falls back to the request's default media type.
         if (mediaType == null) {
@@ -141,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(ApiRequest call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
             }
         });
     }
@@ -149,14 +144,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void handleCallLogApi(String termid, String version, String mailaddress, String ms2, String systemDevices, String detailError) {
         PostSetAppError appError = new PostSetAppError(termid, version, mailaddress, ms2, systemDevices, detailError);
         String json = new Gson().toJson(appError);
-        BodyEncoder bodyEncoder = MediaType.ENCODER;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://app.example/api/2/setAppError", null, null);
         request.content = json;
         request.mediaType = mediaType;
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -167,7 +160,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(ApiRequest call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
             }
         });
     }
@@ -178,14 +171,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void handleCallLogApi(String reqJson, String resJson) {
         PostSetAppError appError = new PostSetAppError("4gToken", "registerCredit", reqJson, resJson);
         String json = new Gson().toJson(appError);
-        BodyEncoder bodyEncoder = MediaType.ENCODER;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://app.example/api/2/setAppError", null, null);
         request.content = json;
         request.mediaType = mediaType;
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -196,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(ApiRequest call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
             }
         });
     }
@@ -216,14 +207,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         appError.setDetail(detail);
 
         String json = new Gson().toJson(appError);
-        BodyEncoder bodyEncoder = MediaType.ENCODER;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://app.example/api/2/setAppError", null, null);
         request.content = json;
         request.mediaType = mediaType;
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -234,7 +223,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(ApiRequest call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
             }
         });
     }
@@ -254,14 +243,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         appError.setDetail(detail);
 
         String json = new Gson().toJson(appError);
-        BodyEncoder bodyEncoder = MediaType.ENCODER;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://app.example/api/2/setAppError", null, null);
         request.content = json;
         request.mediaType = mediaType;
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -272,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(ApiRequest call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
             }
         });
     }
@@ -499,11 +486,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             View view = LayoutInflater.from(this).inflate(R.layout.loading_view, null);
             AVLoadingIndicatorView loading = view.findViewById(R.id.animView);
             // start the indicator after a short delay
-            loading.removeCallbacks(loading.try__2);
-            if (!loading.new__2) {
-                loading.postDelayed(loading.case__2, 500L);
-                loading.new__2 = true;
-            }
+            loading.show();
             loadingDialog.setContentView(view);
         }
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -566,11 +549,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             if (!isShowImage) {
                 // start the indicator after a short delay
-                loading.removeCallbacks(loading.try__2);
-                if (!loading.new__2) {
-                    loading.postDelayed(loading.case__2, 500L);
-                    loading.new__2 = true;
-                }
+                loading.show();
             }
             dialogLoadingImage.setContentView(view);
         }
@@ -592,7 +571,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * A null exception reaches e.getMessage and throws.
      */
-    public void handleErrorRequest(ApiRequest call, Exception e, int rCD) {
+    public void handleErrorRequest(Call call, Exception e, int rCD) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
@@ -779,15 +758,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             DialogUtils.showDialogErrorApp(this, getString(R.string.internet_connect_fail));
             return;
         }
-        String json = FieldDescriptors.buildRequestJson(new Gson());
-        BodyEncoder bodyEncoder = MediaType.ENCODER;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        String json = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://app.example/api/2/getPointCardInfo", null, null);
         request.content = json;
         request.mediaType = mediaType;
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -798,7 +775,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonListPointCardModel model = null;
                     try {
-                        model = (JsonListPointCardModel) new Gson().case__2(JsonListPointCardModel.class, response);
+                        model = (JsonListPointCardModel) new Gson().fromJson(response, JsonListPointCardModel.class);
                     } catch (JsonSyntaxException ww) {
                         return;
                     }
@@ -820,7 +797,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(ApiRequest call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
                 BaseActivity.this.handleErrorRequest(call, e, requestCode);
             }
         });
@@ -883,15 +860,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
 
-        String json = FieldDescriptors.buildRequestJson(new Gson());
-        BodyEncoder bodyEncoder = MediaType.ENCODER;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        String json = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest requestAPI = new HttpRequest("https://app.example/api/2/choicedReset", null, null);
         requestAPI.content = json;
         requestAPI.mediaType = mediaType;
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             requestAPI.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -902,7 +877,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel model = null;
                     try {
-                        model = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
+                        model = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException ww) {
                         stopLoadingDialog();
                         return;
@@ -927,7 +902,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(ApiRequest call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
                 BaseActivity.this.handleErrorRequest(call, e, requestCode);
             }
         });
@@ -950,15 +925,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             // With an empty access code, no request is sent and no hook is called.
             if (!TextUtils.isEmpty(EncryptUtils.getAccessCode())) {
-                String json = FieldDescriptors.buildRequestJson(new Gson());
-                BodyEncoder bodyEncoder = MediaType.ENCODER;
-                MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+                String json = new Gson().toJson(new PostAccessCode());
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 HttpRequest requestAPI = new HttpRequest("https://app.example/api/2/getMyCardInfo", null, null);
                 requestAPI.content = json;
                 requestAPI.mediaType = mediaType;
                 if (json == null) {
-                    RequestUtils.throwIllegalArgument("the content can not be null !");
-                    throw null;
+                    throw new IllegalArgumentException("the content can not be null !");
                 }
                 if (mediaType == null) {
                     requestAPI.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -969,7 +942,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         if (AndroidUtil.isJSONValid(response)) {
                             JsonGetCardInfoModel model = null;
                             try {
-                                model = (JsonGetCardInfoModel) new Gson().case__2(JsonGetCardInfoModel.class, response);
+                                model = (JsonGetCardInfoModel) new Gson().fromJson(response, JsonGetCardInfoModel.class);
                             } catch (JsonSyntaxException ww) {
                                 stopLoadingDialog();
                                 hideLayoutSukipass();
@@ -993,7 +966,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(ApiRequest call, Exception e, int requestCode) {
+                    public void onError(Call call, Exception e, int requestCode) {
                         BaseActivity.this.handleErrorRequest(call, e, requestCode);
                         hideLayoutSukipass();
                     }
@@ -1005,15 +978,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isPaymentInfo) {
             // Unlike the Sukipass request, this one has no network check. The two callbacks can
             // arrive in either order.
-            String json = FieldDescriptors.buildRequestJson(new Gson());
-            BodyEncoder bodyEncoder = MediaType.ENCODER;
-            MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+            String json = new Gson().toJson(new PostAccessCode());
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             HttpRequest requestAPI = new HttpRequest("https://app.example/api/2/getPaymentInfo", null, null);
             requestAPI.content = json;
             requestAPI.mediaType = mediaType;
             if (json == null) {
-                RequestUtils.throwIllegalArgument("the content can not be null !");
-                throw null;
+                throw new IllegalArgumentException("the content can not be null !");
             }
             if (mediaType == null) {
                 requestAPI.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -1024,7 +995,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if (AndroidUtil.isJSONValid(response)) {
                         JsonGetPaymentInfo model = null;
                         try {
-                            model = (JsonGetPaymentInfo) new Gson().case__2(JsonGetPaymentInfo.class, response);
+                            model = (JsonGetPaymentInfo) new Gson().fromJson(response, JsonGetPaymentInfo.class);
                         } catch (JsonSyntaxException ww) {
                             stopLoadingDialog();
                             return;
@@ -1083,7 +1054,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onError(ApiRequest call, Exception e, int requestCode) {
+                public void onError(Call call, Exception e, int requestCode) {
                     BaseActivity.this.handleErrorRequest(call, e, requestCode);
                 }
             });
@@ -1094,7 +1065,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * The default builds a new, detached View on every getRoot call.
      */
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return () -> new View(this);
     }
 
@@ -1118,10 +1089,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             // Apply setOnApplyWindowInsetsListener() to contentView
-            WeakHashMap viewTags = ViewAnimations.viewTags;
-            ViewPropertyHelper.setOnApplyWindowInsetsListener(contentView, (View view, SessionState insets) -> {
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, (View view, WindowInsetsCompat insets) -> {
                 // 7 : status bar, navigation bar and caption bar insets
-                SessionMessage systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(7);
                 int left = systemBars.left;
                 int top = systemBars.top;
                 // MainActivity gets no bottom padding, so its content extends under the navigation

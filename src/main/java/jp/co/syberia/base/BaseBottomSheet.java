@@ -19,21 +19,21 @@ import java.io.IOException;
 
 import jp.co.syberia.R;
 import jp.co.syberia.util.DialogUtils;
+import okhttp3.Call;
 
-import unnamed.ApiRequest;
 
 public class BaseBottomSheet extends BottomSheetDialogFragment {
     protected Dialog loadingDialog;
     private void setupFullHeight(BottomSheetDialog bottomSheetDialog) {
-        FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // Clears the frame's default background so only the content's own background is drawn.
         bottomSheet.setBackgroundColor(Color.TRANSPARENT);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         int windowHeight = bottomSheet.getHeight();
-        behavior.private__2(windowHeight);
-        behavior.strictfp__2 = true;
-        behavior.abstract__2(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.volatile__2 = false;
+        behavior.setPeekHeight(windowHeight);
+        behavior.setSkipCollapsed(true);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
 
     }
 
@@ -48,7 +48,7 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
         return CreationExtras.Empty.INSTANCE;
     }
 
-    public void handleErrorRequest(ApiRequest apiRequest, Exception e, int requestCode) {
+    public void handleErrorRequest(Call apiRequest, Exception e, int requestCode) {
         // Errors arriving after the sheet is hidden or detached are dropped, and the loading
         // dialog is left as it is.
         if (getContext() == null || !isAdded() || !isVisible() || isDetached()) return;

@@ -17,15 +17,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.case_;
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
 
 import jp.co.syberia.R;
 import jp.co.syberia.SpoApplication;
@@ -55,18 +53,15 @@ import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.StringUtils;
 
 import unnamed.ActivityActionListener;
-import unnamed.BackPressHandler;
 import unnamed.BaseStringRequest;
-import unnamed.BodyEncoder;
 import unnamed.DispatchRunnable;
-import unnamed.FirebaseAppHolder;
 import unnamed.HttpRequest;
-import unnamed.MediaType;
-import unnamed.NamedThreadFactory;
+import okhttp3.MediaType;
 import unnamed.PermissionSwitchListener;
-import unnamed.ApiRequest;
 import unnamed.WidgetTouchListener;
 import com.google.gson.JsonSyntaxException;
+import jp.co.syberia.model.request.PostAccessCode;
+import okhttp3.Call;
 
 public abstract class BaseDrawerActivity extends BaseActivity implements View.OnClickListener {
     public static boolean isBackCartTakeOut = false;
@@ -125,7 +120,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
      */
     public boolean isDraweOpen() {
         if (isEnableDrawer)
-            return DrawerLayout.catch__2(drawerListLayout);
+            return mDrawer.isDrawerOpen(drawerListLayout);
         else
             return false;
     }
@@ -233,7 +228,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
         imgCloseNotify.setOnClickListener(this);
 
         //Lang nghe su kien an phim back
-        getOnBackPressedDispatcher().for__2(this, new BackPressHandler(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 onMyBackPressed();
@@ -253,8 +248,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
     public void onMyBackPressed() {
         if (isCheckNetworkSuki && !AndroidUtil.isNetworkConnected(this)) {
             DialogUtils.showDialogErrorApp(this, getString(R.string.internet_connect_fail));
-        } else if (mDrawer != null && DrawerLayout.catch__2(drawerListLayout)) {
-            mDrawer.new__2(drawerListLayout);
+        } else if (mDrawer != null && mDrawer.isDrawerOpen(drawerListLayout)) {
+            mDrawer.closeDrawer(drawerListLayout);
         } else {
             // A SukipassActivity opened with IS_UPDATE_SUKIPASS does not simply finish. It starts
             // MainActivity as the root of a new task, clearing the whole back stack.
@@ -279,8 +274,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
         // button.
         if (id == R.id.viewLeft) {
             if (mDrawer != null && drawerListLayout != null) {
-                if (DrawerLayout.catch__2(drawerListLayout)) {
-                    mDrawer.new__2(drawerListLayout);
+                if (mDrawer.isDrawerOpen(drawerListLayout)) {
+                    mDrawer.closeDrawer(drawerListLayout);
                 }
             }
 
@@ -333,8 +328,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
             AndroidUtil.shareFriend(this);
 
         } else if (id == R.id.imgClose) {
-            if (mDrawer != null && DrawerLayout.catch__2(drawerListLayout)) {
-                mDrawer.new__2(drawerListLayout);
+            if (mDrawer != null && mDrawer.isDrawerOpen(drawerListLayout)) {
+                mDrawer.closeDrawer(drawerListLayout);
             }
 
         } else if (id == R.id.imgMenu) {
@@ -509,24 +504,9 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
     private void deleteUserInfo() {
         //Clear bo nho dem
         AndroidUtil.deleteAllCache(getApplicationContext());
-        FirebaseMessaging instance;
-        // The FirebaseMessaging instance is fetched while holding the class lock.
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefault());
-        }
-        Task task;
-        // When else__2 returns null, the task is already completed with a null result. Otherwise
-        // case_ runs on a new single-thread executor and completes the source later.
-        if (instance.else__2() == null) {
-            task = Tasks.else__2(null);
-        } else {
-            // Run the messaging request on the Firebase network thread
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io"))
-                    .execute(new case_(instance, source));
-            task = source.for__2;
-        }
-        task.new__2(new ActivityActionListener(this, 1));
+        // Delete the push token; the task's completion is handled below.
+        Task task = FirebaseMessaging.getInstance().deleteToken();
+        task.addOnCompleteListener(new ActivityActionListener(this, 1));
     }
 
     /**
@@ -539,17 +519,12 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
         } else {
             startLoadingDialog();
             //Khai bao base request
-            String requestBody = BodyEncoder.encode(new for_());
+            String requestBody = new Gson().toJson(new PostAccessCode());
 
             String httpUrl = "https://api.restaurant.example/api/2/deleteUser";
             BaseStringRequest baseRequest = new BaseStringRequest() {
-                @Override
-                public void onResponse(Object response, int id) {
-                    onResponse((String) response, id);
-                }
-
                 public void onResponse(String response, int id) {
-                    JsonBaseModel model = (JsonBaseModel) new for_().case__2(JsonBaseModel.class, response);
+                    JsonBaseModel model = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
                     if (model.getRtnCode() == 0) {
                         deleteUserInfo();
                     } else {
@@ -564,7 +539,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
                 }
 
                 @Override
-                public void onError(ApiRequest request, Exception e, int id) {
+                public void onError(Call request, Exception e, int id) {
                     handleErrorRequest(request, e, id);
                 }
 
@@ -572,16 +547,16 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
             HttpRequest httpRequest = new HttpRequest(httpUrl, null, null);
 
             httpRequest.content = requestBody;
-            httpRequest.mediaType = MediaType.parseMediaType("application/json; charset=utf-8");
+            httpRequest.mediaType = MediaType.parse("application/json; charset=utf-8");
             if (httpRequest.content == null) {
-                MediaType.throwIllegalArgument("the content can not be null !");
+                throw new IllegalArgumentException("the content can not be null !");
             }
             // If the media type string cannot be parsed, the request falls back to the default
             // media type.
             if (httpRequest.mediaType == null) {
                 httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
             }
-            httpRequest.toApiRequest().enqueue(baseRequest);
+            httpRequest.build().enqueue(baseRequest);
         }
     }
 
@@ -616,21 +591,16 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
         startLoadingDialog();
         PostGetMenuInfo model = new PostGetMenuInfo(storeCode, 2);
         HttpRequest httpRequest = new HttpRequest("https://api.restaurant.example/api/2/getMenuInfoV2", null, null);
-        httpRequest.content = new for_().break__2(model);
-        httpRequest.mediaType = MediaType.parseMediaType("application/json; charset=utf-8");
+        httpRequest.content = new Gson().toJson(model);
+        httpRequest.mediaType = MediaType.parse("application/json; charset=utf-8");
         if (httpRequest.content == null) {
-            MediaType.throwIllegalArgument("the content can not be null !");
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (httpRequest.mediaType == null) {
             httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
 
         BaseStringRequest baseRequest = new BaseStringRequest() {
-            @Override
-            public void onResponse(Object response, int id) {
-                onResponse((String) response, id);
-            }
-
             public void onResponse(String response, int id) {
                 stopLoadingDialog();
                 // A response that is not valid JSON only closes the loading dialog and opens
@@ -638,7 +608,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonMenuInfoModel model = null;
                     try {
-                        model = (JsonMenuInfoModel) new for_().case__2(JsonMenuInfoModel.class, response);
+                        model = (JsonMenuInfoModel) new Gson().fromJson(response, JsonMenuInfoModel.class);
                     } catch (JsonSyntaxException e) {
                         openMenuWebView();
                         return;
@@ -651,9 +621,9 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
                             if (model.getData() != null && model.getData().getCategories() != null) {
                                 // An empty list is stored when categories are missing, so the key
                                 // always holds serialized JSON for the order screen.
-                                SpoApplication.set("extra_key_category", new for_().break__2(model.getData().getCategories()));
+                                SpoApplication.set("extra_key_category", new Gson().toJson(model.getData().getCategories()));
                             } else {
-                                SpoApplication.set("extra_key_category", new for_().break__2(new ArrayList<>()));
+                                SpoApplication.set("extra_key_category", new Gson().toJson(new ArrayList<>()));
                             }
                             if (DataMemory.getInstance() != null && !TextUtils.isEmpty(DataMemory.getInstance().STORE_CODE)) {
                                 String storeCodeBeforeClick = DataMemory.getInstance().STORE_CODE;
@@ -678,14 +648,14 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
 
             // On a network error the user still gets the menu, through the web page.
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
                 stopLoadingDialog();
                 openMenuWebView();
             }
         };
 
-        httpRequest.toApiRequest().enqueue(baseRequest);
+        httpRequest.build().enqueue(baseRequest);
     }
 
     private void openMenuWebView() {
@@ -884,8 +854,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
      * choice is handled by ActivityActionListener with code 2.
      */
     private void showDialogDeleteUserInfo() {
-        if (mDrawer != null && DrawerLayout.catch__2(drawerListLayout)) {
-            mDrawer.new__2(drawerListLayout);
+        if (mDrawer != null && mDrawer.isDrawerOpen(drawerListLayout)) {
+            mDrawer.closeDrawer(drawerListLayout);
         }
         DialogUtils.showDialogCommon(this,
                 getString(R.string.title_delete_user_info),
@@ -907,7 +877,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
     private void handleDeleteUserInfoComplete(Task task) {
         // When either check on the task holds, the restart is posted 1500 ms later through
         // DispatchRunnable. The loading dialog is dismissed in both cases.
-        if (task.public__2() || task.native__2()) {
+        if (task.isSuccessful() || task.isCanceled()) {
             new Handler().postDelayed(new DispatchRunnable(0, this), 1500);
         }
         stopLoadingDialog();
@@ -931,21 +901,16 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
         }
         PostMaintainModel model = new PostMaintainModel();
         HttpRequest httpRequest = new HttpRequest("https://api.restaurant.example/api/2/getMaintenanceInfo", null, null);
-        httpRequest.content = new for_().break__2(model);
-        httpRequest.mediaType = MediaType.parseMediaType("application/json; charset=utf-8");
+        httpRequest.content = new Gson().toJson(model);
+        httpRequest.mediaType = MediaType.parse("application/json; charset=utf-8");
         if (httpRequest.content == null) {
-            MediaType.throwIllegalArgument("the content can not be null !");
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (httpRequest.mediaType == null) {
             httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
 
         BaseStringRequest baseRequest = new BaseStringRequest() {
-            @Override
-            public void onResponse(Object response, int id) {
-                onResponse((String) response, id);
-            }
-
             public void onResponse(String response, int id) {
                 // The loading dialog is closed for both valid and invalid JSON. A parse failure
                 // then returns without any message.
@@ -953,7 +918,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
                     stopLoadingDialog();
                     JsonMaintainModel model;
                     try {
-                        model = (JsonMaintainModel) new for_().case__2(JsonMaintainModel.class, response);
+                        model = (JsonMaintainModel) new Gson().fromJson(response, JsonMaintainModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -976,12 +941,12 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
             }
         };
 
-        httpRequest.toApiRequest().enqueue(baseRequest);
+        httpRequest.build().enqueue(baseRequest);
     }
 
     /**
@@ -992,8 +957,8 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
         if (this instanceof FavoriteManagementActivity) {
             SpoApplication.set("KEY_IS_REMOVE_MESSAGE_OF_FAVORITE", true);
         }
-        if (mDrawer != null && DrawerLayout.catch__2(drawerListLayout)) {
-            mDrawer.new__2(drawerListLayout);
+        if (mDrawer != null && mDrawer.isDrawerOpen(drawerListLayout)) {
+            mDrawer.closeDrawer(drawerListLayout);
         }
     }
 

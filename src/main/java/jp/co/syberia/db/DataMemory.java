@@ -102,6 +102,7 @@ public class DataMemory {
     public int CURRENT_TYPE = 3;
     public int CURRENT_TYPE_MENU = 2;
     public boolean SHOW_COUNT_DOWN = false;
+    public boolean OPEN_24_HOUR = false;
 
     // Only collections are actually emptied; other values are left untouched
     public void clearCacheData(Object obj) {

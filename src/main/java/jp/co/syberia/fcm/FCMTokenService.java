@@ -6,17 +6,15 @@ import android.text.TextUtils;
 
 import androidx.core.app.JobIntentService;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.Store;
 
 import jp.co.syberia.SpoApplication;
 import jp.co.syberia.ui.activity.SplashActivity;
 
 import unnamed.DialogDismissListener;
-import unnamed.FirebaseAppHolder;
-import unnamed.IndexedRunnable;
 
 /**
  * Background job that fetches the current FCM token and keeps the saved copy current.
@@ -38,20 +36,13 @@ public class FCMTokenService extends JobIntentService {
     }
 
     private void getFirebaseToken() {
-        Store store = FirebaseMessaging.final__2;
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getContext());
-        }
-        // Fetch the token on the messaging executor and store it once the task completes.
-        TaskCompletionSource source = new TaskCompletionSource<>();
-        messaging.this__2.execute(new IndexedRunnable(5, messaging, source));
-        source.for__2.new__2(new DialogDismissListener(7, this));
+        // Fetch the token and store it once the task completes.
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new DialogDismissListener(7, this));
     }
 
-    private void storeToken(Task task) {
-        if (task.public__2()) {
-            String token = (String) task.throw__2();
+    public void storeToken(Task task) {
+        if (task.isSuccessful()) {
+            String token = (String) task.getResult();
             // Empty tokens and tokens equal to the saved "fcmToken" are ignored, so the update
             // broadcast fires only on a real change, and only while a SplashActivity instance
             // exists.
@@ -60,7 +51,7 @@ public class FCMTokenService extends JobIntentService {
                 if (SplashActivity.getInstance() != null) {
                     Intent intent = new Intent("jp.co.syberia.fcm_token.update");
                     intent.setClass(SpoApplication.getInstance(), SPOPushReceiver.class);
-                    FCMTokenService.this.sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 }
             }
         }

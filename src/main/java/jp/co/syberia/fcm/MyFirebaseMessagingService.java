@@ -3,13 +3,13 @@ package jp.co.syberia.fcm;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import jp.co.syberia.SpoApplication;
 import jp.co.syberia.ui.activity.SplashActivity;
-
-import unnamed.CompactArrayMap;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -24,10 +24,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Values come from the message's data map. A missing key becomes a null extra, and the
         // notification is dropped later only if title and body are both empty.
-        String mOrderId = (String) ((CompactArrayMap) remoteMessage.protected__2()).getOrDefault("orderID", null);
-        String mTitle = (String) ((CompactArrayMap) remoteMessage.protected__2()).getOrDefault("title", null);
-        String mBody = (String) ((CompactArrayMap) remoteMessage.protected__2()).getOrDefault("body", null);
-        String mPushType = (String) ((CompactArrayMap) remoteMessage.protected__2()).getOrDefault("pushType", null);
+        String mOrderId = remoteMessage.getData().getOrDefault("orderID", null);
+        String mTitle = remoteMessage.getData().getOrDefault("title", null);
+        String mBody = remoteMessage.getData().getOrDefault("body", null);
+        String mPushType = remoteMessage.getData().getOrDefault("pushType", null);
 
         Intent broadcastIntent = new Intent(NotificationConstants.ACTION_NOTIFICATION_SHOW);
         // Setting the class makes the broadcast explicit, so only SPOPushReceiver receives it.
@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (SplashActivity.getInstance() != null) {
                 Intent intent = new Intent("jp.co.syberia.fcm_token.update");
                 intent.setClass(SpoApplication.getInstance(), SPOPushReceiver.class);
-                MyFirebaseMessagingService.this.sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
         }
     }

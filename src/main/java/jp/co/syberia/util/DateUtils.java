@@ -552,6 +552,28 @@ public class DateUtils {
         return dateString;
     }
 
+    /**
+     * The date picker's text ("yyyy年MM月dd日 (E)") as the order's date input.
+     */
+    public static String getFormattedDateInput(String date) {
+        LocalDate localDate = LocalDate.parse(date, DateTimeFormatter.ofPattern(FORMAT_DATE_LIST, Locale.JAPAN));
+        return formatDateInputNewUI(localDate.getYear(), localDate.getMonthValue(), localDate.getDayOfMonth());
+    }
+
+    /**
+     * The shop's opening time of the chosen day, from SHOP_OPEN_TIME.
+     */
+    public static LocalTime getStartOpenStore() {
+        return stringToLocalTime(DataMemory.getInstance().SHOP_OPEN_TIME, EXTRA_TIME_FORMAT_DEFAULT, Locale.getDefault());
+    }
+
+    /**
+     * The shop's closing time of the chosen day, from SHOP_CLOSE_TIME.
+     */
+    public static LocalTime getEndOpenStore() {
+        return stringToLocalTime(DataMemory.getInstance().SHOP_CLOSE_TIME, EXTRA_TIME_FORMAT_DEFAULT, Locale.getDefault());
+    }
+
     public static String formatDateInputNewUI(int year, int month, int day) {
         int DayOfMonth = day;
         String dateString = year + "年" + String.format("%02d", month) + "月" + String.format("%02d", DayOfMonth) + "日";

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.AnalyticsExecutor;
-import unnamed.EventTask;
 
 public class LogEventFirebaseUtils {
     public static void logEventClick(Context context, String button) {
@@ -16,8 +14,7 @@ public class LogEventFirebaseUtils {
             Bundle bundle = new Bundle();
             bundle.putString("button", button);
             // The button text itself is used as the event name
-            AnalyticsExecutor executor = FirebaseAnalytics.getInstance(context).for__2;
-            executor.execute(new EventTask(executor, null, button, bundle, false));
+            FirebaseAnalytics.getInstance(context).logEvent(button, bundle);
         }
     }
     /**
@@ -28,8 +25,7 @@ public class LogEventFirebaseUtils {
         if (AndroidUtil.isNetworkConnected(context) && !TextUtils.isEmpty(screenName)) {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
-            AnalyticsExecutor executor = FirebaseAnalytics.getInstance(context).for__2;
-            executor.execute(new EventTask(executor, null, FirebaseAnalytics.Event.SCREEN_VIEW, bundle, false));
+            FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         }
     }
 }

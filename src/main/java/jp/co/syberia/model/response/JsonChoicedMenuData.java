@@ -284,7 +284,7 @@ public class JsonChoicedMenuData {
                 .anyMatch(list -> containsOesMenuCode(item, list));
     }
 
-    private static boolean containsOesMenuCode(JsonOutOfStock out, List<String> oesMenuCodes) {
+    public static boolean containsOesMenuCode(JsonOutOfStock out, List<String> oesMenuCodes) {
         // True if the restricted item's OES menu code is in this list
         return oesMenuCodes.contains(out.getOesMenuCode());
     }

@@ -129,7 +129,7 @@ public class JsonOrderHistoryDetailMenu implements Parcelable {
      * String.equals gives false for a null argument. A null code on the out-of-stock entry itself
      * throws.
      */
-    private static boolean matchesOesMenuCode(String str, JsonOutOfStock jsonOutOfStock) {
+    public static boolean matchesOesMenuCode(String str, JsonOutOfStock jsonOutOfStock) {
         return jsonOutOfStock.getOesMenuCode().equals(str);
     }
 

@@ -2,6 +2,7 @@ package jp.co.syberia.model.retrofit;
 
 import jp.co.syberia.model.request.PostClaimModel;
 import jp.co.syberia.model.request.PostPostalCode;
+import jp.co.syberia.model.response.JsonCertificationClaim;
 import jp.co.syberia.model.response.JsonClaimModel;
 import jp.co.syberia.model.response.JsonPostalCodeModel;
 import jp.co.syberia.model.response.JsonPrefecturesModel;
@@ -53,5 +54,13 @@ public interface IRetrofitRequest {
     })
     @POST("replyShopForm")
     Call<JsonClaimModel> sendClaim(@Body PostClaimModel postClaimModel);
+
+    /**
+     * クレーム申請用のcsrfトークン取得
+     *
+     * @return JsonCertificationClaim
+     */
+    @GET("certification")
+    Call<JsonCertificationClaim> getCertificationClaim();
 
 }

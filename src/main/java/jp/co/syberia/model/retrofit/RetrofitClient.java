@@ -15,14 +15,15 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import jp.co.syberia.api.AccessCodeRenewInterceptor;
+import jp.co.syberia.api.ServerAddressInterceptor;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.HeaderInterceptor;
-import unnamed.HttpClient;
-import unnamed.HttpClientConfig;
 import unnamed.LoggingInterceptor;
 import unnamed.RequestBuilderConfig;
 
@@ -65,16 +66,17 @@ public class RetrofitClient {
         HeaderInterceptor interceptor = new HeaderInterceptor();
 
         // Add an Interceptor to the OkHttpClient.
-        HttpClientConfig client = new HttpClientConfig();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         // Connect, read and write each allow 60 seconds.
         client.connectTimeout(60, TimeUnit.SECONDS);
         client.readTimeout(60, TimeUnit.SECONDS);
         client.writeTimeout(60, TimeUnit.SECONDS);
 
         AccessCodeRenewInterceptor accessCodeRenewInterceptor = new AccessCodeRenewInterceptor();
-        client.interceptors.add(accessCodeRenewInterceptor);
-        client.interceptors.add(interceptor);
-        HttpClient httpClient = new HttpClient(client);
+        client.addInterceptor(accessCodeRenewInterceptor);
+        client.addInterceptor(interceptor);
+        client.addInterceptor(new ServerAddressInterceptor());
+        OkHttpClient httpClient = client.build();
 
         if (mRetrofit == null) {
             mRetrofit = new Retrofit.Builder()
@@ -94,15 +96,16 @@ public class RetrofitClient {
         // define the interceptor
         HeaderInterceptor interceptor = new HeaderInterceptor();
         // Add an Interceptor to the OkHttpClient.
-        HttpClientConfig client = new HttpClientConfig();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         client.connectTimeout(60, TimeUnit.SECONDS);
         client.readTimeout(60, TimeUnit.SECONDS);
         client.writeTimeout(60, TimeUnit.SECONDS);
 
         AccessCodeRenewInterceptor accessCodeRenewInterceptor = new AccessCodeRenewInterceptor();
-        client.interceptors.add(accessCodeRenewInterceptor);
-        client.interceptors.add(interceptor);
-        HttpClient httpClient = new HttpClient(client);
+        client.addInterceptor(accessCodeRenewInterceptor);
+        client.addInterceptor(interceptor);
+        client.addInterceptor(new ServerAddressInterceptor());
+        OkHttpClient httpClient = client.build();
 
         // The base URL is fixed here. Retrofit requires it to end with "/", and relative paths
         // such as "replyShopForm" resolve under it.
@@ -122,15 +125,16 @@ public class RetrofitClient {
         // define the interceptor
         HeaderInterceptor interceptor = new HeaderInterceptor();
         // Add an Interceptor to the OkHttpClient.
-        HttpClientConfig client = new HttpClientConfig();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         client.connectTimeout(60, TimeUnit.SECONDS);
         client.readTimeout(60, TimeUnit.SECONDS);
         client.writeTimeout(60, TimeUnit.SECONDS);
 
         AccessCodeRenewInterceptor accessCodeRenewInterceptor = new AccessCodeRenewInterceptor();
-        client.interceptors.add(accessCodeRenewInterceptor);
-        client.interceptors.add(interceptor);
-        HttpClient httpClient = new HttpClient(client);
+        client.addInterceptor(accessCodeRenewInterceptor);
+        client.addInterceptor(interceptor);
+        client.addInterceptor(new ServerAddressInterceptor());
+        OkHttpClient httpClient = client.build();
 
         // Same caching rule as getInstance: the first baseUrl passed wins.
         if (mRetrofitSearchShop == null) {
@@ -156,15 +160,16 @@ public class RetrofitClient {
         HeaderInterceptor interceptor = new HeaderInterceptor();
 
         // Add an Interceptor to the OkHttpClient.
-        HttpClientConfig client = new HttpClientConfig();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         client.connectTimeout(60, TimeUnit.SECONDS);
         client.readTimeout(60, TimeUnit.SECONDS);
         client.writeTimeout(60, TimeUnit.SECONDS);
 
         AccessCodeRenewInterceptor accessCodeRenewInterceptor = new AccessCodeRenewInterceptor();
-        client.interceptors.add(accessCodeRenewInterceptor);
-        client.interceptors.add(interceptor);
-        HttpClient httpClient = new HttpClient(client);
+        client.addInterceptor(accessCodeRenewInterceptor);
+        client.addInterceptor(interceptor);
+        client.addInterceptor(new ServerAddressInterceptor());
+        OkHttpClient httpClient = client.build();
 
         // Not cached: every call builds a fresh client and a fresh Retrofit instance.
         return new Retrofit.Builder()
@@ -179,7 +184,7 @@ public class RetrofitClient {
     /**
      * Returns only a config with TLS settings; no timeouts or interceptors are set here.
      */
-    public static HttpClientConfig getUnsafeOkHttpClient() {
+    public static OkHttpClient.Builder getUnsafeOkHttpClient() {
         try {
             // Use the platform's default trust managers to validate certificate chains
             TrustManagerFactory trustManagerFactory =
@@ -193,15 +198,12 @@ public class RetrofitClient {
 
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            HttpClientConfig builder = new HttpClientConfig();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Assumes the first default trust manager is an X509TrustManager; otherwise the cast
             // throws and is rethrown below.
-            builder.setSslSocketFactory(sslSocketFactory, ((X509TrustManager) trustManagers[0]));
+            builder.sslSocketFactory(sslSocketFactory, ((X509TrustManager) trustManagers[0]));
             HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
-            if (!hostnameVerifier.equals(builder.hostnameVerifier)) {
-                builder.internalCache = null;
-            }
-            builder.hostnameVerifier = hostnameVerifier;
+            builder.hostnameVerifier(hostnameVerifier);
 
 
             return builder;

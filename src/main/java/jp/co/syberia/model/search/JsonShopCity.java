@@ -295,6 +295,26 @@ public class JsonShopCity {
         this.name = name;
     }
 
+    public ArrayList<JsonShopService> getServices() {
+        return services;
+    }
+
+    public String getServiceLateNightFee() {
+        return serviceLateNightFee;
+    }
+
+    public String getServiceLateNightFeeStartTime() {
+        return serviceLateNightFeeStartTime;
+    }
+
+    public String getServiceLateNightFeeEndTime() {
+        return serviceLateNightFeeEndTime;
+    }
+
+    public String getServiceLateNightFeePercent() {
+        return serviceLateNightFeePercent;
+    }
+
     public void setServiceLateNightFee(String serviceLateNightFee) {
         this.serviceLateNightFee = serviceLateNightFee;
     }

@@ -390,13 +390,13 @@ public class ShopDetailData {
     }
 
     @SerializedName("shop_code")
-    private Object shopCode;    //  	お店コード
+    private String shopCode;    //  	お店コード
 
-    public Object getShopCode() {
+    public String getShopCode() {
         return shopCode;
     }
 
-    public void setShopCode(Object shopCode) {
+    public void setShopCode(String shopCode) {
         this.shopCode = shopCode;
     }
 

@@ -11,9 +11,9 @@ import jp.co.syberia.model.response.JsonBaseModel;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.EncryptUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 class AccessCodeAcquiredCallback extends BaseStringRequest {
 
@@ -27,7 +27,7 @@ class AccessCodeAcquiredCallback extends BaseStringRequest {
         JsonBaseModel jsonModel;
         try {
             jsonModel =
-                    (JsonAutoCertificateModel) new Gson().case__2(JsonAutoCertificateModel.class, json);
+                    (JsonAutoCertificateModel) new Gson().fromJson(json, JsonAutoCertificateModel.class);
         } catch (JsonSyntaxException e) {
             DialogUtils.showDialogErrorApp(parent.splashActivity, parent.splashActivity.getString(R.string.common_error_message));
             return;
@@ -50,7 +50,7 @@ class AccessCodeAcquiredCallback extends BaseStringRequest {
     }
 
     @Override
-    public void onError(ApiRequest volleyError, Exception error, int rtnCode) {
+    public void onError(Call volleyError, Exception error, int rtnCode) {
         certificateModel.saveAccessCodeOld(EncryptUtils.getAccessCode());
         if (parent.splashActivity.isExpiredAccessCode) {
             parent.splashActivity.handleCallLogApi("null", error.getMessage(), "autoCertification", parent.splashActivity.getClass().getSimpleName(), "", EncryptUtils.getOldAccessCode());

@@ -14,12 +14,11 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.EncryptUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
-import unnamed.MediaType;
-import unnamed.RequestUtils;
+import okhttp3.MediaType;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 class AutoCertificateCallback extends BaseStringRequest {
 
@@ -31,7 +30,7 @@ class AutoCertificateCallback extends BaseStringRequest {
             JsonAutoCertificateModel autoCertificateModel;
             try {
                 autoCertificateModel =
-                        (JsonAutoCertificateModel) new Gson().case__2(JsonAutoCertificateModel.class, json);
+                        (JsonAutoCertificateModel) new Gson().fromJson(json, JsonAutoCertificateModel.class);
             } catch (JsonSyntaxException e) {
                 // save log
                 if (splashActivity.isExpiredAccessCode) {
@@ -62,13 +61,12 @@ class AutoCertificateCallback extends BaseStringRequest {
                     }
                     String json2 =
                             new Gson().toJson(postAutoCetificate);
-                    MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+                    MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                     HttpRequest request = new HttpRequest("https://api.shop.example/api/2/autoCertification", null, null);
                     request.content = json2;
                     request.mediaType = mediaType;
                     if (json2 == null) {
-                        RequestUtils.throwIllegalArgument("the content can not be null !");
-                        throw null;
+                        throw new IllegalArgumentException("the content can not be null !");
                     }
                     if (mediaType == null) {
                         request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -83,13 +81,12 @@ class AutoCertificateCallback extends BaseStringRequest {
                         }
                         final PostAccessCodeAcquired postAccessCodeAcquired = new PostAccessCodeAcquired(autoCertificateModel.getAccessCode());
                         String json2 = new Gson().toJson(postAccessCodeAcquired);
-                        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+                        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                         HttpRequest request = new HttpRequest("https://api.shop.example/api/2/autoCertification", null, null);
                         request.content = json2;
                         request.mediaType = mediaType;
                         if (json2 == null) {
-                            RequestUtils.throwIllegalArgument("the content can not be null !");
-                            throw null;
+                            throw new IllegalArgumentException("the content can not be null !");
                         }
                         if (mediaType == null) {
                             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -146,7 +143,7 @@ class AutoCertificateCallback extends BaseStringRequest {
     }
 
     @Override
-    public void onError(ApiRequest volleyError, Exception error, int rtnCode) {
+    public void onError(Call volleyError, Exception error, int rtnCode) {
         if (splashActivity.isExpiredAccessCode) {
             splashActivity.handleCallLogApi("null", error.getMessage(), "autoCertification", splashActivity.getClass().getSimpleName(), "");
             splashActivity.isExpiredAccessCode = false;

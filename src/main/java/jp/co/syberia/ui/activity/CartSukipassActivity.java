@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -34,21 +35,20 @@ import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.PaymentUtils;
 
 import com.google.gson.JsonSyntaxException;
-import unnamed.MediaType;
-import unnamed.ApiRequest;
-import unnamed.GlideTarget;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.BaseStringRequest;
-import unnamed.Response2;
+import okhttp3.Response;
 import unnamed.HttpRequest;
-import unnamed.BodyEncoder;
-import unnamed.CacheStrategy;
-import unnamed.GlideException;
-import unnamed.DataSource;
-import unnamed.FieldDescriptors;
-import unnamed.RootViewProvider;
-import unnamed.GlideRequestBuilder;
-import unnamed.RequestUtils;
-import unnamed.GlideRequestListener;
+import androidx.viewbinding.ViewBinding;
+import jp.co.syberia.model.request.PostAccessCode;
+import okhttp3.Call;
 
 /**
  * Cart screen for buying a pass. The user picks or deletes a registered credit card or PayPay
@@ -163,7 +163,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -185,11 +185,11 @@ public class CartSukipassActivity extends BaseDrawerActivity {
         String dateRange = String.format(getString(R.string.date_range_suki), strDate, strDateEnd);
         binding.tvRangeDate.setText(dateRange);
 
-        GlideRequestBuilder<Drawable> passIconRequest = com.bumptech.glide.Glide.try__2(this).case__2(this)
-                .super__2("https://static.example/contents/pass/icon_pass_big.png");
-        GlideRequestListener<Drawable> passIconListener = new GlideRequestListener<Drawable>() {
+        RequestBuilder<Drawable> passIconRequest = Glide.with(this)
+                .load("https://static.example/contents/pass/icon_pass_big.png");
+        RequestListener<Drawable> passIconListener = new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 binding.imgSukiPass.setVisibility(View.INVISIBLE);
                 // Returning false lets Glide still deliver the failure to the target after the
                 // view is hidden.
@@ -197,38 +197,36 @@ public class CartSukipassActivity extends BaseDrawerActivity {
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         };
-        // Clearing existing listeners first means only passIconListener is attached to this
-        // request.
-        passIconRequest.requestListeners = null;
-        passIconRequest.addListener(passIconListener);
+        // listener() replaces any listeners set before, so only passIconListener is attached to
+        // this request.
+        passIconRequest.listener(passIconListener);
         passIconRequest
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(binding.imgSukiPass);
 
-        GlideRequestBuilder<Drawable> helpImageRequest = com.bumptech.glide.Glide.try__2(this).case__2(this)
-                .super__2("https://static.example/contents/coupon/pass_help.webp");
-        GlideRequestListener<Drawable> helpImageListener = new GlideRequestListener<Drawable>() {
+        RequestBuilder<Drawable> helpImageRequest = Glide.with(this)
+                .load("https://static.example/contents/coupon/pass_help.webp");
+        RequestListener<Drawable> helpImageListener = new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 binding.imgSuki.setVisibility(View.INVISIBLE);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         };
         // Same as the pass icon: only helpImageListener stays attached.
-        helpImageRequest.requestListeners = null;
-        helpImageRequest.addListener(helpImageListener);
+        helpImageRequest.listener(helpImageListener);
         helpImageRequest
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(binding.imgSuki);
 
@@ -482,22 +480,20 @@ public class CartSukipassActivity extends BaseDrawerActivity {
 
         startLoadingDialogWithText(false, "loading_sukipass");
         String body = new Gson().toJson(new PostPurchaseSuki(payMethod));
-        BodyEncoder companion = MediaType.Companion;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://api.example/api/2/purchaseSukipassWithPayment", null, null);
         httpRequest.content = body;
         httpRequest.mediaType = mediaType;
         if (body == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         // If the media type cannot be parsed, the request's default is used.
         if (mediaType == null) {
             httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
-        httpRequest.getResponseHandler().enqueue(new BaseStringRequest() {
+        httpRequest.build().enqueue(new BaseStringRequest() {
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 // A transport error does not re-enable ordering. The count-down dialog then offers
                 // the pass manager or staying in the cart.
                 stopLoadingDialogWithText();
@@ -511,7 +507,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBuySukipass instance = null;
                     try {
-                        instance = (JsonBuySukipass) new Gson().case__2(JsonBuySukipass.class, response);
+                        instance = (JsonBuySukipass) new Gson().fromJson(response, JsonBuySukipass.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialogWithText();
                         handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "purchaseSukipassWithPayment", CartSukipassActivity.this.getClass().getSimpleName(), response);
@@ -543,15 +539,15 @@ public class CartSukipassActivity extends BaseDrawerActivity {
             }
 
             @Override
-            public String parseNetworkResponse(Response2 response, int id) {
+            public String parseNetworkResponse(Response response, int id) throws IOException {
                 // On a non-successful status this logs and shows the count-down dialog, but the
                 // body is still returned as the parsed result.
-                if (!response.isSuccessful) {
+                if (!response.isSuccessful()) {
                     stopLoadingDialogWithText();
-                    handleCallLogApi(String.valueOf(response.code), response.message, "purchaseSukipassWithPayment", CartSukipassActivity.this.getClass().getSimpleName(), "");
+                    handleCallLogApi(String.valueOf(response.code()), response.message(), "purchaseSukipassWithPayment", CartSukipassActivity.this.getClass().getSimpleName(), "");
                     showCountDownDialog();
                 }
-                return response.body.string();
+                return response.body().string();
             }
         });
     }
@@ -566,25 +562,23 @@ public class CartSukipassActivity extends BaseDrawerActivity {
         // A null pass number is sent as an empty id instead of failing.
         String sukiId = CARDINFO.getSukipassNo() != null ? CARDINFO.getSukipassNo() : "";
         String body = new Gson().toJson(new PostDeleteSukipass(sukiId));
-        BodyEncoder companion = MediaType.Companion;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://api.example/api/2/deleteSukipassCardInfo", null, null);
         httpRequest.content = body;
         httpRequest.mediaType = mediaType;
         if (body == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
-        httpRequest.getResponseHandler().enqueue(new BaseStringRequest() {
+        httpRequest.build().enqueue(new BaseStringRequest() {
             @Override
             public void onResponse(String response, int id) {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel instance = null;
                     try {
-                        instance = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
+                        instance = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialogWithText();
                         return;
@@ -605,7 +599,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 stopLoadingDialogWithText();
                 handleErrorRequest(request, e, id);
             }
@@ -624,22 +618,20 @@ public class CartSukipassActivity extends BaseDrawerActivity {
             return;
         }
         startLoadingDialog();
-        String body = FieldDescriptors.buildRequestBody(new Gson());
-        BodyEncoder companion = MediaType.Companion;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        String body = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://api.example/api/2/deleteCreditCardInfo", null, null);
         httpRequest.content = body;
         httpRequest.mediaType = mediaType;
         if (body == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
-        httpRequest.getResponseHandler().enqueue(new BaseStringRequest() {
+        httpRequest.build().enqueue(new BaseStringRequest() {
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
             }
 
@@ -648,7 +640,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel instance = null;
                     try {
-                        instance = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
+                        instance = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
@@ -695,22 +687,20 @@ public class CartSukipassActivity extends BaseDrawerActivity {
             return;
         }
         startLoadingDialog();
-        String body = FieldDescriptors.buildRequestBody(new Gson());
-        BodyEncoder companion = MediaType.Companion;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        String body = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://api.example/api/2/deletePaypayInfo", null, null);
         httpRequest.content = body;
         httpRequest.mediaType = mediaType;
         if (body == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
-        httpRequest.getResponseHandler().enqueue(new BaseStringRequest() {
+        httpRequest.build().enqueue(new BaseStringRequest() {
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
             }
 
@@ -719,7 +709,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel instance = null;
                     try {
-                        instance = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
+                        instance = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
@@ -782,7 +772,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
     }
 
     private void showSetPaymentDialog() {
-        DialogUtils.showDialogContentTwoButton(this, getString(R.string.order_need_payment), getString(R.string.to_setting), getString(R.string.close_dialog), (status, msg) -> {
+        DialogUtils.showDialogContentTwoButton(this, getString(R.string.order_need_payment), getString(R.string.to_setting), getString(R.string.close_dialog), () -> {
             // From now on, refreshes and deletes that leave no payment method keep the error label
             // visible.
             isFirstClickButtonOrder = true;
@@ -792,10 +782,10 @@ public class CartSukipassActivity extends BaseDrawerActivity {
     }
 
     private void showConfirmPurchaseSukiDialog() {
-        DialogUtils.showDialogContentTwoButton(this, getString(R.string.content_purchase_suki), getString(R.string.ok), getString(R.string.cancel), (status, msg) -> onConfirmPurchaseSuki());
+        DialogUtils.showDialogContentTwoButton(this, getString(R.string.content_purchase_suki), getString(R.string.ok), getString(R.string.cancel), () -> onConfirmPurchaseSuki());
     }
 
     private void showDeleteConfirmDialog(final int type) {
-        DialogUtils.showDialogContentTwoButton(this, getString(R.string.is_delete_payment), getString(R.string.delete), getString(R.string.cancel), (id, json) -> onDeleteConfirmed(type));
+        DialogUtils.showDialogContentTwoButton(this, getString(R.string.is_delete_payment), getString(R.string.delete), getString(R.string.cancel), () -> onDeleteConfirmed(type));
     }
 }

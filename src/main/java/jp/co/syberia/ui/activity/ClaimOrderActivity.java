@@ -19,6 +19,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -47,15 +51,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
-import unnamed.MapUtils;
-import unnamed.MediaType;
-import unnamed.RootViewProvider;
-import unnamed.SessionMessage;
-import unnamed.SessionState;
-import unnamed.ViewPropertyHelper;
+import okhttp3.MediaType;
+import androidx.viewbinding.ViewBinding;
 import com.google.gson.JsonSyntaxException;
 
 public class ClaimOrderActivity extends BaseDrawerActivity {
@@ -63,6 +62,7 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
     public static final String KEY_DETAIL_ORDER = "key_detail_order";
     public static final String EXTRA_DETAIL_ORDER = "extra_detail_order";
     private ActivityClaimOrderBinding binding;
+    private boolean isKeyboardShowing;
 
     private JsonOrderHistoryDetailModel detailModel;
     private JsonPaymentInfoOrderModel paymentInfoOrderModel;
@@ -155,13 +155,13 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
         // on the scroll view. Below that level initData uses focus listeners instead, so only one
         // of the two paths is ever active.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            ViewPropertyHelper.setInsetsListener(binding.scrollView, this::applyWindowInsets);
+            ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, this::applyWindowInsets);
         }
         super.onCreate(bundle);
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -206,7 +206,8 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
         postalCodeListener();
         edtListener();
 
-        MapUtils.setCallbacks(this, this::toggleBottomLayout);
+        // The keyboard's visibility is checked on every layout pass of the screen.
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(this::onRootLayout);
 
         onEventClick();
     }
@@ -295,20 +296,19 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
         // The request body carries only the order's spoid.
         String jsonBody = new Gson().toJson(new PostPaymentInfoOrder(detailModel.getSpoid()));
 
-        MediaType mediaType = MapUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://moap.example/api/2/getSettlementInfo", null, null);
         request.content = jsonBody;
         request.mediaType = mediaType;
         if (jsonBody == null) {
-            MapUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         request.build().execute(new BaseStringRequest() {
             @Override
-            public void onError(ApiRequest apiRequest, Exception e, int id) {
+            public void onError(okhttp3.Call apiRequest, Exception e, int id) {
                 // handleErrorRequest is called before the loading dialog is closed.
                 handleErrorRequest(apiRequest, e, id);
                 stopLoadingDialog();
@@ -327,7 +327,7 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
                 // If parsing fails, the method returns without any message.
                 try {
                     paymentInfoOrderModel = (JsonPaymentInfoOrderModel) new Gson()
-                            .case__2(JsonPaymentInfoOrderModel.class, response);
+                            .fromJson(response, JsonPaymentInfoOrderModel.class);
                 } catch (JsonSyntaxException e) {
                     return;
                 }
@@ -1023,13 +1023,13 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
      * The insets state is returned unchanged; only the scroll view's bottom padding and the
      * focused field's position are adjusted.
      */
-    private SessionState applyWindowInsets(View view, SessionState state) {
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat state) {
         // 8: bàn phím (ime), 7: system bars
-        SessionMessage imeInsets = state.insets.getInset(8);
-        SessionMessage systemInsets = state.insets.getInset(7);
+        Insets imeInsets = state.getInsets(8);
+        Insets systemInsets = state.getInsets(7);
 
         // Tính toán BOTTOM_PAD là sự khác biệt giữa bàn phím (imeInsets) và navigation bar (systemInsets)
-        int bottomPad = state.insets.isVisible(8)
+        int bottomPad = state.isVisible(8)
                 ? imeInsets.bottom - systemInsets.bottom
                 : 0;
 
@@ -1057,6 +1057,18 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
         }
 
         return state;
+    }
+
+    /**
+     * Only changes of the keyboard's visibility reach toggleBottomLayout.
+     */
+    private void onRootLayout() {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(binding.getRoot());
+        boolean showing = insets != null && insets.isVisible(WindowInsetsCompat.Type.ime());
+        if (showing != isKeyboardShowing) {
+            isKeyboardShowing = showing;
+            toggleBottomLayout(showing);
+        }
     }
 
     /**

@@ -17,6 +17,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -29,9 +31,7 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 
 import unnamed.ClickListenerDispatch;
-import unnamed.ColorResolver;
-import unnamed.HtmlStringBuilder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 public class CommonWebActivity extends BaseActivity {
     String url;
@@ -58,7 +58,7 @@ public class CommonWebActivity extends BaseActivity {
     final void loadPDF(WebView webView, String url) {
             // Keep the URL from closing the single-quoted src attribute
             String safeUrl = url.replace("'", "&#39;");
-            String html = HtmlStringBuilder.concat("<html><body style='margin:0;padding:0;'><iframe id='pdfFrame' src='https://docs.google.com/gview?embedded=true&url=",
+            String html = String.join("", "<html><body style='margin:0;padding:0;'><iframe id='pdfFrame' src='https://docs.google.com/gview?embedded=true&url=",
                     safeUrl, "' style='width:100%;height:100%;border:none;'></iframe></body></html>");
             webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
@@ -69,7 +69,7 @@ public class CommonWebActivity extends BaseActivity {
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -183,7 +183,7 @@ public class CommonWebActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                DialogUtils.showDialogAlertApp(CommonWebActivity.this, CommonWebActivity.this.getString(R.string.content_dialog_certificate_error), vl -> {
+                DialogUtils.showDialogAlertApp(CommonWebActivity.this, CommonWebActivity.this.getString(R.string.content_dialog_certificate_error), () -> {
                     finishOnSslError();
                 });
             }
@@ -200,7 +200,7 @@ public class CommonWebActivity extends BaseActivity {
                     mGeoLocationCallback = null;
                     mGeoLocationRequestOrigin = null;
 
-                    if (ColorResolver.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         callback.invoke(origin, true, false);
                     } else {
                         showPermissionDialog(origin, callback);
@@ -250,7 +250,7 @@ public class CommonWebActivity extends BaseActivity {
                     public void onOkClicked() {
                         mGeoLocationCallback = callback;
                         mGeoLocationRequestOrigin = origin;
-                        ColorResolver.requestPermissions(CommonWebActivity.this,
+                        ActivityCompat.requestPermissions(CommonWebActivity.this,
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                 101);
                     }
@@ -311,8 +311,8 @@ public class CommonWebActivity extends BaseActivity {
     }
 
     public void handleCallToLink(String url) {
-        if (ColorResolver.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ColorResolver.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSION_REQUEST_PHONE_CALL);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSION_REQUEST_PHONE_CALL);
         } else {
             startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(url)));
         }

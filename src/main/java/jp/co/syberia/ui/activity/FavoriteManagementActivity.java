@@ -35,18 +35,16 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.ActivityResultContractFactory;
-import unnamed.ActivityResultLauncher;
-import unnamed.ApiRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import unnamed.HttpRequest;
 import unnamed.BaseStringRequest;
-import unnamed.BodyEncoder;
-import unnamed.Call;
-import unnamed.MediaType;
-import unnamed.MediaTypeCompanion;
+import okhttp3.Call;
+import okhttp3.MediaType;
 import unnamed.QueryRequest;
-import unnamed.RequestUtils;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.google.gson.JsonSyntaxException;
+import jp.co.syberia.model.request.PostAccessCode;
 
 public class FavoriteManagementActivity extends BaseDrawerActivity {
 	private FavoriteAdapter adapter;
@@ -57,7 +55,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 	private int deletedItemCount = 0;
 	private static FavoriteManagementActivity instance;
 	private final ActivityResultLauncher someActivityResultLauncher = registerForActivityResult(
-			new ActivityResultContractFactory(1),
+			new ActivityResultContracts.StartActivityForResult(),
 			result -> handleDeleteResult(result)
 	);
 
@@ -79,28 +77,20 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 			datas.clear();
 			adapter.notifyDataSetChanged();
 			startLoadingDialog();
-			String body = BodyEncoder.encode(new Gson());
-			MediaTypeCompanion companion = MediaType.Companion;
-			MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
-			ApiRequest request = new ApiRequest("https://api.restaurant.example/api/2/getMyMenuInfo", null, null);
+			String body = new Gson().toJson(new PostAccessCode());
+			MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+			HttpRequest request = new HttpRequest("https://api.restaurant.example/api/2/getMyMenuInfo", null, null);
 			request.content = body;
 			request.mediaType = mediaType;
-			// illegalArgument throws, so a null body never reaches execute.
+			// A null body throws, so it never reaches execute.
 			if (body == null) {
-				// illegalArgument always throws
-				RequestUtils.illegalArgument("the content can not be null !");
-				throw null;
+				throw new IllegalArgumentException("the content can not be null !");
 			}
 			// A media type that fails to parse falls back to the request default.
 			if (mediaType == null) {
-				request.mediaType = ApiRequest.DEFAULT_MEDIA_TYPE;
+				request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
 			}
 			request.build().execute(new BaseStringRequest() {
-				@Override
-				public void onResponse(Object response, int id) {
-					onResponse((String) response, id);
-				}
-
 				public void onResponse(String string, int id) {
 					if (AndroidUtil.isJSONValid(string)) {
 						// The edit-success message is shown on the first valid reload after an
@@ -111,7 +101,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 						}
 						JsonMyMenuModel jsonMyMenuModel;
 						try {
-							jsonMyMenuModel = new Gson().case__2(JsonMyMenuModel.class, string);
+							jsonMyMenuModel = new Gson().fromJson(string, JsonMyMenuModel.class);
 						} catch (JsonSyntaxException e) {
 							return;
 						}
@@ -169,15 +159,10 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 		QueryRequest request = new QueryRequest("https://map.restaurant.example/webapi/now", params, null);
 		request.paramList = list;
 		request.build().execute(new BaseStringRequest() {
-			@Override
-			public void onResponse(Object response, int id) {
-				onResponse((String) response, id);
-			}
-
 			public void onResponse(String string, int id) {
 				if (AndroidUtil.isJSONValid(string)) {
 					try {
-						JsonSearchShop jsonSearchShop = new Gson().case__2(JsonSearchShop.class, string);
+						JsonSearchShop jsonSearchShop = new Gson().fromJson(string, JsonSearchShop.class);
 						if (jsonSearchShop != null
 								&& jsonSearchShop.getStores() != null
 								&& !jsonSearchShop.getStores().isEmpty()
@@ -228,7 +213,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 	}
 
 	@Override
-	public RootViewProvider getViewBinding() {
+	public ViewBinding getViewBinding() {
 		return binding;
 	}
 
@@ -263,7 +248,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 		// orderFavorite reaches this activity through getInstance(), so this must be set before
 		// any order flow starts.
 		instance = this;
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		binding.fList.setLayoutManager(layoutManager);
 		adapter = new FavoriteAdapter(datas);
 		adapter.bindToRecyclerView(binding.fList);
@@ -310,31 +295,23 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 		if (AndroidUtil.isNetworkConnected(this)) {
 			startLoadingDialog();
 			String body = new Gson().toJson(new PostChangeMyMenu(position, name));
-			MediaTypeCompanion companion = MediaType.Companion;
-			MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
-			ApiRequest request = new ApiRequest("https://api.restaurant.example/api/2/changeMyMenuInfo", null, null);
+			MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+			HttpRequest request = new HttpRequest("https://api.restaurant.example/api/2/changeMyMenuInfo", null, null);
 			request.content = body;
 			request.mediaType = mediaType;
 			if (body == null) {
-				// illegalArgument always throws
-				RequestUtils.illegalArgument("the content can not be null !");
-				throw null;
+				throw new IllegalArgumentException("the content can not be null !");
 			}
 			if (mediaType == null) {
-				request.mediaType = ApiRequest.DEFAULT_MEDIA_TYPE;
+				request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
 			}
 			request.build().execute(new BaseStringRequest() {
-				@Override
-				public void onResponse(Object response, int id) {
-					onResponse((String) response, id);
-				}
-
 				public void onResponse(String string, int id) {
 					if (AndroidUtil.isJSONValid(string)) {
 						stopLoadingDialog();
 						JsonBaseModel jsonBaseModel;
 						try {
-							jsonBaseModel = new Gson().case__2(JsonBaseModel.class, string);
+							jsonBaseModel = new Gson().fromJson(string, JsonBaseModel.class);
 						} catch (JsonSyntaxException e) {
 							return;
 						}
@@ -365,30 +342,22 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 		if (AndroidUtil.isNetworkConnected(this)) {
 			startLoadingDialog();
 			String body = new Gson().toJson(new PostDeleteMyMenu(position));
-			MediaTypeCompanion companion = MediaType.Companion;
-			MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
-			ApiRequest request = new ApiRequest("https://api.restaurant.example/api/2/deleteMyMenuInfo", null, null);
+			MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+			HttpRequest request = new HttpRequest("https://api.restaurant.example/api/2/deleteMyMenuInfo", null, null);
 			request.content = body;
 			request.mediaType = mediaType;
 			if (body == null) {
-				// illegalArgument always throws
-				RequestUtils.illegalArgument("the content can not be null !");
-				throw null;
+				throw new IllegalArgumentException("the content can not be null !");
 			}
 			if (mediaType == null) {
-				request.mediaType = ApiRequest.DEFAULT_MEDIA_TYPE;
+				request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
 			}
 			request.build().execute(new BaseStringRequest() {
-				@Override
-				public void onResponse(Object response, int id) {
-					onResponse((String) response, id);
-				}
-
 				public void onResponse(String string, int id) {
 					if (AndroidUtil.isJSONValid(string)) {
 						JsonBaseModel jsonBaseModel;
 						try {
-							jsonBaseModel = new Gson().case__2(JsonBaseModel.class, string);
+							jsonBaseModel = new Gson().fromJson(string, JsonBaseModel.class);
 						} catch (JsonSyntaxException e) {
 							stopLoadingDialog();
 							return;
@@ -428,31 +397,23 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 		if (AndroidUtil.isNetworkConnected(this)) {
 			startLoadingDialog();
 			String body = new Gson().toJson(new PostMaintainModel());
-			MediaTypeCompanion companion = MediaType.Companion;
-			MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
-			ApiRequest request = new ApiRequest("https://api.restaurant.example/api/2/getMaintenanceInfo", null, null);
+			MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+			HttpRequest request = new HttpRequest("https://api.restaurant.example/api/2/getMaintenanceInfo", null, null);
 			request.content = body;
 			request.mediaType = mediaType;
 			if (body == null) {
-				// illegalArgument always throws
-				RequestUtils.illegalArgument("the content can not be null !");
-				throw null;
+				throw new IllegalArgumentException("the content can not be null !");
 			}
 			if (mediaType == null) {
-				request.mediaType = ApiRequest.DEFAULT_MEDIA_TYPE;
+				request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
 			}
 			request.build().execute(new BaseStringRequest() {
-				@Override
-				public void onResponse(Object response, int id) {
-					onResponse((String) response, id);
-				}
-
 				public void onResponse(String string, int id) {
 					if (AndroidUtil.isJSONValid(string)) {
 						stopLoadingDialog();
 						JsonMaintainModel jsonMaintainModel;
 						try {
-							jsonMaintainModel = new Gson().case__2(JsonMaintainModel.class, string);
+							jsonMaintainModel = new Gson().fromJson(string, JsonMaintainModel.class);
 						} catch (JsonSyntaxException e) {
 							return;
 						}
@@ -503,11 +464,6 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 		QueryRequest request = new QueryRequest("https://map.restaurant.example/webapi/now", params, null);
 		request.paramList = list;
 		request.build().execute(new BaseStringRequest() {
-			@Override
-			public void onResponse(Object response, int id) {
-				onResponse((String) response, id);
-			}
-
 			public void onResponse(String string, int id) {
 				FavoriteManagementActivity.getInstance().stopLoadingDialog();
 				JsonShop jsonShopFavorite = new JsonShop();
@@ -515,7 +471,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 				// the order still goes ahead with it.
 				if (AndroidUtil.isJSONValid(string)) {
 					try {
-						JsonSearchShop jsonSearchShop = new Gson().case__2(JsonSearchShop.class, string);
+						JsonSearchShop jsonSearchShop = new Gson().fromJson(string, JsonSearchShop.class);
 						// A missing store, or one that is not enabled, stops the order with an
 						// error message.
 						if (jsonSearchShop == null ||
@@ -611,32 +567,24 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 	private void clearCart(JsonMyMenuData jsonMyMenuData, int salesKind, JsonShop shop) {
 		if (AndroidUtil.isNetworkConnected(FavoriteManagementActivity.this)) {
 			startLoadingDialog();
-			String body = BodyEncoder.encode(new Gson());
-			MediaTypeCompanion companion = MediaType.Companion;
-			MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
-			ApiRequest request = new ApiRequest("https://api.restaurant.example/api/2/choicedReset", null, null);
+			String body = new Gson().toJson(new PostAccessCode());
+			MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+			HttpRequest request = new HttpRequest("https://api.restaurant.example/api/2/choicedReset", null, null);
 			request.content = body;
 			request.mediaType = mediaType;
 			if (body == null) {
-				// illegalArgument always throws
-				RequestUtils.illegalArgument("the content can not be null !");
-				throw null;
+				throw new IllegalArgumentException("the content can not be null !");
 			}
 			if (mediaType == null) {
-				request.mediaType = ApiRequest.DEFAULT_MEDIA_TYPE;
+				request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
 			}
 			request.build().execute(new BaseStringRequest() {
-				@Override
-				public void onResponse(Object response, int id) {
-					onResponse((String) response, id);
-				}
-
 				public void onResponse(String string, int id) {
 					if (AndroidUtil.isJSONValid(string)) {
 						stopLoadingDialog();
 						JsonBaseModel jsonBaseModel;
 						try {
-							jsonBaseModel = new Gson().case__2(JsonBaseModel.class, string);
+							jsonBaseModel = new Gson().fromJson(string, JsonBaseModel.class);
 						} catch (JsonSyntaxException e) {
 							return;
 						}

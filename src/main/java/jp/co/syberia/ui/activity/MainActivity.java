@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.android.material.navigation.NavigationBarView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -37,22 +40,17 @@ import jp.co.syberia.util.EncryptUtils;
 import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.ActivityResultContractFactory;
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.ContentType;
-import unnamed.ContentTypeParser;
 import unnamed.ContextHelper;
-import unnamed.FieldDescriptors;
 import unnamed.HttpRequest;
-import unnamed.NavigationItemSelectedListener;
-import unnamed.RequestUtils;
-import unnamed.ResultLauncher;
-import unnamed.RootViewProvider;
-import unnamed.TooltipUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.TooltipCompat;
 import com.google.gson.JsonSyntaxException;
+import jp.co.syberia.model.request.PostAccessCode;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
-public class MainActivity extends BaseDrawerActivity implements NavigationItemSelectedListener {
+public class MainActivity extends BaseDrawerActivity implements NavigationBarView.OnItemSelectedListener {
     private ActivityMainBinding binding;
     private LayoutInflater inflater;
     private static MainActivity instance;
@@ -60,8 +58,8 @@ public class MainActivity extends BaseDrawerActivity implements NavigationItemSe
     private List<JsonHomeData> topDatas;
     private boolean isProgrammaticSelection = false;
 
-    ResultLauncher orderHistoryListActivityResultLauncher = registerForActivityResult(
-            new ActivityResultContractFactory(1), result -> onOrderHistoryResult((ActivityResult) result)
+    ActivityResultLauncher<Intent> orderHistoryListActivityResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> onOrderHistoryResult((ActivityResult) result)
     );
 
     @Override
@@ -70,7 +68,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationItemSe
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -149,7 +147,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationItemSe
 
     // Consumes the long click on a bottom navigation item and clears its tooltip
     private static boolean onMenuItemLongClick(View view) {
-        TooltipUtils.setTooltipText(view, null);
+        TooltipCompat.setTooltipText(view, null);
         return true;
     }
 
@@ -159,7 +157,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationItemSe
 
     private void onOrderHistoryResult(ActivityResult result) {
         // When order history returns RESULT_OK, the bottom bar goes back to home.
-        if (result.new__2 == RESULT_OK) {
+        if (result.getResultCode() == RESULT_OK) {
             binding.bottomNavigation.setSelectedItemId(R.id.home);
         }
     }
@@ -365,20 +363,18 @@ public class MainActivity extends BaseDrawerActivity implements NavigationItemSe
             return;
         }
         startLoadingDialog();
-        String json = FieldDescriptors.encodeBody(new Gson());
+        String json = new Gson().toJson(new PostAccessCode());
 
-        ContentTypeParser parser = ContentType.PARSER;
-        ContentType contentType = RequestUtils.parseContentType("application/json; charset=utf-8");
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.example/api/2/homeInfo", null, null);
         request.content = json;
-        request.contentType = contentType;
+        request.mediaType = contentType;
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         // Falls back to the request's default content type if parsing gave nothing.
         if (contentType == null) {
-            request.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
+            request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         request.build().execute(new BaseStringRequest() {
             @Override
@@ -388,7 +384,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationItemSe
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonHomeModel model = null;
                     try {
-                        model = (JsonHomeModel) new Gson().case__2(JsonHomeModel.class, response);
+                        model = (JsonHomeModel) new Gson().fromJson(response, JsonHomeModel.class);
                     } catch (JsonSyntaxException e) {
                         binding.swipeView.setRefreshing(false);
                         stopLoadingDialog();
@@ -440,7 +436,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationItemSe
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
                 binding.swipeView.setRefreshing(false);
             }

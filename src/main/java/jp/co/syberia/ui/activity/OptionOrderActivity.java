@@ -7,8 +7,11 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -50,21 +53,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityResultContractFactory;
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.BodyEncoder;
-import unnamed.ColorResolver;
-import unnamed.Dq;
-import unnamed.FieldDescriptors;
 import unnamed.HttpRequest;
 import unnamed.OptionDialogListener;
 import unnamed.RadioCheckListener;
-import unnamed.RequestUtils;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewClickListener;
 import com.google.gson.JsonSyntaxException;
-import unnamed.l0;
+import jp.co.syberia.model.request.PostAccessCode;
+import okhttp3.MediaType;
 
 /**
  * Screen for picking the order option and, for options 3 and 5, a date and time.
@@ -137,8 +134,8 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
      * Used by gotoMenuScreen in the favorite flow so that OrderListActivity's result comes back
      * here.
      */
-    private final l0 someActivityResultLauncher = registerForActivityResult(
-            new ActivityResultContractFactory(1), new OptionDialogListener(this, 2));
+    private final ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new OptionDialogListener(this, 2));
 
     @Override
     public int getContentView() {
@@ -147,7 +144,7 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -404,8 +401,8 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
     private void setUpContinueButton(boolean isContinue) {
         binding.btnContinue.setClickable(isContinue);
         binding.btnContinue.setEnabled(isContinue);
-        binding.btnContinue.setBackgroundTintList(isContinue ? ColorResolver.resolveColor(OptionOrderActivity.this, R.color.D6000F) : ColorResolver.resolveColor(OptionOrderActivity.this, R.color.color1F2D1E13));
-        binding.btnContinue.setTextColor(isContinue ? ColorResolver.resolveColor(OptionOrderActivity.this, R.color.white) : ColorResolver.resolveColor(OptionOrderActivity.this, R.color.color612D1E13));
+        binding.btnContinue.setBackgroundTintList(isContinue ? ContextCompat.getColorStateList(OptionOrderActivity.this, R.color.D6000F) : ContextCompat.getColorStateList(OptionOrderActivity.this, R.color.color1F2D1E13));
+        binding.btnContinue.setTextColor(isContinue ? ContextCompat.getColorStateList(OptionOrderActivity.this, R.color.white) : ContextCompat.getColorStateList(OptionOrderActivity.this, R.color.color612D1E13));
     }
 
     /**
@@ -421,24 +418,22 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
             startLoadingDialog();
             isMenuTakeOutLoading = true;
             PostGetMenuInfo postGetMenuInfo = new PostGetMenuInfo(DataMemory.getInstance().STORE_CODE, 2);
-            String content = new for_().break__2(postGetMenuInfo);
-            FieldDescriptors mediaTypeCompanion = Dq.else__2;
-            Dq mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+            String content = new Gson().toJson(postGetMenuInfo);
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             HttpRequest request = new HttpRequest("https://api.order.example/api/2/getMenuInfoV2", null, null);
             request.content = content;
             request.mediaType = mediaType;
             // A null body is never sent: this branch always ends in a throw.
             if (content == null) {
-                RequestUtils.throwIllegalArgument("the content can not be null !");
-                throw null;
+                throw new IllegalArgumentException("the content can not be null !");
             }
             // Falls back to the default media type when the type string cannot be parsed.
             if (mediaType == null) {
-                request.mediaType = HttpRequest.defaultMediaType;
+                request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
             }
             request.build().execute(new BaseStringRequest() {
                 @Override
-                public void onError(ApiRequest y, Exception e, int optionId) {
+                public void onError(okhttp3.Call y, Exception e, int optionId) {
                     // The date list is still loaded after a failed menu request.
                     handleErrorRequest(y, e, optionId);
                     isMenuTakeOutLoading = false;
@@ -453,7 +448,7 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
                     if (AndroidUtil.isJSONValid(response)) {
                         JsonMenuInfoModel model;
                         try {
-                            model = (JsonMenuInfoModel) new for_().case__2(JsonMenuInfoModel.class, response);
+                            model = (JsonMenuInfoModel) new Gson().fromJson(response, JsonMenuInfoModel.class);
                         } catch (JsonSyntaxException bn) {
                             isMenuTakeOutLoading = false;
                             stopLoadingDialogAfterCallAllApiComplete();
@@ -483,7 +478,7 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
     private void disableView(View view) {
         view.setEnabled(false);
         view.setBackgroundResource(R.drawable.bg_border_4);
-        view.setBackgroundTintList(ColorResolver.resolveColor(OptionOrderActivity.this, R.color.color1F2D1E13));
+        view.setBackgroundTintList(ContextCompat.getColorStateList(OptionOrderActivity.this, R.color.color1F2D1E13));
     }
 
     private void enableView(View view) {
@@ -1045,18 +1040,16 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
     private void clearCart(int optsel) {
         if (AndroidUtil.isNetworkConnected(this)) {
             startLoadingDialog();
-            String content = BodyEncoder.encode(new for_());
-            FieldDescriptors mediaTypeCompanion = Dq.else__2;
-            Dq mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+            String content = new Gson().toJson(new PostAccessCode());
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             HttpRequest request = new HttpRequest("https://api.order.example/api/2/choicedReset", null, null);
             request.content = content;
             request.mediaType = mediaType;
             if (content == null) {
-                RequestUtils.throwIllegalArgument("the content can not be null !");
-                throw null;
+                throw new IllegalArgumentException("the content can not be null !");
             }
             if (mediaType == null) {
-                request.mediaType = HttpRequest.defaultMediaType;
+                request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
             }
             request.build().execute(new OptionOrderClearCartCallback(this, optsel));
         } else {
@@ -1069,8 +1062,8 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
      * absent, and non-OK results are ignored.
      */
     private void onDeleteResult(ActivityResult result) {
-        if (result.new__2 == RESULT_OK) {
-            Intent intent = result.try__2;
+        if (result.getResultCode() == RESULT_OK) {
+            Intent intent = result.getData();
             int request_delete_result = intent.getIntExtra("request_delete_result", -1);
             if (request_delete_result != -1) {
                 intent.putExtra("request_delete_result", request_delete_result);
@@ -1090,12 +1083,12 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
             Intent intent = new Intent(OptionOrderActivity.this, OrderListActivity.class);
             intent.putExtra("key_favorite_is_favorite", true);
             intent.putExtra("key_favorite_display_order", displayOrder);
-            someActivityResultLauncher.for__2(intent);
+            someActivityResultLauncher.launch(intent);
         } else {
             SpoApplication.set("extra_key_is_view_only", false);
             Intent intent = new Intent(OptionOrderActivity.this, OrderActivity.class);
-            for_ gson = new for_();
-            String ListCategories = gson.break__2(categoriesTakeOut);
+            Gson gson = new Gson();
+            String ListCategories = gson.toJson(categoriesTakeOut);
             SpoApplication.set("extra_key_category", ListCategories);
             startActivity(intent);
         }

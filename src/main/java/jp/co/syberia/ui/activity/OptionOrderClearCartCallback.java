@@ -3,7 +3,7 @@ package jp.co.syberia.ui.activity;
 import android.content.Context;
 import android.os.Handler;
 
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -21,9 +21,9 @@ import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.ShopUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 /**
  * Handles the cart-reset response for the option the user picked. After a successful reset, the
@@ -46,7 +46,7 @@ class OptionOrderClearCartCallback extends BaseStringRequest {
             activity.stopLoadingDialog();
             JsonBaseModel model;
             try {
-                model = (JsonBaseModel) new for_().case__2(JsonBaseModel.class, response);
+                model = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
             } catch (JsonSyntaxException e) {
                 return;
             }
@@ -136,7 +136,7 @@ class OptionOrderClearCartCallback extends BaseStringRequest {
     }
 
     @Override
-    public void onError(ApiRequest call, Exception e, int optionId) {
+    public void onError(Call call, Exception e, int optionId) {
         activity.handleErrorRequest(call, e, optionId);
     }
 }

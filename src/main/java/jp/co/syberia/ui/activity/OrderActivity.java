@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -43,11 +45,9 @@ import unnamed.ActivityRunnable;
 import unnamed.OrderActivityTask;
 import unnamed.OrderClickListener;
 import unnamed.TabLongClickListener;
-import unnamed.TabSelectionListener;
 import unnamed.TooltipUtils;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.SortKeyExtractor;
-import unnamed.ViewModelProviderWrapper;
 
 public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapter.OnItemMenuClickListener, DetailMenuBottomDialog.OnChooseProductCompleteListener {
     private ActivityOrderBinding binding;
@@ -72,7 +72,7 @@ public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapte
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -272,7 +272,7 @@ public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapte
 
     // Clears the tab's tooltip and consumes the long press
     private static boolean onTabLongClick(View view) {
-        TooltipUtils.setTooltipText(view, null);
+        TooltipUtils.setTooltip(view, null);
         return true;
     }
 
@@ -321,7 +321,7 @@ public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapte
             runOnUiThread(() -> binding.layoutTabContainer.setVisibility(View.GONE));
             return;
         }
-        ViewModelProviderWrapper providerWrapper = new ViewModelProviderWrapper(this);
+        ViewModelProvider providerWrapper = new ViewModelProvider(this);
         this.orderViewModel = providerWrapper.get(OrderViewModel.class);
         // The ViewModel receives the list before filterCategories runs. The fragments below are
         // built from the list after filtering.
@@ -338,6 +338,14 @@ public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapte
         runOnUiThread(new OrderActivityTask(this, 2));
     }
 
+    /**
+     * Closes the loading dialog opened in onCreate. OrderFragment calls it once its menu grid is
+     * laid out (or has no menus), and it runs directly when there are no categories.
+     */
+    public void fetchMode() {
+        stopLoadingDialog();
+    }
+
     public static void dispatchSetupTabs(OrderActivity activity) {
         activity.setupTabs();
     }
@@ -349,7 +357,7 @@ public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapte
         binding.viewPager.setOffscreenPageLimit(10);
         binding.viewPager.setCurrentItem(0);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.for__2(new TabSelectionListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }

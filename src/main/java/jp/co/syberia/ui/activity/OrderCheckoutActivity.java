@@ -16,6 +16,11 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.gson.Gson;
 
@@ -28,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import jp.co.syberia.R;
 import jp.co.syberia.SpoApplication;
@@ -68,8 +72,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityResultContractFactory;
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import unnamed.CheckoutCallback;
 import unnamed.ClickListener;
@@ -77,19 +79,12 @@ import unnamed.DelayedRunnable;
 import unnamed.DialogClickListener;
 import unnamed.DialogOkListener;
 import unnamed.EditorActionListener;
-import unnamed.FieldDescriptors;
 import unnamed.HttpRequest;
-import unnamed.InsetsCompat;
-import unnamed.MediaTypeFactory;
-import unnamed.RequestMediaType;
-import unnamed.RequestUtils;
-import unnamed.ResultLauncher;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ScrollRunnable;
-import unnamed.SessionMessage;
-import unnamed.SessionState;
-import unnamed.ViewPropertyHelper;
 import com.google.gson.JsonSyntaxException;
+import jp.co.syberia.model.request.PostAccessCode;
+import okhttp3.MediaType;
 
 /**
  * Final order confirmation screen. Shows the cart, picks between CC and PP payment, attaches a
@@ -119,9 +114,10 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
     private boolean isShowSurvey;
     private String phoneCustomer;
     private String mailCustomer;
+    private boolean isKeyboardShowing;
 
-    private final ResultLauncher orderFinishActivityResultLauncher = registerForActivityResult(
-            new ActivityResultContractFactory(1), new CheckoutCallback(
+    private final ActivityResultLauncher<Intent> orderFinishActivityResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new CheckoutCallback(
                     this, 1));
 
     /**
@@ -134,8 +130,8 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
     }
 
     // Entry points used by the listener classes
-    public static SessionState accessHandleWindowInsets(
-            OrderCheckoutActivity activity, View view, SessionState windowInsets) {
+    public static WindowInsetsCompat accessHandleWindowInsets(
+            OrderCheckoutActivity activity, View view, WindowInsetsCompat windowInsets) {
         return activity.handleWindowInsets(view, windowInsets);
     }
 
@@ -361,16 +357,16 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
      * Pads the scroll content above the keyboard. The other inset is subtracted so the bar area is
      * not counted twice: a keyboard inset of 900 with 120 gives 780. Hidden keyboard gives 0.
      */
-    private SessionState handleWindowInsets(
-            View view, SessionState windowInsets) {
-        SessionMessage imeInsets = windowInsets.insets.getInsets(8);
-        SessionMessage systemInsets = windowInsets.insets.getInsets(
-                7);
+    private WindowInsetsCompat handleWindowInsets(
+            View view, WindowInsetsCompat windowInsets) {
+        Insets imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
+        Insets systemInsets = windowInsets.getInsets(
+                WindowInsetsCompat.Type.systemBars());
 
-        boolean keyboardVisible = windowInsets.insets.isVisible(
-                8);
+        boolean keyboardVisible = windowInsets.isVisible(
+                WindowInsetsCompat.Type.ime());
         int bottomPadding = keyboardVisible ?
-                imeInsets.height - systemInsets.height : 0;
+                imeInsets.bottom - systemInsets.bottom : 0;
 
         view.setPadding(0, 0, 0, bottomPadding);
 
@@ -385,6 +381,18 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
         }
 
         return windowInsets;
+    }
+
+    /**
+     * Only changes of the keyboard's visibility reach handleBottomLayoutToggle.
+     */
+    private void onRootLayout() {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(binding.getRoot());
+        boolean showing = insets != null && insets.isVisible(WindowInsetsCompat.Type.ime());
+        if (showing != isKeyboardShowing) {
+            isKeyboardShowing = showing;
+            handleBottomLayoutToggle(showing);
+        }
     }
 
     private void makeBottomLayoutVisible() {
@@ -631,28 +639,25 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
             return;
         }
 
-        String json = FieldDescriptors.toJsonString(new Gson());
-        MediaTypeFactory mediaTypeFactory = RequestMediaType.FACTORY;
-        RequestMediaType mediaType = RequestUtils.parseMediaType(
+        String json = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse(
                 "application/json; charset=utf-8");
         HttpRequest request = new HttpRequest(
                 "https://order.shop.example/api/2/getProcessingTimeForLargeOrder",
                 null, null);
         HttpRequest requestBuilder = request;
         requestBuilder.content = json;
-        requestBuilder.contentType = mediaType;
+        requestBuilder.mediaType = mediaType;
 
         if (json == null) {
-            RequestUtils.failNullContent("the content can not be null !");
-            // throw null raises a NullPointerException if failNullContent returns normally.
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
 
         if (mediaType == null) {
-            requestBuilder.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
+            requestBuilder.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
 
-        requestBuilder.build().enqueue(new BaseStringRequest<String>() {
+        requestBuilder.build().enqueue(new BaseStringRequest() {
 
             @Override
             public void onResponse(String data, int sukiyaHttpCode) {
@@ -660,8 +665,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(data)) {
                     JsonTimeWaitPickupTO to;
                     try {
-                        to = new Gson().case__2(
-                                JsonTimeWaitPickupTO.class, data);
+                        to = new Gson().fromJson(data, JsonTimeWaitPickupTO.class);
                     } catch (JsonSyntaxException ex) {
                         return;
                     }
@@ -676,7 +680,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e,
+            public void onError(okhttp3.Call request, Exception e,
                                 int sukiyaHttpCode) {
                 handleErrorRequest(request, e, sukiyaHttpCode);
                 stopLoadingDialog();
@@ -689,7 +693,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
                 && DataMemory.getInstance().TIME_ORDER_SELECT != null) {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern(
                     "yyyy年MM月dd日 HH時mm分00");
-            String dateTimeString = FieldDescriptors.newStringBuilder(
+            String dateTimeString = new StringBuilder(
                             DateUtils.timeFormatOffDB(
                                     DataMemory.getInstance().DATE_ORDER.getDateInput()))
                     .append(DataMemory.getInstance().TIME_ORDER_SELECT.getTimeInput())
@@ -1239,7 +1243,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -1340,7 +1344,8 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
         currentOptionOrder = SpoApplication.get("OPTION_ORDER_SELECTED", 0);
         // Loading starts here. The point card and payment info requests are expected to fill the
         // UI through the deal* callbacks.
-        RequestUtils.registerListener(this, new CheckoutCallback(this, 5));
+        // The keyboard's visibility is checked on every layout pass of the screen.
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(this::onRootLayout);
         startLoadingDialog();
         getDPointCardPushData();
         getSukipassAndPaymentInfo(false, true);
@@ -1456,8 +1461,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
         if (binding != null && Build.VERSION.SDK_INT >= 35) {
             if (openType == 3
                     || openType == 5) {
-                WeakHashMap viewPropertyMap = ViewPropertyHelper.VIEW_PROPERTY_MAP;
-                InsetsCompat.setInsetsListener(binding.contentScroll,
+                ViewCompat.setOnApplyWindowInsetsListener(binding.contentScroll,
                         new CheckoutCallback(this, 0));
             }
         }
@@ -1512,36 +1516,32 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
         if (!TextUtils.isEmpty(accessCode)) {
             startLoadingDialog();
             Gson gson = new Gson();
-            String json = FieldDescriptors.toJsonString(gson);
-            MediaTypeFactory mediaTypeFactory = RequestMediaType.FACTORY;
-            RequestMediaType mediaType = RequestUtils.parseMediaType(
+            String json = gson.toJson(new PostAccessCode());
+            MediaType mediaType = MediaType.parse(
                     "application/json; charset=utf-8");
 
             String url = "https://order.shop.example/api/2/deleteCreditCardInfo";
             HttpRequest requestBuilder = new HttpRequest(url,
                     null, null);
             requestBuilder.content = json;
-            requestBuilder.contentType = mediaType;
+            requestBuilder.mediaType = mediaType;
 
             if (json == null) {
-                RequestUtils.failNullContent(
-                        "the content can not be null !");
-                throw null;
+                throw new IllegalArgumentException("the content can not be null !");
             }
 
             if (mediaType == null) {
-                requestBuilder.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
+                requestBuilder.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
             }
 
-            requestBuilder.build().enqueue(new BaseStringRequest<String>() {
+            requestBuilder.build().enqueue(new BaseStringRequest() {
 
                 @Override
                 public void onResponse(String data, int sukiyaHttpCode) {
                     if (AndroidUtil.isJSONValid(data)) {
                         JsonBaseModel jsonBase;
                         try {
-                            jsonBase = new Gson().case__2(
-                                    JsonBaseModel.class, data);
+                            jsonBase = new Gson().fromJson(data, JsonBaseModel.class);
                         } catch (JsonSyntaxException ex) {
                             stopLoadingDialog();
                             return;
@@ -1579,7 +1579,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
                 }
 
                 @Override
-                public void onError(ApiRequest request, Exception e,
+                public void onError(okhttp3.Call request, Exception e,
                                     int sukiyaHttpCode) {
                     handleErrorRequest(request, e, sukiyaHttpCode);
                 }
@@ -1599,35 +1599,31 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
         if (!TextUtils.isEmpty(accessCode)) {
             startLoadingDialog();
             Gson gson = new Gson();
-            String json = FieldDescriptors.toJsonString(gson);
-            MediaTypeFactory mediaTypeFactory = RequestMediaType.FACTORY;
-            RequestMediaType mediaType = RequestUtils.parseMediaType(
+            String json = gson.toJson(new PostAccessCode());
+            MediaType mediaType = MediaType.parse(
                     "application/json; charset=utf-8");
 
             String url = "https://order.shop.example/api/2/deletePaypayInfo";
             HttpRequest requestBuilder = new HttpRequest(url,
                     null, null);
             requestBuilder.content = json;
-            requestBuilder.contentType = mediaType;
+            requestBuilder.mediaType = mediaType;
 
             if (json == null) {
-                RequestUtils.failNullContent(
-                        "the content can not be null !");
-                throw null;
+                throw new IllegalArgumentException("the content can not be null !");
             }
 
             if (mediaType == null) {
-                requestBuilder.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
+                requestBuilder.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
             }
 
-            requestBuilder.build().enqueue(new BaseStringRequest<String>() {
+            requestBuilder.build().enqueue(new BaseStringRequest() {
                 @Override
                 public void onResponse(String data, int sukiyaHttpCode) {
                     if (AndroidUtil.isJSONValid(data)) {
                         JsonBaseModel jsonBase;
                         try {
-                            jsonBase = new Gson().case__2(
-                                    JsonBaseModel.class, data);
+                            jsonBase = new Gson().fromJson(data, JsonBaseModel.class);
                         } catch (JsonSyntaxException ex) {
                             stopLoadingDialog();
                             return;
@@ -1665,7 +1661,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
                 }
 
                 @Override
-                public void onError(ApiRequest request, Exception e,
+                public void onError(okhttp3.Call request, Exception e,
                                     int sukiyaHttpCode) {
                     handleErrorRequest(request, e, sukiyaHttpCode);
                 }

@@ -14,10 +14,10 @@ import jp.co.syberia.model.response.JsonSendOrderModel;
 import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import unnamed.Response;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 /**
  * Handles sendOrderWithPayment for take-out orders, options 3 and 5. Return codes are checked in
@@ -57,7 +57,7 @@ class SendOrderTakeOutCallback extends BaseStringRequest {
         if (AndroidUtil.isJSONValid(response)) {
             JsonSendOrderModel sendOrder;
             try {
-                sendOrder = (JsonSendOrderModel) new Gson().case__2(JsonSendOrderModel.class, response);
+                sendOrder = (JsonSendOrderModel) new Gson().fromJson(response, JsonSendOrderModel.class);
             } catch (JsonSyntaxException e) {
                 activity.stopLoadingDialogWithText();
                 activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), response);
@@ -162,7 +162,7 @@ class SendOrderTakeOutCallback extends BaseStringRequest {
     }
 
     @Override
-    public void onError(ApiRequest request, Exception e, int id) {
+    public void onError(Call request, Exception e, int id) {
         // A failed request closes this screen and FavoriteManagementActivity with SHOW_COUNT_DOWN
         // set.
         activity.stopLoadingDialogWithText();

@@ -50,7 +50,7 @@ class FakeTakeOutResponseListener implements DialogClickedListener {
         if (AndroidUtil.isJSONValid(str)) {
             JsonSendOrderModel sendOrder;
             try {
-                sendOrder = (JsonSendOrderModel) new Gson().case__2(JsonSendOrderModel.class, str);
+                sendOrder = (JsonSendOrderModel) new Gson().fromJson(str, JsonSendOrderModel.class);
 
             } catch (JsonSyntaxException e) {
                 activity.stopLoadingDialogWithText();

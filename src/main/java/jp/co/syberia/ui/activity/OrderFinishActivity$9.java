@@ -52,7 +52,7 @@ class FakeTakeAwayResponseListener implements DialogClickedListener {
         if (AndroidUtil.isJSONValid(response)) {
             JsonSendOrderModel jsonSendOrder;
             try {
-                jsonSendOrder = (JsonSendOrderModel) new Gson().case__2(JsonSendOrderModel.class, response);
+                jsonSendOrder = (JsonSendOrderModel) new Gson().fromJson(response, JsonSendOrderModel.class);
             } catch (JsonSyntaxException e) {
                 activity.stopLoadingDialogWithText();
                 activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", activity.getClass().getSimpleName(), response);

@@ -1,6 +1,7 @@
 package jp.co.syberia.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -18,14 +19,18 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import jp.co.syberia.R;
 import jp.co.syberia.SpoApplication;
 import jp.co.syberia.base.BaseActivity;
 import jp.co.syberia.base.BaseCommonDialog;
+import jp.co.syberia.common.Constants;
 import jp.co.syberia.databinding.ActivityOrderFinishBinding;
 import jp.co.syberia.db.DataMemory;
 import jp.co.syberia.model.request.PostChangeMyMenu;
@@ -58,15 +63,14 @@ import jp.co.syberia.util.GlideUtils;
 import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.FieldDescriptors;
-import unnamed.FontLoader;
 import unnamed.HttpRequest;
-import unnamed.MediaType;
-import unnamed.RequestUtils;
-import unnamed.RootViewProvider;
+import okhttp3.MediaType;
+import androidx.viewbinding.ViewBinding;
 import com.google.gson.JsonSyntaxException;
+import jp.co.syberia.model.request.PostAccessCode;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Last step of checkout. initData sends the order to sendOrderWithPayment, and the callback fills
@@ -124,7 +128,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -342,13 +346,12 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
         orderSettlement.setForcedFlag(forcedFlag);
         PostSendOrderTakeOutModel request = new PostSendOrderTakeOutModel(orderSettlement, postSendOrderTO, SpoApplication.get("fcmToken", ""), SpoApplication.get("KEY_LATE_NIGHT_FLG", 0));
         String content = new Gson().toJson(request);
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest builder = new HttpRequest("https://api.order.example/api/2/sendOrderWithPayment", null, null);
         builder.content = content;
         builder.mediaType = mediaType;
         if (content == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             builder.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -364,13 +367,12 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
         orderSettlement.setForcedFlag(forcedFlag);
         PostSendOrderModel request = new PostSendOrderModel(orderSettlement, postSendOrder, SpoApplication.get("fcmToken", ""), SpoApplication.get("KEY_LATE_NIGHT_FLG", 0));
         String content = new Gson().toJson(request);
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest builder = new HttpRequest("https://api.order.example/api/2/sendOrderWithPayment", null, null);
         builder.content = content;
         builder.mediaType = mediaType;
         if (content == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             builder.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -487,8 +489,8 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             posTransactionId62 = "";
         }
 
-        Typeface NotoSansBold = FontLoader.load(this, R.font.noto_sans_cjkjp_bold);
-        FontLoader.load(this, R.font.noto_sans_cjkjp_regular);
+        Typeface NotoSansBold = ResourcesCompat.getFont(this, R.font.noto_sans_cjkjp_bold);
+        ResourcesCompat.getFont(this, R.font.noto_sans_cjkjp_regular);
 
         int optionOrder = SpoApplication.get("OPTION_ORDER_SELECTED", 0);
 
@@ -642,14 +644,13 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             return;
         }
         LogEventFirebaseUtils.logEventClick(this, getString(R.string.add_fav_btn));
-        String content = FieldDescriptors.toRequestJson(new Gson());
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        String content = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest builder = new HttpRequest("https://api.order.example/api/2/getMyMenuInfo", null, null);
         builder.content = content;
         builder.mediaType = mediaType;
         if (content == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             builder.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -661,7 +662,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                     JsonMyMenuModel jsonMyMenuModel;
                     try {
                         // A response that fails to parse is dropped without a message.
-                        jsonMyMenuModel = (JsonMyMenuModel) new Gson().case__2(JsonMyMenuModel.class, response);
+                        jsonMyMenuModel = (JsonMyMenuModel) new Gson().fromJson(response, JsonMyMenuModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -681,7 +682,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
             }
         });
@@ -794,13 +795,12 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
         startLoadingDialog();
 
         String content = new Gson().toJson(registerMyMenu);
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest builder = new HttpRequest("https://api.order.example/api/2/myMenuRegistration", null, null);
         builder.content = content;
         builder.mediaType = mediaType;
         if (content == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             builder.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -812,7 +812,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                     stopLoadingDialog();
                     JsonRegisterMyMenu registerMyMenuResponse;
                     try {
-                        registerMyMenuResponse = (JsonRegisterMyMenu) new Gson().case__2(JsonRegisterMyMenu.class, response);
+                        registerMyMenuResponse = (JsonRegisterMyMenu) new Gson().fromJson(response, JsonRegisterMyMenu.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -833,7 +833,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
             }
         });
@@ -848,13 +848,12 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
         startLoadingDialog();
 
         String content = new Gson().toJson(new PostChangeMyMenu(displayOrder, name));
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest builder = new HttpRequest("https://api.order.example/api/2/changeMyMenuInfo", null, null);
         builder.content = content;
         builder.mediaType = mediaType;
         if (content == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             builder.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -866,7 +865,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                     stopLoadingDialog();
                     JsonBaseModel jsonBaseModel;
                     try {
-                        jsonBaseModel = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
+                        jsonBaseModel = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -881,7 +880,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
             }
         });
@@ -1040,7 +1039,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             if (AndroidUtil.isJSONValid(msgData)) {
                 JsonSendOrderModel jsonSendOrder;
                 try {
-                    jsonSendOrder = (JsonSendOrderModel) new Gson().case__2(JsonSendOrderModel.class, msgData);
+                    jsonSendOrder = (JsonSendOrderModel) new Gson().fromJson(msgData, JsonSendOrderModel.class);
 
                 } catch (JsonSyntaxException e) {
                     handleCallLogApi(String.valueOf(200), "Parse response is wrong " +e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), msgData);
@@ -1073,5 +1072,527 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                 break;
         }
         dialog.dismiss();
+    }
+
+    /**
+     * Handles sendOrderWithPayment for take-away orders, which is every option except 3 and 5. Return
+     * codes are checked in this order: 10, 7, 15, 16, 0, 8, then any other.
+     */
+    static class SendOrderTakeAwayCallback extends BaseStringRequest {
+        final OrderFinishActivity activity;
+
+        @Override
+        public String parseNetworkResponse(Response response, int id) throws IOException {
+            // An HTTP error only sets SHOW_COUNT_DOWN and logs. The body is still returned and goes
+            // through onResponse.
+            if (!response.isSuccessful()) {
+                DataMemory.getInstance().SHOW_COUNT_DOWN = true;
+                activity.handleCallLogApi(String.valueOf(response.code()), response.message(), "sendOrderWithPayment", activity.getClass().getSimpleName(), "");
+            }
+            return response.body().string();
+        }
+
+        private void finishOnOk() {
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+
+        private void finishOnCancel() {
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+
+        public SendOrderTakeAwayCallback(OrderFinishActivity orderFinishActivity) {
+            this.activity = orderFinishActivity;
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+            if (AndroidUtil.isJSONValid(response)) {
+                JsonSendOrderModel sendOrder;
+                try {
+                    sendOrder = (JsonSendOrderModel) new Gson().fromJson(response, JsonSendOrderModel.class);
+                } catch (JsonSyntaxException e) {
+                    activity.stopLoadingDialogWithText();
+                    activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", activity.getClass().getSimpleName(), response);
+                    DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),
+                            this::finishOnOk);
+                    return;
+                }
+                // Every non-zero code is logged once here, before it is dispatched.
+                if (sendOrder.getRtnCode() != 0) {
+                    activity.handleCallLogApi(String.valueOf(sendOrder.getRtnCode()), sendOrder.getErrMsg(), "sendOrderWithPayment", activity.getClass().getSimpleName(), "");
+                }
+
+                if (sendOrder.getRtnCode() == 10) {
+                    // Code 10 shows the server message and keeps this screen open.
+                    sendOrder.showErrorMsg(activity);
+                    return;
+                }
+                //Duplicate order
+                if(sendOrder.getRtnCode() == 7) {
+                    // Returns so the user chooses. Continuing resends with forcedFlag true.
+                    activity.showDialogDuplicateOrder();
+                    return;
+                }
+                // 15 and 16 differ only in the late-night flag saved (1 or 0), which the next send
+                // includes. Both close this screen and the checkout screen and leave the title,
+                // message and NEEDS_CALL_LATE_NIGHT_FEE for the screen underneath.
+                if (sendOrder.getRtnCode() == 15) {
+                    SpoApplication.set("KEY_LATE_NIGHT_FLG", 1);
+                    DataMemory.getInstance().NEEDS_CALL_LATE_NIGHT_FEE = true;
+                    DataMemory.getInstance().ERROR_TITLE = sendOrder.getErrTitle();
+                    DataMemory.getInstance().ERROR_MSG = sendOrder.getErrMsg();
+                    if (!activity.isFinishing()) {
+                        activity.finishActivity(OrderFinishActivity.instance);
+                        activity.finishActivity(OrderCheckoutActivity.getInstance());
+                    }
+                } else if (sendOrder.getRtnCode() == 16) {
+                    SpoApplication.set("KEY_LATE_NIGHT_FLG", 0);
+                    DataMemory.getInstance().NEEDS_CALL_LATE_NIGHT_FEE = true;
+                    DataMemory.getInstance().ERROR_TITLE = sendOrder.getErrTitle();
+                    DataMemory.getInstance().ERROR_MSG = sendOrder.getErrMsg();
+                    if (!activity.isFinishing()) {
+                        activity.finishActivity(OrderFinishActivity.instance);
+                        activity.finishActivity(OrderCheckoutActivity.getInstance());
+                    }
+                } else if (sendOrder.getRtnCode() == 0) {
+                    DataMemory.getInstance().IS_SEND_ORDER_RTN8 = false;
+                    if (activity.paymentType.equals("4")) {
+                        activity.binding.txtTitleOrderCardNo.setVisibility(View.GONE);
+                    }
+                    // data must be set before saveOrderToDB and refreshUI. refreshUI must run before
+                    // OPTION_ORDER_SELECTED becomes 2, because it reads the option to pick the barcode
+                    // or pickup-time layout.
+                    activity.data = sendOrder;
+                    activity.saveOrderToDB(sendOrder, false);
+                    activity.refreshUI();
+                    DataMemory.getInstance().CHOOSE_SIZE = null;
+                    DataMemory.getInstance().CHOOSE_POP = null;
+                    DataMemory.getInstance().CHOOSE_OPTION = null;
+                    DataMemory.getInstance().CHOOSE_CHANGE = null;
+                    DataMemory.getInstance().CHOOSE_SET = null;
+                    DataMemory.getInstance().CURRENT_MENU_COUPON = null;
+                    DataMemory.getInstance().MENU_ID = null;
+                    DataMemory.getInstance().SELECT_MENU = null;
+                    DataMemory.getInstance().CART_DATAS = null;
+                    SpoApplication.set("OPTION_ORDER_SELECTED", 2);
+                    SpoApplication.setCartDatas();
+                    DataMemory.getInstance().RESPONSE_SEND_ORDER_RTN8 = null;
+                    Constants.TIME_PLUS = 30;
+                } else if (sendOrder.getRtnCode() == 8) {
+                    // Kept for the out-of-stock handling that runs after this screen and the checkout
+                    // screen close.
+                    DataMemory.getInstance().RESPONSE_SEND_ORDER_RTN8 = sendOrder;
+                    DataMemory.getInstance().IS_SEND_ORDER_RTN8 = true;
+                    DataMemory.getInstance().NEEDS_CALL_OUT_OF_STOCK = true;
+                    if (!activity.isFinishing()) {
+                        activity.finishActivity(OrderFinishActivity.instance);
+                        activity.finishActivity(OrderCheckoutActivity.getInstance());
+                    }
+                } else {
+                    String msg = sendOrder.getErrMsg();
+                    // Turns one or more literal backslashes followed by "n" into a newline, so the
+                    // text a\nb becomes two lines. The message goes back as MSG with RESULT_OK.
+                    msg = msg.replaceAll("\\\\+n", "\n");
+                    Intent intent = new Intent();
+                    intent.putExtra("MSG", msg);
+                    activity.setResult(Activity.RESULT_OK, intent);
+                    activity.finishActivity(OrderFinishActivity.instance);
+                }
+            } else {
+                activity.stopLoadingDialogWithText();
+                activity.handleCallLogApi(String.valueOf(200), "Response json format is wrong", "sendOrderWithPayment", activity.getClass().getSimpleName(), response);
+                DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),
+                        this::finishOnCancel);
+            }
+        }
+
+        @Override
+        public void onError(Call request, Exception e, int id) {
+            // A failed request closes this screen and FavoriteManagementActivity with SHOW_COUNT_DOWN
+            // set.
+            activity.stopLoadingDialogWithText();
+            activity.handleCallLogApi("null", e.getMessage(), "sendOrderWithPayment", activity.getClass().getSimpleName(), "");
+            DataMemory.getInstance().SHOW_COUNT_DOWN = true;
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+    }
+
+    /**
+     * Handles sendOrderWithPayment for take-out orders, options 3 and 5. Return codes are checked in
+     * the same order as in SendOrderTakeAwayCallback. On success it also saves the contact data and
+     * the survey flag.
+     */
+    static class SendOrderTakeOutCallback extends BaseStringRequest {
+        final OrderFinishActivity activity;
+
+        @Override
+        public String parseNetworkResponse(Response response, int id) throws IOException {
+            // An HTTP error only sets SHOW_COUNT_DOWN and logs. The body is still returned and goes
+            // through onResponse.
+            if (!response.isSuccessful()) {
+                DataMemory.getInstance().SHOW_COUNT_DOWN = true;
+                activity.handleCallLogApi(String.valueOf(response.code()), response.message(), "sendOrderWithPayment", this.getClass().getSimpleName(), "");
+            }
+            return response.body().string();
+        }
+
+        private void finishOnOk() {
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+
+        private void finishOnCancel() {
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+
+        public SendOrderTakeOutCallback(OrderFinishActivity orderFinishActivity) {
+            this.activity = orderFinishActivity;
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+            if (AndroidUtil.isJSONValid(response)) {
+                JsonSendOrderModel sendOrder;
+                try {
+                    sendOrder = (JsonSendOrderModel) new Gson().fromJson(response, JsonSendOrderModel.class);
+                } catch (JsonSyntaxException e) {
+                    activity.stopLoadingDialogWithText();
+                    activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), response);
+                    DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),
+                            this::finishOnOk);
+                    return;
+                }
+                // Every non-zero code is logged once here, before it is dispatched.
+                if (sendOrder.getRtnCode() != 0) {
+                    activity.handleCallLogApi(String.valueOf(sendOrder.getRtnCode()), sendOrder.getErrMsg(), "sendOrderWithPayment", this.getClass().getSimpleName(), "");
+                }
+
+                if (sendOrder.getRtnCode() == 10) {
+                    // Code 10 shows the server message and keeps this screen open.
+                    sendOrder.showErrorMsg(activity);
+                    return;
+                }
+                //Duplicate order
+                if(sendOrder.getRtnCode() == 7) {
+                    // Returns so the user chooses. Continuing resends the take-out body with
+                    // forcedFlag true.
+                    activity.showDialogDuplicateOrder();
+                    return;
+                }
+                // 15 and 16 differ only in the late-night flag saved (1 or 0), which the next send
+                // includes. Both close this screen and the checkout screen and leave the message for
+                // the screen underneath.
+                if (sendOrder.getRtnCode() == 15) {
+                    SpoApplication.set("KEY_LATE_NIGHT_FLG", 1);
+                    DataMemory.getInstance().NEEDS_CALL_LATE_NIGHT_FEE = true;
+                    DataMemory.getInstance().ERROR_TITLE = sendOrder.getErrTitle();
+                    DataMemory.getInstance().ERROR_MSG = sendOrder.getErrMsg();
+                    if (!activity.isFinishing()) {
+                        activity.finishActivity(OrderFinishActivity.instance);
+                        activity.finishActivity(OrderCheckoutActivity.getInstance());
+                    }
+                } else if (sendOrder.getRtnCode() == 16) {
+                    SpoApplication.set("KEY_LATE_NIGHT_FLG", 0);
+                    DataMemory.getInstance().NEEDS_CALL_LATE_NIGHT_FEE = true;
+                    DataMemory.getInstance().ERROR_TITLE = sendOrder.getErrTitle();
+                    DataMemory.getInstance().ERROR_MSG = sendOrder.getErrMsg();
+                    if (!activity.isFinishing()) {
+                        activity.finishActivity(OrderFinishActivity.instance);
+                        activity.finishActivity(OrderCheckoutActivity.getInstance());
+                    }
+                }
+                else if (sendOrder.getRtnCode() == 0) {
+                    Constants.TIME_PLUS = 30;
+                    DataMemory.getInstance().IS_SEND_ORDER_RTN8 = false;
+                    if (activity.paymentType.equals("4")) {
+                        activity.binding.txtTitleOrderCardNo.setVisibility(View.GONE);
+                    }
+                    // data must be set before saveOrderToDB and refreshUI, and refreshUI must run
+                    // before OPTION_ORDER_SELECTED becomes 2. The order is saved as a take-out order.
+                    activity.data = sendOrder;
+                    // The email and phone used for this order are saved only when it succeeds.
+                    SpoApplication.set("key_save_email", activity.mailCustomer);
+                    SpoApplication.set("key_save_phone", activity.phoneCustomer);
+                    activity.saveOrderToDB(sendOrder, true);
+                    activity.refreshUI();
+                    DataMemory.getInstance().CHOOSE_SIZE = null;
+                    DataMemory.getInstance().CHOOSE_POP = null;
+                    DataMemory.getInstance().CHOOSE_OPTION = null;
+                    DataMemory.getInstance().CHOOSE_CHANGE = null;
+                    DataMemory.getInstance().CHOOSE_SET = null;
+                    DataMemory.getInstance().CURRENT_MENU_COUPON = null;
+                    DataMemory.getInstance().MENU_ID = null;
+                    DataMemory.getInstance().SELECT_MENU = null;
+                    DataMemory.getInstance().CART_DATAS = null;
+                    SpoApplication.set("OPTION_ORDER_SELECTED", 2);
+                    SpoApplication.setCartDatas();
+                    // The value comes from the check_show_survey intent extra read in initWidget.
+                    SpoApplication.set("is_show_survey", activity.isShowSurvey);
+                    DataMemory.getInstance().clearSurveyAndDateCacheData();
+                    DataMemory.getInstance().RESPONSE_SEND_ORDER_RTN8 = null;
+                } else if (sendOrder.getRtnCode() == 8) {
+                    // Kept for the out-of-stock handling that runs after this screen and the checkout
+                    // screen close.
+                    DataMemory.getInstance().RESPONSE_SEND_ORDER_RTN8 = sendOrder;
+                    DataMemory.getInstance().IS_SEND_ORDER_RTN8 = true;
+                    DataMemory.getInstance().NEEDS_CALL_OUT_OF_STOCK = true;
+                    if (!activity.isFinishing()) {
+                        activity.finishActivity(OrderFinishActivity.instance);
+                        activity.finishActivity(OrderCheckoutActivity.getInstance());
+                    }
+                } else {
+                    String msg = sendOrder.getErrMsg();
+                    // One or more literal backslashes followed by "n" become a newline. The message
+                    // goes back as MSG with RESULT_OK.
+                    msg = msg.replaceAll("\\\\+n", "\n");
+                    Intent intent = new Intent();
+                    intent.putExtra("MSG", msg);
+                    activity.setResult(Activity.RESULT_OK, intent);
+                    activity.finishActivity(OrderFinishActivity.instance);
+                }
+            } else {
+                activity.stopLoadingDialogWithText();
+                activity.handleCallLogApi(String.valueOf(200), "Response json format is wrong", "sendOrderWithPayment", activity.getClass().getSimpleName(), response);
+                DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),
+                        this::finishOnCancel);
+            }
+        }
+
+        @Override
+        public void onError(Call request, Exception e, int id) {
+            // A failed request closes this screen and FavoriteManagementActivity with SHOW_COUNT_DOWN
+            // set.
+            activity.stopLoadingDialogWithText();
+            activity.handleCallLogApi("null", e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), "");
+            DataMemory.getInstance().SHOW_COUNT_DOWN = true;
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+    }
+
+    /**
+     * Applies a pasted take-out response as if the server had returned it. There are no branches for
+     * codes 15 and 16, so those reach the final else and close the screen with the error message.
+     */
+    static class FakeTakeOutResponseListener implements DialogClickedListener {
+        final OrderFinishActivity activity;
+
+        public FakeTakeOutResponseListener(OrderFinishActivity orderFinishActivity) {
+            this.activity = orderFinishActivity;
+        }
+
+        @Override
+        public void onOkClicked() {
+
+        }
+
+        private void finishOnOk() {
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+
+        private void finishOnCancel() {
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+
+        @Override
+        public void onOkClickedDialogInput(String str) {
+            // Text that is not valid JSON shows the common error, and confirming it closes this screen
+            // and FavoriteManagementActivity.
+            if (AndroidUtil.isJSONValid(str)) {
+                JsonSendOrderModel sendOrder;
+                try {
+                    sendOrder = (JsonSendOrderModel) new Gson().fromJson(str, JsonSendOrderModel.class);
+
+                } catch (JsonSyntaxException e) {
+                    activity.stopLoadingDialogWithText();
+                    activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), str);
+                    DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),
+                            this::finishOnOk);
+                    return;
+                }
+                // Every non-zero code is logged before it is dispatched.
+                if (sendOrder.getRtnCode() != 0) {
+                    activity.handleCallLogApi(String.valueOf(sendOrder.getRtnCode()), sendOrder.getErrMsg(), "sendOrderWithPayment", this.getClass().getSimpleName(), "");
+                }
+                if (sendOrder.getRtnCode() == 10) {
+                    sendOrder.showErrorMsg(activity);
+                    return;
+                }
+                //duplicate order
+                if(sendOrder.getRtnCode() == 7) {
+                    // No return is needed here, because the else-if chain below skips every other
+                    // branch.
+                    activity.showDialogDuplicateOrder();
+                }
+                else if (sendOrder.getRtnCode() == 0) {
+                    Constants.TIME_PLUS = 30;
+                    DataMemory.getInstance().IS_SEND_ORDER_RTN8 = false;
+                    if (activity.paymentType.equals("4")) {
+                        activity.binding.txtTitleOrderCardNo.setVisibility(View.GONE);
+                    }
+                    // data must be set before saveOrderToDB and refreshUI, and refreshUI must run
+                    // before OPTION_ORDER_SELECTED becomes 2.
+                    activity.data = sendOrder;
+                    SpoApplication.set("key_save_email", activity.mailCustomer);
+                    SpoApplication.set("key_save_phone", activity.phoneCustomer);
+                    activity.saveOrderToDB(sendOrder, true);
+                    activity.refreshUI();
+                    DataMemory.getInstance().CHOOSE_SIZE = null;
+                    DataMemory.getInstance().CHOOSE_POP = null;
+                    DataMemory.getInstance().CHOOSE_OPTION = null;
+                    DataMemory.getInstance().CHOOSE_CHANGE = null;
+                    DataMemory.getInstance().CHOOSE_SET = null;
+                    DataMemory.getInstance().CURRENT_MENU_COUPON = null;
+                    DataMemory.getInstance().MENU_ID = null;
+                    DataMemory.getInstance().SELECT_MENU = null;
+                    DataMemory.getInstance().CART_DATAS = null;
+                    SpoApplication.set("OPTION_ORDER_SELECTED", 2);
+                    SpoApplication.setCartDatas();
+                    SpoApplication.set("is_show_survey", activity.isShowSurvey);
+                    DataMemory.getInstance().clearSurveyAndDateCacheData();
+                    DataMemory.getInstance().RESPONSE_SEND_ORDER_RTN8 = null;
+                } else if (sendOrder.getRtnCode() == 8) {
+                    // Kept for the out-of-stock handling that runs after this screen and the checkout
+                    // screen close.
+                    DataMemory.getInstance().RESPONSE_SEND_ORDER_RTN8 = sendOrder;
+                    DataMemory.getInstance().IS_SEND_ORDER_RTN8 = true;
+                    DataMemory.getInstance().NEEDS_CALL_OUT_OF_STOCK = true;
+                    if (!activity.isFinishing()) {
+                        activity.finishActivity(OrderFinishActivity.instance);
+                        activity.finishActivity(OrderCheckoutActivity.getInstance());
+                    }
+                } else {
+                    String msg = sendOrder.getErrMsg();
+                    // One or more literal backslashes followed by "n" become a newline before the
+                    // message is returned as MSG.
+                    msg = msg.replaceAll("\\\\+n", "\n");
+                    Intent intent = new Intent();
+                    intent.putExtra("MSG", msg);
+                    activity.setResult(Activity.RESULT_OK, intent);
+                    activity.finishActivity(OrderFinishActivity.instance);
+                }
+            } else {
+                activity.stopLoadingDialogWithText();
+                activity.handleCallLogApi(String.valueOf(200), "Response json format is wrong", "sendOrderWithPayment", activity.getClass().getSimpleName(), str);
+                DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),
+                        this::finishOnCancel);
+            }
+        }
+    }
+
+    /**
+     * Applies a pasted take-away response as if the server had returned it. There are no branches for
+     * codes 15 and 16, so those reach the final else and close the screen with the error message.
+     */
+    static class FakeTakeAwayResponseListener implements DialogClickedListener {
+        final OrderFinishActivity activity;
+
+        public FakeTakeAwayResponseListener(OrderFinishActivity orderFinishActivity) {
+            this.activity = orderFinishActivity;
+        }
+
+        private void finishOnCancel() {
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+
+        @Override
+        public void onOkClicked() {
+
+        }
+
+        private void finishOnOk() {
+            activity.finish();
+            activity.finishActivity(FavoriteManagementActivity.getInstance());
+        }
+
+        @Override
+        public void onOkClickedDialogInput(String response) {
+
+
+            // Text that is not valid JSON shows the common error, and confirming it closes this screen
+            // and FavoriteManagementActivity.
+            if (AndroidUtil.isJSONValid(response)) {
+                JsonSendOrderModel jsonSendOrder;
+                try {
+                    jsonSendOrder = (JsonSendOrderModel) new Gson().fromJson(response, JsonSendOrderModel.class);
+                } catch (JsonSyntaxException e) {
+                    activity.stopLoadingDialogWithText();
+                    activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", activity.getClass().getSimpleName(), response);
+                    DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),
+                            this::finishOnOk);
+                    return;
+                }
+                // Every non-zero code is logged before it is dispatched.
+                if (jsonSendOrder.getRtnCode() != 0) {
+                    activity.handleCallLogApi(String.valueOf(jsonSendOrder.getRtnCode()), jsonSendOrder.getErrMsg(), "sendOrderWithPayment", activity.getClass().getSimpleName(), "");
+                }
+
+                if (jsonSendOrder.getRtnCode() == 10) {
+                    jsonSendOrder.showErrorMsg(activity);
+                    return;
+                }
+                //duplicate order
+                if(jsonSendOrder.getRtnCode() == 7) {
+                    // No return is needed here, because the else-if chain below skips every other
+                    // branch.
+                    activity.showDialogDuplicateOrder();
+                }
+                else if (jsonSendOrder.getRtnCode() == 0) {
+                    DataMemory.getInstance().IS_SEND_ORDER_RTN8 = false;
+                    if (activity.paymentType.equals("4")) {
+                        activity.binding.txtTitleOrderCardNo.setVisibility(View.GONE);
+                    }
+                    // data must be set before saveOrderToDB and refreshUI, and refreshUI must run
+                    // before OPTION_ORDER_SELECTED becomes 2. The order is saved as a take-away order.
+                    activity.data = jsonSendOrder;
+                    activity.saveOrderToDB(jsonSendOrder, false);
+                    activity.refreshUI();
+                    DataMemory.getInstance().CHOOSE_SIZE = null;
+                    DataMemory.getInstance().CHOOSE_POP = null;
+                    DataMemory.getInstance().CHOOSE_OPTION = null;
+                    DataMemory.getInstance().CHOOSE_CHANGE = null;
+                    DataMemory.getInstance().CHOOSE_SET = null;
+                    DataMemory.getInstance().CURRENT_MENU_COUPON = null;
+                    DataMemory.getInstance().MENU_ID = null;
+                    DataMemory.getInstance().SELECT_MENU = null;
+                    DataMemory.getInstance().CART_DATAS = null;
+                    SpoApplication.set("OPTION_ORDER_SELECTED", 2);
+                    SpoApplication.setCartDatas();
+                    DataMemory.getInstance().RESPONSE_SEND_ORDER_RTN8 = null;
+                    Constants.TIME_PLUS = 30;
+                } else if (jsonSendOrder.getRtnCode() == 8) {
+                    // Kept for the out-of-stock handling that runs after this screen and the checkout
+                    // screen close.
+                    DataMemory.getInstance().RESPONSE_SEND_ORDER_RTN8 = jsonSendOrder;
+                    DataMemory.getInstance().IS_SEND_ORDER_RTN8 = true;
+                    DataMemory.getInstance().NEEDS_CALL_OUT_OF_STOCK = true;
+                    if (!activity.isFinishing()) {
+                        activity.finishActivity(OrderFinishActivity.instance);
+                        activity.finishActivity(OrderCheckoutActivity.getInstance());
+                    }
+                } else {
+                    String msg = jsonSendOrder.getErrMsg();
+                    // One or more literal backslashes followed by "n" become a newline before the
+                    // message is returned as MSG.
+                    msg = msg.replaceAll("\\\\+n", "\n");
+                    Intent intent = new Intent();
+                    intent.putExtra("MSG", msg);
+                    activity.setResult(Activity.RESULT_OK, intent);
+                    activity.finishActivity(OrderFinishActivity.instance);
+                }
+            } else {
+                activity.stopLoadingDialogWithText();
+                activity.handleCallLogApi(String.valueOf(200), "Response json format is wrong", "sendOrderWithPayment", activity.getClass().getSimpleName(), response);
+                DialogUtils.showDialogErrorApp(activity , activity.getString(R.string.common_error_message),
+                        this::finishOnCancel);
+            }
+        }
     }
 }

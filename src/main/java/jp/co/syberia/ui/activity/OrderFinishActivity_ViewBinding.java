@@ -3,7 +3,7 @@ package jp.co.syberia.ui.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import jp.co.syberia.R;
 

@@ -10,6 +10,6 @@ import jp.co.syberia.model.response.JsonOrderListData;
 public final class OrderHistoryConsumer implements Consumer {
     @Override
     public final void accept(Object data) {
-        OrderHistoryListActivity$1.onOrderListLoaded((JsonOrderListData) data);
+        OrderHistoryListActivity.updateLastUpdateTime((JsonOrderListData) data);
     }
 }

@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.gson.Gson;
 
 import java.time.LocalDateTime;
@@ -48,15 +50,13 @@ import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.StringUtils;
 
 import com.google.gson.JsonSyntaxException;
-import unnamed.MediaType;
+import okhttp3.MediaType;
 import unnamed.ContextResources;
-import unnamed.ApiRequest;
-import unnamed.FontLoader;
 import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.RequestCall;
-import unnamed.MapUtils;
+import okhttp3.Call;
 
 /**
  * Shows one order's detail from the server or the local cache, including barcode, coupon and
@@ -87,11 +87,11 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
     /**
      * True when this item is a sukipass and some regular-coupon item sits on a different tray.
      */
-    private static boolean hasSukipassMatch(JsonOrderHistoryDetailModel data, JsonOrderHistoryDetailMenu source) {
+    public static boolean hasSukipassMatch(JsonOrderHistoryDetailModel data, JsonOrderHistoryDetailMenu source) {
         return source.getSukipass() && data.getMenus().stream().anyMatch(i -> isOtherCouponMenu(source, i));
     }
 
-    private static boolean isOtherCouponMenu(JsonOrderHistoryDetailMenu source, JsonOrderHistoryDetailMenu target) {
+    public static boolean isOtherCouponMenu(JsonOrderHistoryDetailMenu source, JsonOrderHistoryDetailMenu target) {
         // A regular coupon item counts only if its tray differs from the source's tray.
         return target.getCouponPrice() != 0 && !target.getSukipass() && source.getOrderTrayIdTemp() != target.getOrderTrayIdTemp();
     }
@@ -123,15 +123,14 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
         PostOrderHistoryDetail postOrderHistoryDetail = new PostOrderHistoryDetail(orderID);
 
         String jsonEvent = new Gson().toJson(postOrderHistoryDetail);
-        MediaType mediaType = MapUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.example/api/2/cancelOrder", null, null);
         request.content = jsonEvent;
         request.mediaType = mediaType;
         // The request body must not be null; if no media type was parsed, the request's default is
         // used.
         if (jsonEvent == null) {
-            MapUtils.throwException("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -143,7 +142,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                         if (AndroidUtil.isJSONValid(response)) {
                             JsonCancelOrder jsonCancelOrder;
                             try {
-                                jsonCancelOrder = (JsonCancelOrder) new Gson().case__2(JsonCancelOrder.class, response);
+                                jsonCancelOrder = (JsonCancelOrder) new Gson().fromJson(response, JsonCancelOrder.class);
                             } catch (JsonSyntaxException ex) {
                                 stopLoadingDialog();
                                 return;
@@ -175,7 +174,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                     }
 
                     @Override
-                    public void onError(ApiRequest request, Exception e, int id) {
+                    public void onError(Call request, Exception e, int id) {
                         OrderHistoryDetailActivity.this.handleErrorRequest(request, e, id);
                     }
 
@@ -210,7 +209,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
             if (AndroidUtil.isJSONValid(data)) {
                 JsonOutOfStockModel jsonOutOfStockModel;
                 try {
-                    jsonOutOfStockModel = (JsonOutOfStockModel) new Gson().case__2(JsonOutOfStockModel.class, data);
+                    jsonOutOfStockModel = (JsonOutOfStockModel) new Gson().fromJson(data, JsonOutOfStockModel.class);
                 } catch (JsonSyntaxException bn) {
                     return;
                 }
@@ -273,13 +272,12 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
         PostOutOfStockList postOutOfStockList = new PostOutOfStockList(storeCodes);
 
         String jsonPostOutOfStockList = new Gson().toJson(postOutOfStockList);
-        MediaType mediaType = MapUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.example/api/2/getOutOfStock", null, null);
         request.content = jsonPostOutOfStockList;
         request.mediaType = mediaType;
         if (jsonPostOutOfStockList == null) {
-            MapUtils.throwException("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -291,7 +289,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                         if (AndroidUtil.isJSONValid(response)) {
                             JsonOutOfStockModel jsonOutOfStockModel;
                             try {
-                                jsonOutOfStockModel = (JsonOutOfStockModel) new Gson().case__2(JsonOutOfStockModel.class, response);
+                                jsonOutOfStockModel = (JsonOutOfStockModel) new Gson().fromJson(response, JsonOutOfStockModel.class);
                             } catch (JsonSyntaxException bn) {
                                 return;
                             }
@@ -312,7 +310,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                     }
 
                     @Override
-                    public void onError(ApiRequest request, Exception e, int id) {
+                    public void onError(Call request, Exception e, int id) {
                         OrderHistoryDetailActivity.this.handleErrorRequest(request, e, id);
                     }
 
@@ -331,13 +329,12 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
         PostOrderHistoryDetail postOrderHistoryDetail = new PostOrderHistoryDetail(orderID);
 
         String jsonOrderHistoryDetail = new Gson().toJson(postOrderHistoryDetail);
-        MediaType mediaType = MapUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.example/api/2/getOrderHistoryDetail", null, null);
         request.content = jsonOrderHistoryDetail;
         request.mediaType = mediaType;
         if (jsonOrderHistoryDetail == null) {
-            MapUtils.throwException("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -353,7 +350,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonOrderHistoryDetailModel jsonOrderHistoryDetailModel;
                     try {
-                        jsonOrderHistoryDetailModel = (JsonOrderHistoryDetailModel) new Gson().case__2(JsonOrderHistoryDetailModel.class, response);
+                        jsonOrderHistoryDetailModel = (JsonOrderHistoryDetailModel) new Gson().fromJson(response, JsonOrderHistoryDetailModel.class);
                     } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         return;
@@ -437,7 +434,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 loadDataFromDB();
                 stopLoadingDialog();
             }
@@ -679,7 +676,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
             binding.tvDateTimeOrder.setVisibility(data.getTimePickupToOrder().isEmpty() ? View.GONE : View.VISIBLE);
             binding.tvTitleDateTimeOrder.setVisibility(data.getTimePickupToOrder().isEmpty() ? View.GONE : View.VISIBLE);
             binding.tvCustomerNo.setPadding(0, 8, 0, 8);
-            binding.tvCustomerNo.setTypeface(FontLoader.loadFont(this, R.font.noto_sans_cjkjp_bold));
+            binding.tvCustomerNo.setTypeface(ResourcesCompat.getFont(this, R.font.noto_sans_cjkjp_bold));
             binding.tvCustomerNo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 72);
             binding.tvCustomerNo.setText(data.getReceiptNo());
 
@@ -784,7 +781,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                 if (AndroidUtil.isJSONValid(json)) {
                     JsonOrderHistoryDetailModel jsonOrderHistoryDetailModel;
                     try {
-                        jsonOrderHistoryDetailModel = (JsonOrderHistoryDetailModel) new Gson().case__2(JsonOrderHistoryDetailModel.class, json);
+                        jsonOrderHistoryDetailModel = (JsonOrderHistoryDetailModel) new Gson().fromJson(json, JsonOrderHistoryDetailModel.class);
                     } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         return;
@@ -859,7 +856,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 

@@ -23,15 +23,13 @@ import jp.co.syberia.util.DateUtils;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
-import unnamed.MediaType;
-import unnamed.MediaTypeCompanion;
+import okhttp3.MediaType;
 import unnamed.RequestCall;
-import unnamed.RequestUtils;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 public class OrderHistoryListActivity extends BaseDrawerActivity implements PListView.PListViewListener {
     ArrayList<JsonOrderListData> datas = new ArrayList<>();
@@ -52,7 +50,7 @@ public class OrderHistoryListActivity extends BaseDrawerActivity implements PLis
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -158,15 +156,12 @@ public class OrderHistoryListActivity extends BaseDrawerActivity implements PLis
         startLoadingDialog();
         // Pages hold 20 orders. pageIndex 0 is the first page.
         String body = new Gson().toJson(new PostOrderHistoryList(pageIndex, 20));
-        MediaTypeCompanion companion = MediaType.else__2;
-        MediaType mediaType = RequestUtils.createMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://orders.example/api/2/getOrderHistory", null, null);
         request.content = body;
         request.mediaType = mediaType;
         if (body == null) {
-            // throwWithMessage always throws
-            RequestUtils.throwWithMessage("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -178,7 +173,7 @@ public class OrderHistoryListActivity extends BaseDrawerActivity implements PLis
         call.connectTimeout = 30000L;
         call.execute(new BaseStringRequest() {
                     @Override
-                    public void onError(ApiRequest request, Exception e, int id) {
+                    public void onError(Call request, Exception e, int id) {
                         stopLoadingDialog();
                         getDataFromDB();
                         binding.orderList.onLoadFinish();
@@ -191,7 +186,7 @@ public class OrderHistoryListActivity extends BaseDrawerActivity implements PLis
                             try {
                                 // A body that is valid JSON but does not parse into the model
                                 // falls back to the local copy.
-                                co = (JsonOrderHistoryModel) new Gson().case__2(JsonOrderHistoryModel.class, data);
+                                co = (JsonOrderHistoryModel) new Gson().fromJson(data, JsonOrderHistoryModel.class);
                             } catch (JsonSyntaxException e) {
                                 getDataFromDB();
                                 binding.orderList.onLoadFinish();

@@ -2,7 +2,7 @@ package jp.co.syberia.ui.activity;
 
 import android.text.TextUtils;
 
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import jp.co.syberia.R;
 import jp.co.syberia.SpoApplication;
@@ -82,7 +82,7 @@ class OrderListActivity$3
         {
             // A JsonSyntaxException and a null result end the same way: the card view is restored,
             // the loading dialog is stopped and the generic error is shown.
-            obj = (JsonChoicedMenuModel)(new for_()).case__2(JsonChoicedMenuModel.class, val$responseData);
+            obj = (JsonChoicedMenuModel)(new Gson()).case__2(JsonChoicedMenuModel.class, val$responseData);
         }
         catch(JsonSyntaxException wrappedexception)
         {
@@ -203,7 +203,7 @@ class OrderListActivity$3
         {
             // Same handling as onCancelClicked, but applied to the dialog text s. Error dialogs
             // use listeners 2 and 3 instead of 0 and 1.
-            obj = (JsonChoicedMenuModel)(new for_()).case__2(JsonChoicedMenuModel.class, s);
+            obj = (JsonChoicedMenuModel)(new Gson()).fromJson(s, JsonChoicedMenuModel.class);
         }
         catch(JsonSyntaxException wrappedexception)
         {

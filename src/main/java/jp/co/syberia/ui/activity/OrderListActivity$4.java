@@ -2,7 +2,7 @@ package jp.co.syberia.ui.activity;
 
 import android.text.TextUtils;
 
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -13,9 +13,9 @@ import jp.co.syberia.model.response.JsonChoicedMenuData;
 import jp.co.syberia.model.response.JsonChoicedMenuModel;
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 /**
  * Callback for one cart request, with amount and isCallOutOfStock fixed per request. In the
@@ -56,7 +56,7 @@ class OrderListActivity$4 extends BaseStringRequest
     }
 
     @Override
-    public void onError(ApiRequest apirequest, Exception exception, int i)
+    public void onError(Call apirequest, Exception exception, int i)
     {
         this$0.processingDeleteMultipleItem = false;
         this$0.actionInvalid = false;
@@ -104,7 +104,7 @@ class OrderListActivity$4 extends BaseStringRequest
         {
             // A JsonSyntaxException only clears processingDeleteMultipleItem, stops loading and shows
             // the generic error. A null result also calls refreshUI(false).
-            obj = (JsonChoicedMenuModel)(new for_()).case__2(JsonChoicedMenuModel.class, s);
+            obj = (JsonChoicedMenuModel)(new Gson()).fromJson(s, JsonChoicedMenuModel.class);
         }
         catch(JsonSyntaxException wrappedexception)
         {

@@ -2,7 +2,7 @@ package jp.co.syberia.ui.activity;
 
 import android.text.TextUtils;
 
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import jp.co.syberia.R;
 import jp.co.syberia.SpoApplication;
@@ -10,9 +10,9 @@ import jp.co.syberia.db.DataMemory;
 import jp.co.syberia.model.response.JsonChoicedMenuModel;
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 /**
  * Response handling matches OrderListActivity$3. onError also turns off the continue button and
@@ -35,7 +35,7 @@ class OrderListActivity$6 extends BaseStringRequest
     }
 
     @Override
-    public void onError(ApiRequest apirequest, Exception exception, int i)
+    public void onError(Call apirequest, Exception exception, int i)
     {
         this$0.actionInvalid = false;
         this$0.onOffContinueBtn(false);
@@ -51,7 +51,7 @@ class OrderListActivity$6 extends BaseStringRequest
         {
             // A JsonSyntaxException or a null result restores the card view, stops loading and shows
             // the generic error.
-            obj = (JsonChoicedMenuModel)(new for_()).case__2(JsonChoicedMenuModel.class, s);
+            obj = (JsonChoicedMenuModel)(new Gson()).fromJson(s, JsonChoicedMenuModel.class);
         }
         catch(JsonSyntaxException wrappedexception)
         {

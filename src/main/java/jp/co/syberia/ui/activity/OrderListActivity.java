@@ -12,7 +12,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.gson.Gson;
 
@@ -44,26 +47,23 @@ import jp.co.syberia.model.response.JsonOutOfStock;
 import jp.co.syberia.model.response.JsonOutOfStockModel;
 import jp.co.syberia.model.response.JsonSendOrderModel;
 import jp.co.syberia.ui.adapter.OrderListAdapter;
+import jp.co.syberia.ui.dialog.DialogClickedListener;
 import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DateUtils;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.ShopUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.ActivityResultContractFactory;
-import unnamed.ApiRequest;
-import unnamed.BackPressCallback;
 import unnamed.BaseStringRequest;
-import unnamed.ContentType;
 import unnamed.ContextResources;
 import unnamed.DispatchPredicate;
 import unnamed.FilterPredicate;
 import unnamed.HttpRequest;
 import unnamed.ItemMatchPredicate;
-import unnamed.RequestUtils;
-import unnamed.ResultLauncher;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
 public class OrderListActivity extends BaseActivity implements OrderListAdapter.OnItemClickListener {
     private ActivityOrderListBinding binding;
@@ -107,14 +107,14 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
     private boolean isShowDialogNightFeeRtn2 = false;
     private boolean isShowDialogNightFeeRtn3 = false;
 
-    private ResultLauncher orderCheckoutResultLauncher;
+    private ActivityResultLauncher<Intent> orderCheckoutResultLauncher;
     JsonChoicedMenuModel cartData;
 
     /**
      * Back is ignored while a request is running. The favorite flow closes without a result.
      * Otherwise the caller gets the result described at finishAndUpdateOrderMenu.
      */
-    private final BackPressCallback backPressedCallback = new BackPressCallback(true) {
+    private final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             if(actionInvalid) return;
@@ -133,7 +133,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -160,7 +160,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         // Must stay in the creation path: registerForActivityResult throws once the activity is
         // STARTED.
         orderCheckoutResultLauncher = registerForActivityResult(
-                new ActivityResultContractFactory(1),
+                new ActivityResultContracts.StartActivityForResult(),
                 (ActivityResult result) -> {
                     if (result.getResultCode() == RESULT_OK) {
                         Intent data = result.getData();
@@ -429,23 +429,17 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
             return;
         }
         String body = new Gson().toJson(postGetCardData);
-        ContentType contentType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.order.example/api/2/choicedMenuV2", null, null);
         request.content = body;
         request.mediaType = contentType;
         if (body == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (contentType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         request.build().execute(new BaseStringRequest() {
-            @Override
-            public void onResponse(Object o, int what) {
-                onResponse((String) o, what);
-            }
-
             public void onResponse(String json, int what) {
                 stopLoadingDialog();
                 JsonChoicedMenuModel dataModel;
@@ -471,7 +465,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
             }
 
             @Override
-            public void onError(ApiRequest request, Exception ex, int what) {
+            public void onError(Call request, Exception ex, int what) {
                 handleErrorRequest(request, ex, what);
                 actionInvalid = false;
             }
@@ -495,23 +489,17 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
             lstStoreCode.add(DataMemory.getInstance().STORE_CODE);
             PostOutOfStockList outOfStockList = new PostOutOfStockList(lstStoreCode);
             String body = new Gson().toJson(outOfStockList);
-            ContentType contentType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+            MediaType contentType = MediaType.parse("application/json; charset=utf-8");
             HttpRequest request = new HttpRequest("https://api.order.example/api/2/getOutOfStock", null, null);
             request.content = body;
             request.mediaType = contentType;
             if (body == null) {
-                RequestUtils.illegalArgument("the content can not be null !");
-                throw null;
+                throw new IllegalArgumentException("the content can not be null !");
             }
             if (contentType == null) {
                 request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
             }
             request.build().execute(new BaseStringRequest() {
-                @Override
-                public void onResponse(Object o, int what) {
-                    onResponse((String) o, what);
-                }
-
                 public void onResponse(final String json, int what) {
                     stopLoadingDialog();
                     // Cleared before parsing. If the response is not valid JSON, only the loader
@@ -555,7 +543,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                 }
 
                 @Override
-                public void onError(ApiRequest request, Exception ex, int what) {
+                public void onError(Call request, Exception ex, int what) {
                     handleErrorRequest(request, ex, what);
                     actionInvalid = false;
                 }
@@ -948,23 +936,17 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         if (AndroidUtil.isNetworkDisconnected(this)) return;
         startLoadingDialog();
         String body = new Gson().toJson(new PostAccessCode());
-        ContentType contentType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.order.example/api/2/choicedReset", null, null);
         request.content = body;
         request.mediaType = contentType;
         if (body == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (contentType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         request.build().execute(new BaseStringRequest() {
-            @Override
-            public void onResponse(Object o, int what) {
-                onResponse((String) o, what);
-            }
-
             public void onResponse(String json, int what) {
                 stopLoadingDialog();
                 JsonBaseModel baseModel;
@@ -980,7 +962,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
             }
 
             @Override
-            public void onError(ApiRequest request, Exception ex, int what) {
+            public void onError(Call request, Exception ex, int what) {
                 handleErrorRequest(request, ex, what);
             }
         });
@@ -1180,23 +1162,17 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         }
 
         String body = new Gson().toJson(postChoicedMenuModel);
-        ContentType contentType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.order.example/api/2/choicedMenuV2", null, null);
         request.content = body;
         request.mediaType = contentType;
         if (body == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (contentType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         request.build().execute(new BaseStringRequest() {
-            @Override
-            public void onResponse(Object o, int what) {
-                onResponse((String) o, what);
-            }
-
             // The loader is not stopped on success, because outOfStockCheck or the next deletion
             // still needs it.
             public void onResponse(String json, int what) {
@@ -1237,7 +1213,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
             }
 
             @Override
-            public void onError(ApiRequest request, Exception ex, int what) {
+            public void onError(Call request, Exception ex, int what) {
                 handleErrorRequest(request, ex, what);
                 processingDeleteMultipleItem = false;
                 actionInvalid = false;
@@ -1247,7 +1223,13 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
 
     //API fake basic
     private void fakeResponseGetCartData(String strJson) {
-        DialogUtils.showDialogFake(this, content -> {
+        DialogUtils.showDialogFake(this, new DialogClickedListener() {
+            @Override
+            public void onOkClicked() {
+            }
+
+            @Override
+            public void onOkClickedDialogInput(String content) {
             if(content.isEmpty()) return;
             if (AndroidUtil.isJSONValid(content)) {
                 JsonChoicedMenuModel dataModel;
@@ -1266,6 +1248,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                     stopLoadingDialog();
                     dataModel.showErrorMsg(OrderListActivity.this);
                 }
+            }
             }
         });
     }

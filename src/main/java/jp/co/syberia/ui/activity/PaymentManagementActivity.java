@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import jp.co.syberia.R;
 import jp.co.syberia.SpoApplication;
@@ -23,14 +23,12 @@ import jp.co.syberia.util.EncryptUtils;
 import jp.co.syberia.util.PaymentUtils;
 
 import com.google.gson.JsonSyntaxException;
-import unnamed.MediaType;
-import unnamed.ApiRequest;
+import okhttp3.MediaType;
 import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
-import unnamed.BodyEncoder;
-import unnamed.FieldDescriptors;
-import unnamed.RootViewProvider;
-import unnamed.RequestUtils;
+import androidx.viewbinding.ViewBinding;
+import jp.co.syberia.model.request.PostAccessCode;
+import okhttp3.Call;
 
 public class PaymentManagementActivity extends BaseDrawerActivity {
 
@@ -52,7 +50,7 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
 
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -282,26 +280,22 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
 
         startLoadingDialog();
 
-        String JSONString = FieldDescriptors.serialize(new for_());
-        BodyEncoder encoder = MediaType.encoder;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        String JSONString = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://mobile-order.example/api/2/deleteCreditCardInfo", null, null);
         httpRequest.content = JSONString;
         httpRequest.mediaType = mediaType;
         // The request already holds the content at this point; a null body still stops the method
         // here.
         if (JSONString == null) {
-            RequestUtils.throwException("the content can not be null !");
-            // throw null raises a NullPointerException, so the method ends even if throwException
-            // returns.
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             // If parsing the JSON media type fails, the request falls back to the client's default
             // media type.
-            httpRequest.mediaType = HttpRequest.defaultMediaType;
+            httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
-        httpRequest.build().execute(new BaseStringRequest<String>() {
+        httpRequest.build().execute(new BaseStringRequest() {
             @Override
             public void onResponse(String response, int id) {
                 // A response that is not valid JSON only stops the loading dialog; no message is
@@ -309,7 +303,7 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel jsonBaseModel;
                     try {
-                        jsonBaseModel = new for_().case__2(JsonBaseModel.class, response);
+                        jsonBaseModel = new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
@@ -345,7 +339,7 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
             }
         });
@@ -363,26 +357,24 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
 
         startLoadingDialog();
 
-        String JSONString = FieldDescriptors.serialize(new for_());
-        BodyEncoder encoder = MediaType.encoder;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        String JSONString = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://mobile-order.example/api/2/deleteCoocaCardInfo", null, null);
         httpRequest.content = JSONString;
         httpRequest.mediaType = mediaType;
         if (JSONString == null) {
-            RequestUtils.throwException("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
-            httpRequest.mediaType = HttpRequest.defaultMediaType;
+            httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
-        httpRequest.build().execute(new BaseStringRequest<String>() {
+        httpRequest.build().execute(new BaseStringRequest() {
             @Override
             public void onResponse(String response, int id) {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel jsonBaseModel;
                     try {
-                        jsonBaseModel = new for_().case__2(JsonBaseModel.class, response);
+                        jsonBaseModel = new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
@@ -402,7 +394,7 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
             }
         });
@@ -422,26 +414,24 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
             return;
         startLoadingDialog();
 
-        String JSONString = FieldDescriptors.serialize(new for_());
-        BodyEncoder encoder = MediaType.encoder;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        String JSONString = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://mobile-order.example/api/2/deletePaypayInfo", null, null);
         httpRequest.content = JSONString;
         httpRequest.mediaType = mediaType;
         if (JSONString == null) {
-            RequestUtils.throwException("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
-            httpRequest.mediaType = HttpRequest.defaultMediaType;
+            httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
-        httpRequest.build().execute(new BaseStringRequest<String>() {
+        httpRequest.build().execute(new BaseStringRequest() {
             @Override
             public void onResponse(String response, int id) {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel jsonBaseModel;
                     try {
-                        jsonBaseModel = new for_().case__2(JsonBaseModel.class, response);
+                        jsonBaseModel = new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
@@ -475,7 +465,7 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
             }
         });

@@ -26,13 +26,12 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.EncryptUtils;
 
-import unnamed.BaseViewBinding;
-import unnamed.HttpCall;
-import unnamed.HttpMediaType;
+import androidx.viewbinding.ViewBinding;
 import com.google.gson.JsonSyntaxException;
-import unnamed.PostStringRequestBuilder;
-import unnamed.RequestSupport;
-import unnamed.StringResponseCallback;
+import unnamed.BaseStringRequest;
+import okhttp3.MediaType;
+import unnamed.HttpRequest;
+import okhttp3.Call;
 
 public class PointManagementActivity extends BaseDrawerActivity {
     private ActivityPointManagementBinding binding;
@@ -65,7 +64,7 @@ public class PointManagementActivity extends BaseDrawerActivity {
         }
     }
     @Override
-    public BaseViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -99,7 +98,7 @@ public class PointManagementActivity extends BaseDrawerActivity {
                         getString(R.string.is_delete_point),
                         getString(R.string.to_delete),
                         getString(R.string.not_agree),
-                        v -> {
+                        () -> {
                             deletePoint();
                         });
     }
@@ -115,24 +114,23 @@ public class PointManagementActivity extends BaseDrawerActivity {
             startLoadingDialog();
             final PostDeletePointCard postDeletePointCard=new PostDeletePointCard(0);
             String body=new Gson().toJson(postDeletePointCard);
-            HttpMediaType mediaType = RequestSupport.parseMediaType("application/json; charset=utf-8");
-            PostStringRequestBuilder builder = new PostStringRequestBuilder("https://api.sample-host.example/api/2/deletePointCardInfo", null, null);
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+            HttpRequest builder = new HttpRequest("https://api.sample-host.example/api/2/deletePointCardInfo", null, null);
             builder.content = body;
             builder.mediaType = mediaType;
             if (body == null) {
-                RequestSupport.throwError("the content can not be null !");
-                throw null;
+                throw new IllegalArgumentException("the content can not be null !");
             }
             // fall back to the builder's default media type
             if (mediaType == null) {
-                builder.mediaType = PostStringRequestBuilder.DEFAULT_MEDIA_TYPE;
+                builder.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
             }
             builder
                     .build()
-                    .execute(new StringResponseCallback() {
+                    .execute(new BaseStringRequest() {
 
                         @Override
-                        public void onError(HttpCall call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             handleErrorRequest(call, e, id);
                         }
 
@@ -143,7 +141,7 @@ public class PointManagementActivity extends BaseDrawerActivity {
                                 try {
                                     // A parse failure only dismisses the loading dialog, with no
                                     // message shown.
-                                    jsonBaseModel = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
+                                    jsonBaseModel = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
                                 }catch (JsonSyntaxException jsonSyntaxException){
                                     stopLoadingDialog();
                                     return;

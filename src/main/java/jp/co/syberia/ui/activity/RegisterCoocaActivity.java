@@ -22,7 +22,7 @@ import jp.co.syberia.util.AndroidUtil;
 import unnamed.Call;
 import unnamed.Callback;
 import com.google.gson.JsonSyntaxException;
-import unnamed.MediaType;
+import okhttp3.MediaType;
 import unnamed.PostStringRequest;
 import unnamed.RequestCall;
 

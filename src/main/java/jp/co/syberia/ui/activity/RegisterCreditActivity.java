@@ -39,15 +39,14 @@ import jp.co.syberia.util.EncryptUtils;
 import jp.co.syberia.util.StringUtils;
 
 import unnamed.BaseStringRequest;
-import unnamed.ContentType;
-import unnamed.HttpCall;
-import unnamed.HttpUtil;
-import unnamed.InsetValues;
-import unnamed.InsetsImpl;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import com.google.gson.JsonSyntaxException;
-import unnamed.LayoutBinding;
-import unnamed.StringPostRequest;
-import unnamed.ViewInsetsHelper;
+import androidx.viewbinding.ViewBinding;
+import okhttp3.MediaType;
+import unnamed.HttpRequest;
+import okhttp3.Call;
 
 public class RegisterCreditActivity extends BaseActivity {
 
@@ -72,7 +71,7 @@ public class RegisterCreditActivity extends BaseActivity {
     }
 
     @Override
-    public LayoutBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -90,11 +89,11 @@ public class RegisterCreditActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Keep the focused field visible above the keyboard
-            ViewInsetsHelper.setInsetsListener(binding.scrollView, (v, insets) -> {
-                InsetValues ime = insets.impl.getInsets(WindowInsets.Type.ime());
-                InsetsImpl windowInsets = insets.impl;
+            ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, (v, insets) -> {
+                Insets ime = insets.getInsets(WindowInsets.Type.ime());
+                WindowInsetsCompat windowInsets = insets;
 
-                InsetValues systemBars = windowInsets.getInsets(WindowInsets.Type.systemBars());
+                Insets systemBars = windowInsets.getInsets(WindowInsets.Type.systemBars());
                 boolean imeVisible = windowInsets.isVisible(WindowInsets.Type.ime());
 
                 int bottomPadding = 0;
@@ -231,7 +230,7 @@ public class RegisterCreditActivity extends BaseActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonGetTokenRegisterToken jsonRes;
                     try {
-                        jsonRes = new Gson().case__2(JsonGetTokenRegisterToken.class, response);
+                        jsonRes = new Gson().fromJson(response, JsonGetTokenRegisterToken.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
@@ -254,25 +253,24 @@ public class RegisterCreditActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 handleErrorRequest(call, e, id);
             }
         };
 
-        ContentType contentType = HttpUtil.parseContentType("application/json; charset=utf-8");
-        StringPostRequest postRequest = new StringPostRequest("https://api3.veritrans.co.jp/4gtoken", null, null);
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
+        HttpRequest postRequest = new HttpRequest("https://api3.veritrans.co.jp/4gtoken", null, null);
         postRequest.content = postBody;
-        postRequest.contentType = contentType;
+        postRequest.mediaType = contentType;
         // This check runs after the body is assigned to the request, and before build() and
         // execute().
         if (postBody == null) {
-            HttpUtil.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         // If the content type cannot be parsed, the request falls back to the default content
         // type.
         if (contentType == null) {
-            postRequest.contentType = StringPostRequest.DEFAULT_CONTENT_TYPE;
+            postRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         postRequest.build().execute(request);
     }
@@ -298,7 +296,7 @@ public class RegisterCreditActivity extends BaseActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonRegisterCreditCard jsonRes;
                     try {
-                        jsonRes = new Gson().case__2(JsonRegisterCreditCard.class, response);
+                        jsonRes = new Gson().fromJson(response, JsonRegisterCreditCard.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
@@ -322,21 +320,20 @@ public class RegisterCreditActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 handleErrorRequest(call, e, id);
             }
         };
 
-        ContentType contentType = HttpUtil.parseContentType("application/json; charset=utf-8");
-        StringPostRequest postRequest = new StringPostRequest("https://app.shop.example/api/2/setCreditCardInfo", null, null);
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
+        HttpRequest postRequest = new HttpRequest("https://app.shop.example/api/2/setCreditCardInfo", null, null);
         postRequest.content = postBody;
-        postRequest.contentType = contentType;
+        postRequest.mediaType = contentType;
         if (postBody == null) {
-            HttpUtil.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (contentType == null) {
-            postRequest.contentType = StringPostRequest.DEFAULT_CONTENT_TYPE;
+            postRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         postRequest.build().execute(request);
     }
@@ -381,7 +378,7 @@ public class RegisterCreditActivity extends BaseActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonRegisterCreditCard jsonRes;
                     try {
-                        jsonRes = new Gson().case__2(JsonRegisterCreditCard.class, response);
+                        jsonRes = new Gson().fromJson(response, JsonRegisterCreditCard.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
@@ -398,21 +395,20 @@ public class RegisterCreditActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 handleErrorRequest(call, e, id);
             }
         };
 
-        ContentType contentType = HttpUtil.parseContentType("application/json; charset=utf-8");
-        StringPostRequest postRequest = new StringPostRequest("https://app.shop.example/api/2/setCreditCardInfo", null, null);
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
+        HttpRequest postRequest = new HttpRequest("https://app.shop.example/api/2/setCreditCardInfo", null, null);
         postRequest.content = postBody;
-        postRequest.contentType = contentType;
+        postRequest.mediaType = contentType;
         if (postBody == null) {
-            HttpUtil.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (contentType == null) {
-            postRequest.contentType = StringPostRequest.DEFAULT_CONTENT_TYPE;
+            postRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         postRequest.build().execute(request);
     }

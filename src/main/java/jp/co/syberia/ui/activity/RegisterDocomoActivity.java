@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import jp.co.syberia.R;
 import jp.co.syberia.base.BaseActivity;
@@ -28,13 +28,11 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 
 import unnamed.BaseStringRequest;
-import unnamed.ApiRequest;
-import unnamed.BodyEncoder;
-import unnamed.ContentType;
 import unnamed.HttpRequest;
-import unnamed.RequestUtils;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
 /**
  * Runs the d POINT card link: shows a login page from the server, waits for the redirect carrying
@@ -55,7 +53,7 @@ public class RegisterDocomoActivity extends BaseActivity {
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -71,32 +69,25 @@ public class RegisterDocomoActivity extends BaseActivity {
         // onPageStarted opens it again.
         startLoadingDialog();
         PostAuthorizePoint requestModel = new PostAuthorizePoint(0);
-        String content = new for_().break__2(requestModel);
-        BodyEncoder encoder = ContentType.ENCODER;
-        ContentType contentType = RequestUtils.parseContentType("application/json; charset=utf-8");
+        String content = new Gson().toJson(requestModel);
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://api.shop.example/api/2/getAuthorizePointURL", null, null);
         httpRequest.content = content;
-        httpRequest.contentType = contentType;
+        httpRequest.mediaType = contentType;
         // A null body stops here, before any request is built.
         if (content == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         // If the content type cannot be parsed, the request's default type is used.
         if (contentType == null) {
-            httpRequest.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
+            httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         httpRequest.build().execute(new BaseStringRequest() {
-            @Override
-            public void onResponse(Object response, int dataId) {
-                onResponse((String) response, dataId);
-            }
-
             public void onResponse(String response, int dataId) {
                 if(AndroidUtil.isJSONValid(response)){
                     JsonAuthorizePoint jsonResponse;
                     try {
-                        jsonResponse = (JsonAuthorizePoint) new for_().case__2(JsonAuthorizePoint.class, response);
+                        jsonResponse = (JsonAuthorizePoint) new Gson().fromJson(response, JsonAuthorizePoint.class);
                     } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         afterSuccess();
@@ -119,7 +110,7 @@ public class RegisterDocomoActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int dataId) {
+            public void onError(Call request, Exception e, int dataId) {
                 handleErrorRequest(request, e, dataId);
             }
         });
@@ -178,25 +169,18 @@ public class RegisterDocomoActivity extends BaseActivity {
      */
     private void getDPointUserInfo(String code, String callback) {
         PostDocomoUserInfo request = new PostDocomoUserInfo(code, callback);
-        String content = new for_().break__2(request);
-        BodyEncoder encoder = ContentType.ENCODER;
-        ContentType contentType = RequestUtils.parseContentType("application/json; charset=utf-8");
+        String content = new Gson().toJson(request);
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://api.shop.example/api/2/getDocomoUserInfo", null, null);
         httpRequest.content = content;
-        httpRequest.contentType = contentType;
+        httpRequest.mediaType = contentType;
         if (content == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (contentType == null) {
-            httpRequest.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
+            httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         httpRequest.build().execute(new BaseStringRequest() {
-            @Override
-            public void onResponse(Object response, int dataId) {
-                onResponse((String) response, dataId);
-            }
-
             public void onResponse(String response, int dataId) {
                 // Closes the dialog started before the exchange. setPointCardInfo does not reopen
                 // it.
@@ -204,7 +188,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonDocomoUserInfo jsonResponse;
                     try {
-                        jsonResponse = (JsonDocomoUserInfo) new for_().case__2(JsonDocomoUserInfo.class, response);
+                        jsonResponse = (JsonDocomoUserInfo) new Gson().fromJson(response, JsonDocomoUserInfo.class);
                     } catch (JsonSyntaxException bn) {
                         DialogUtils.showDialogErrorApp(RegisterDocomoActivity.this, getString(R.string.common_error_message));
                         afterSuccess();
@@ -223,7 +207,7 @@ public class RegisterDocomoActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int dataId) {
+            public void onError(Call request, Exception e, int dataId) {
                 handleErrorRequest(request, e, dataId);
                 afterSuccess();
             }
@@ -238,32 +222,25 @@ public class RegisterDocomoActivity extends BaseActivity {
             return;
         }
         PostPointCardInfo request = new PostPointCardInfo("0", pointCardNo);
-        String content = new for_().break__2(request);
-        BodyEncoder encoder = ContentType.ENCODER;
-        ContentType contentType = RequestUtils.parseContentType("application/json; charset=utf-8");
+        String content = new Gson().toJson(request);
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://api.shop.example/api/2/setPointCardInfo", null, null);
         httpRequest.content = content;
-        httpRequest.contentType = contentType;
+        httpRequest.mediaType = contentType;
         if (content == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (contentType == null) {
-            httpRequest.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
+            httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         httpRequest.build().execute(new BaseStringRequest() {
-            @Override
-            public void onResponse(Object response, int dataId) {
-                onResponse((String) response, dataId);
-            }
-
             public void onResponse(String response, int dataId) {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel jsonResponse;
                     try {
                         // The body is parsed as JsonHomeModel, but only the JsonBaseModel return
                         // code and error message are used.
-                        jsonResponse = (JsonBaseModel) new for_().case__2(JsonHomeModel.class, response);
+                        jsonResponse = (JsonBaseModel) new Gson().fromJson(response, JsonHomeModel.class);
                     } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         afterSuccess();
@@ -281,7 +258,7 @@ public class RegisterDocomoActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int dataId) {
+            public void onError(Call request, Exception e, int dataId) {
                 handleErrorRequest(request, e, dataId);
                 afterSuccess();
             }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import jp.co.syberia.base.BaseActivity;
 import jp.co.syberia.databinding.ActivityRegisterPayPayBinding;
@@ -13,14 +13,12 @@ import jp.co.syberia.model.request.PostPayPayCreateLink;
 import jp.co.syberia.model.response.JsonResponsePayPayCreateLink;
 import jp.co.syberia.util.AndroidUtil;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.BodyEncoder;
-import unnamed.ContentType;
 import unnamed.HttpRequest;
-import unnamed.RequestUtils;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
 /**
  * Asks the server for a PayPay link, opens its QR code URL in the browser, and when the user comes
@@ -43,7 +41,7 @@ public class RegisterPayPayActivity extends BaseActivity {
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -56,31 +54,24 @@ public class RegisterPayPayActivity extends BaseActivity {
     public void initData() {
         super.initData();
         startLoadingDialog();
-        String content = new for_().break__2(new PostPayPayCreateLink());
-        BodyEncoder encoder = ContentType.ENCODER;
-        ContentType contentType = RequestUtils.parseContentType("application/json; charset=utf-8");
+        String content = new Gson().toJson(new PostPayPayCreateLink());
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://api.shop.example/api/2/paypay/create-link", null, null);
         httpRequest.content = content;
-        httpRequest.contentType = contentType;
+        httpRequest.mediaType = contentType;
         if (content == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (contentType == null) {
-            httpRequest.contentType = HttpRequest.DEFAULT_CONTENT_TYPE;
+            httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
         httpRequest.build().execute(new BaseStringRequest() {
-            @Override
-            public void onResponse(Object response, int dataId) {
-                onResponse((String) response, dataId);
-            }
-
             public void onResponse(String response, int dataId) {
                 stopLoadingDialog();
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonResponsePayPayCreateLink jsonResponse;
                     try {
-                        jsonResponse = (JsonResponsePayPayCreateLink) new for_().case__2(JsonResponsePayPayCreateLink.class, response);
+                        jsonResponse = (JsonResponsePayPayCreateLink) new Gson().fromJson(response, JsonResponsePayPayCreateLink.class);
                     } catch (JsonSyntaxException bn) {
                         // A parse failure ends silently; the dialog was already closed above.
                         return;
@@ -101,7 +92,7 @@ public class RegisterPayPayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int dataId) {
+            public void onError(Call request, Exception e, int dataId) {
                 handleErrorRequest(request, e, dataId);
             }
         });

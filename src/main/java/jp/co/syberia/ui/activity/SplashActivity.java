@@ -12,6 +12,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 
@@ -41,21 +45,15 @@ import jp.co.syberia.util.DateUtils;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.EncryptUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.BroadcastQueue;
 import unnamed.ClickListenerDispatch;
 import unnamed.DispatchRunnable;
 import unnamed.HttpRequest;
-import unnamed.LegacySplashScreen;
-import unnamed.MediaType;
-import unnamed.RequestUtils;
-import unnamed.ResultCallback2;
-import unnamed.RootViewProvider;
+import okhttp3.MediaType;
+import androidx.viewbinding.ViewBinding;
 import unnamed.SplashDialogListener;
-import unnamed.SplashScreenHelper;
-import unnamed.Strings;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends BaseActivity {
@@ -100,14 +98,14 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Set up the splash screen before inflating the layout
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenHelper(this) : new LegacySplashScreen(12, this)).install();
+        SplashScreen.installSplashScreen(this);
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         super.onCreate(savedInstanceState);
     }
@@ -167,15 +165,15 @@ public class SplashActivity extends BaseActivity {
         mPermissionList = new ArrayList<>();
         for (String permission : permissions) {
             if (Build.VERSION.SDK_INT >= 33)
-                if (ResultCallback2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     mPermissionList.add(Manifest.permission.POST_NOTIFICATIONS);
                 }
-            if (ResultCallback2.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 mPermissionList.add(permission);
             }
         }
         if (!mPermissionList.isEmpty()) {
-            ResultCallback2.requestPermissions(this, mPermissionList.toArray(new String[0]), 1111);
+            ActivityCompat.requestPermissions(this, mPermissionList.toArray(new String[0]), 1111);
         } else {
             autoCertificate();
         }
@@ -189,7 +187,7 @@ public class SplashActivity extends BaseActivity {
         if (TextUtils.isEmpty(SpoApplication.get("fcmToken", ""))) {
             final IntentFilter filter = new IntentFilter();
             filter.addAction(UPDATE_FCM);
-            BroadcastQueue.getInstance(this).registerReceiver(updateReceiver, filter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, filter);
             toMainPage();
             return;
         }
@@ -197,13 +195,12 @@ public class SplashActivity extends BaseActivity {
             SpoApplication.set("isFirstInstall", true);
             BasePostModel basePostModel = new BasePostModel();
             String json = new Gson().toJson(basePostModel);
-            MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             HttpRequest request = new HttpRequest("https://api.shop.example/api/2/autoCertification", null, null);
             request.content = json;
             request.mediaType = mediaType;
             if (json == null) {
-                RequestUtils.throwIllegalArgument("the content can not be null !");
-                throw null;
+                throw new IllegalArgumentException("the content can not be null !");
             }
             if (mediaType == null) {
                 request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -216,13 +213,12 @@ public class SplashActivity extends BaseActivity {
                     SpoApplication.get("fcmToken", ""),
                     SpoApplication.get("fcmToken", ""), true);
             String json = new Gson().toJson(postAutoCetificate);
-            MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             HttpRequest request = new HttpRequest("https://api.shop.example/api/2/autoCertification", null, null);
             request.content = json;
             request.mediaType = mediaType;
             if (json == null) {
-                RequestUtils.throwIllegalArgument("the content can not be null !");
-                throw null;
+                throw new IllegalArgumentException("the content can not be null !");
             }
             if (mediaType == null) {
                 request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -237,13 +233,12 @@ public class SplashActivity extends BaseActivity {
                         SpoApplication.get("fcmToken", ""),
                         EncryptUtils.getAccessCode(), false);
                 String json = new Gson().toJson(postAutoCetificate);
-                MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 HttpRequest request = new HttpRequest("https://api.shop.example/api/2/autoCertification", null, null);
                 request.content = json;
                 request.mediaType = mediaType;
                 if (json == null) {
-                    RequestUtils.throwIllegalArgument("the content can not be null !");
-                    throw null;
+                    throw new IllegalArgumentException("the content can not be null !");
                 }
                 if (mediaType == null) {
                     request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -251,16 +246,15 @@ public class SplashActivity extends BaseActivity {
                 request.build().execute(autoCertificateCallBack);
             } else {
                 isGetHomeFinished = false;
-                String json = Strings.toPostJson(new Gson());
-                MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+                String json = new Gson().toJson(new PostAccessCode());
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 LinkedHashMap<String, String> headerParams = new LinkedHashMap<>();
                 headerParams.put("X-Screen-Name", "SplashActivity");
                 HttpRequest request = new HttpRequest("https://api.shop.example/api/2/homeInfo", null, headerParams);
                 request.content = json;
                 request.mediaType = mediaType;
                 if (json == null) {
-                    RequestUtils.throwIllegalArgument("the content can not be null !");
-                    throw null;
+                    throw new IllegalArgumentException("the content can not be null !");
                 }
                 if (mediaType == null) {
                     request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -273,7 +267,7 @@ public class SplashActivity extends BaseActivity {
                             JsonHomeModel jsonHomeModel;
                             try {
                                 jsonHomeModel =
-                                        (JsonHomeModel) new Gson().case__2(JsonHomeModel.class, json);
+                                        (JsonHomeModel) new Gson().fromJson(json, JsonHomeModel.class);
                             } catch (JsonSyntaxException e) {
                                 return;
                             }
@@ -300,7 +294,7 @@ public class SplashActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(ApiRequest volleyError, Exception error, int rtnCode) {
+                    public void onError(Call volleyError, Exception error, int rtnCode) {
                         if (error instanceof AccessCodeRenewalException) {
                             if (!AndroidUtil.isNetworkConnected(SplashActivity.this)) {
                                 DialogUtils.showDialogErrorApp(SplashActivity.this, getString(R.string.internet_connect_fail));
@@ -336,7 +330,7 @@ public class SplashActivity extends BaseActivity {
     private void resetAccessCodeAndCertifyInternal() {
         SpoApplication.set("accessCode", "");
         String json = "{}";
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.shop.example/api/2/autoCertification", null, null);
         request.content = json;
         request.mediaType = mediaType;
@@ -350,14 +344,13 @@ public class SplashActivity extends BaseActivity {
      * Check version
      */
     final void checkVersion() {
-        final String json = Strings.toPostJson(new Gson());
-        final MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        final String json = new Gson().toJson(new PostAccessCode());
+        final MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.shop.example/api/2/getVersionInfo", null, null);
         request.content = json;
         request.mediaType = mediaType;
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -369,7 +362,7 @@ public class SplashActivity extends BaseActivity {
                     JsonVersionModel jsonVersionModel;
                     try {
                         jsonVersionModel =
-                                (JsonVersionModel) new Gson().case__2(JsonVersionModel.class, json);
+                                (JsonVersionModel) new Gson().fromJson(json, JsonVersionModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -386,7 +379,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiRequest volleyError, Exception error, int rtnCode) {
+            public void onError(Call volleyError, Exception error, int rtnCode) {
                 handleErrorRequest(volleyError, error, rtnCode);
                 binding.retryBtn.setVisibility(View.VISIBLE);
             }
@@ -505,7 +498,7 @@ public class SplashActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 1101) {
                 if (!mPermissionList.isEmpty()) {
-                    ResultCallback2.requestPermissions(this, mPermissionList.toArray(new String[0]), 1111);
+                    ActivityCompat.requestPermissions(this, mPermissionList.toArray(new String[0]), 1111);
                 } else {
                     autoCertificate();
                 }
@@ -537,14 +530,13 @@ public class SplashActivity extends BaseActivity {
         //=== Send to server ===
         final PostAccessCode postAccessCode = new PostAccessCode();
         new Gson().toJson(postAccessCode);
-        final String json = Strings.toPostJson(new Gson());
-        final MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        final String json = new Gson().toJson(new PostAccessCode());
+        final MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         final HttpRequest request = new HttpRequest("https://api.shop.example/api/2/choicedReset", null, null);
         request.content = json;
         request.mediaType = mediaType;
         if (json == null) {
-            RequestUtils.throwIllegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (mediaType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -556,7 +548,7 @@ public class SplashActivity extends BaseActivity {
                     JsonBaseModel baseModel;
                     try {
                         baseModel =
-                                (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, json);
+                                (JsonBaseModel) new Gson().fromJson(json, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -573,7 +565,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiRequest volleyError, Exception error, int rtnCode) {
+            public void onError(Call volleyError, Exception error, int rtnCode) {
                 handleErrorRequest(volleyError, error, rtnCode);
             }
         });
@@ -622,7 +614,7 @@ public class SplashActivity extends BaseActivity {
         super.onDestroy();
         try {
             if (updateReceiver != null) {
-                BroadcastQueue.getInstance(this).unregisterReceiver(updateReceiver);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
                 updateReceiver = null;
             }
         } catch (IllegalArgumentException e) {

@@ -4,7 +4,7 @@ import jp.co.syberia.ui.dialog.DialogClickedListener;
 
 /**
  * Action 0 calls navigateToMainPageAgain and any other value calls navigateToMainPage. Both are
- * static on SplashActivity$6 and receive the SplashActivity owner.
+ * static on AutoCertificateCallback and receive the SplashActivity owner.
  */
 public final class SplashOkListener implements DialogClickedListener {
     public final SplashActivity owner;
@@ -19,11 +19,11 @@ public final class SplashOkListener implements DialogClickedListener {
     public final void onOkClicked() {
         switch (this.action) {
             case 0: {
-                SplashActivity$6.navigateToMainPageAgain(owner);
+                AutoCertificateCallback.navigateToMainPageAgain(owner);
                 return;
             }
             default: {
-                SplashActivity$6.navigateToMainPage(owner);
+                AutoCertificateCallback.navigateToMainPage(owner);
                 return;
             }
         }

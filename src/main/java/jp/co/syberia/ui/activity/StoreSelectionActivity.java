@@ -10,6 +10,10 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
+
 import com.google.android.material.tabs.TabLayout;
 
 import jp.co.syberia.R;
@@ -25,10 +29,7 @@ import jp.co.syberia.util.LocationProvide;
 import jp.co.syberia.util.LogEventFirebaseUtils;
 
 import unnamed.ActivityRunnable;
-import unnamed.BroadcastQueue;
 import unnamed.LongClickDispatch;
-import unnamed.OnPageChangeListener;
-import unnamed.RootViewProvider;
 import unnamed.TooltipUtils;
 
 /**
@@ -112,7 +113,7 @@ public class StoreSelectionActivity extends BaseDrawerActivity implements Locati
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -220,7 +221,7 @@ public class StoreSelectionActivity extends BaseDrawerActivity implements Locati
      */
     public static void sendGPSMessageToObserver(Context context, boolean gpsEnabled) {
         // Notify the observer classes about the state of the GPS
-        BroadcastQueue broadcastQueue = BroadcastQueue.getInstance(context);
+        LocalBroadcastManager broadcastQueue = LocalBroadcastManager.getInstance(context);
         // These action and extra names must match the ones the receivers listen for.
         Intent mIntent = new Intent("NKU_FCM_GPS_PROVIDER_CHANGED");
         mIntent.putExtra("NKU_FCM_GPS_STATUS", gpsEnabled);
@@ -236,7 +237,7 @@ public class StoreSelectionActivity extends BaseDrawerActivity implements Locati
     public static void sendLocationPermissionMessageToObserver(Context context, boolean permissionStatus) {
         // Notify the observer classes about the state of the Permission whether
         // its granted or denied
-        BroadcastQueue broadcastQueue = BroadcastQueue.getInstance(context);
+        LocalBroadcastManager broadcastQueue = LocalBroadcastManager.getInstance(context);
         Intent mIntent = new Intent("NKU_FCM_LOCATION_PERMISSION_GRANTED");
         mIntent.putExtra("NKU_FCM_LOCATION_PERMISSION_STATUS", permissionStatus);
         broadcastQueue.sendBroadcast(mIntent);

@@ -32,20 +32,19 @@ import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.StringUtils;
 
 import com.google.gson.JsonSyntaxException;
-import unnamed.MediaType;
-import unnamed.BarcodeFormat;
-import unnamed.ApiRequest;
-import unnamed.GlideTarget;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.zxing.BarcodeFormat;
 import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
-import unnamed.BodyEncoder;
-import unnamed.GlideException;
 import unnamed.SukipassDialogListener;
-import unnamed.DataSource;
-import unnamed.RootViewProvider;
-import unnamed.GlideRequestBuilder;
-import unnamed.RequestUtils;
-import unnamed.GlideRequestListener;
+import androidx.viewbinding.ViewBinding;
+import okhttp3.Call;
 
 /**
  * Shows the user's Sukipass card: a masked number, a QR code and a live clock, with copy, delete,
@@ -108,16 +107,12 @@ public class SukipassActivity extends BaseDrawerActivity {
         startLoadingDialog();
 
         String content = new Gson().toJson(new PostDeleteSukipass(cardCode));
-        BodyEncoder encoder = MediaType.ENCODER;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://api.example/api/2/deleteSukipassCardInfo", null, null);
         request.content = content;
         request.mediaType = mediaType;
         if (content == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            // throw null raises a NullPointerException, so build() is never reached with null
-            // content.
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         // fall back to the default media type when none could be parsed
         if (mediaType == null) {
@@ -134,7 +129,7 @@ public class SukipassActivity extends BaseDrawerActivity {
                 }
                 JsonBaseModel res;
                 try {
-                    res = (JsonBaseModel) new Gson().case__2(JsonBaseModel.class, response);
+                    res = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
                 } catch (JsonSyntaxException parseEx) {
                     stopLoadingDialog();
                     return;
@@ -157,7 +152,7 @@ public class SukipassActivity extends BaseDrawerActivity {
             }
 
             @Override
-            public void onError(ApiRequest request, Exception error, int statusCode) {
+            public void onError(Call request, Exception error, int statusCode) {
                 SukipassActivity.this.handleErrorRequest(request, error, statusCode);
             }
         });
@@ -256,7 +251,7 @@ public class SukipassActivity extends BaseDrawerActivity {
     }
 
     @Override
-    public RootViewProvider getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -290,19 +285,18 @@ public class SukipassActivity extends BaseDrawerActivity {
         });
         // The timestamp makes every request URL unique, so caches cannot return an older image.
         String imgUrl = "https://cdn.example/JP/SK/SPOCONTENTS/app/Sukipass.webp?t=" + System.currentTimeMillis();
-        GlideRequestBuilder imageRequest = com.bumptech.glide.Glide.try__2(this)
-                .case__2(this)
-                .super__2(imgUrl);
+        RequestBuilder<Drawable> imageRequest = Glide.with(this)
+                .load(imgUrl);
         // Both callbacks return false, so Glide still delivers the result, or the failure, to the
         // target as usual.
-        imageRequest.addListener(new GlideRequestListener<Drawable>() {
+        imageRequest.addListener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 });

@@ -8,7 +8,7 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import jp.co.syberia.R;
 

@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,12 +22,6 @@ import java.util.stream.Collectors;
 import jp.co.syberia.databinding.ItemBannerBinding;
 import jp.co.syberia.model.response.Campaign;
 import jp.co.syberia.util.AndroidUtil;
-
-import unnamed.YC;
-import unnamed.sk;
-import unnamed.tc;
-import unnamed.vy;
-import unnamed.zy;
 
 /**
  * Shows campaign banners in URL order. A row whose image is missing or fails to load falls back to
@@ -59,22 +58,22 @@ public class CampaignBannerAdapter extends RecyclerView.Adapter<CampaignBannerAd
         // A campaign kept only for its link takes the else branch and shows the default banner,
         // but it can still be clicked.
         if (item.getImage() != null && !item.getImage().isEmpty()) {
-            vy request = Glide.with(holder.itemView.getContext())
-                    .super__2(item.getImage());
-            request.native__2(new zy<Drawable>() {
+            RequestBuilder<Drawable> request = Glide.with(holder.itemView.getContext())
+                    .load(item.getImage());
+            request.addListener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(sk e, Object model, YC insert, boolean empty) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> insert, boolean empty) {
                     holder.binding.banner.setVisibility(View.GONE);
                     holder.binding.bannerDefault.setVisibility(View.VISIBLE);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, YC insert, tc dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> insert, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             });
-            request.switch__2(holder.binding.banner);
+            request.into(holder.binding.banner);
         } else {
             holder.binding.banner.setVisibility(View.GONE);
             holder.binding.bannerDefault.setVisibility(View.VISIBLE);

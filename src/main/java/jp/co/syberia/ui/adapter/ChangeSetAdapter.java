@@ -11,6 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -19,14 +26,6 @@ import jp.co.syberia.databinding.ItemChangeSetBinding;
 import jp.co.syberia.model.response.JsonOptionInfo;
 import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.ShopUtils;
-
-import unnamed.Ay;
-import unnamed.Dy;
-import unnamed.YC;
-import unnamed.sk;
-import unnamed.tc;
-import unnamed.vy;
-import unnamed.zy;
 
 /**
  * Single-choice list of change sets. A selectedPos of -1 means nothing is selected.
@@ -66,28 +65,27 @@ public class ChangeSetAdapter extends RecyclerView.Adapter<ChangeSetAdapter.Chan
         holder.binding.imgChecked.setVisibility(selectedPos == position && !canShowOutOfStock ? View.VISIBLE : View.GONE);
         holder.binding.getRoot().setBackgroundResource(selectedPos == position && !canShowOutOfStock ? R.drawable.bg_border_8_with_stroke : R.drawable.bg_border_8);
 
-        Ay requestManager = Glide.with(context);
-        Dy options = new Dy().super__2(false)
-                .break__2(R.drawable.default_menu);
+        RequestManager requestManager = Glide.with(context);
+        RequestOptions options = new RequestOptions().skipMemoryCache(false)
+                .placeholder(R.drawable.default_menu);
         synchronized (requestManager) {
-            requestManager.import__2(options);
+            requestManager.applyDefaultRequestOptions(options);
         }
-        vy request = requestManager.super__2(item.getImage());
-        request.extends__2 = null;
-        request.native__2(new zy<Drawable>() {
+        RequestBuilder<Drawable> request = requestManager.load(item.getImage());
+        request.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(sk e, Object model, YC insert, boolean empty) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> insert, boolean empty) {
                 holder.binding.imgPlaceHolder.setVisibility(View.INVISIBLE);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, YC insert, tc dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> insert, DataSource dataSource, boolean isFirstResource) {
                 holder.binding.imgPlaceHolder.setVisibility(View.INVISIBLE);
                 return false;
             }
         });
-        request.switch__2(holder.binding.imgMenu);
+        request.into(holder.binding.imgMenu);
 
         holder.itemView.setOnClickListener(view -> toggleSelection(holder, item, view));
     }

@@ -15,21 +15,22 @@ import jp.co.syberia.ui.dialog.DialogClickedListener;
 import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.ContextHelper;
-import unnamed.LoadMoreAdapter;
-import unnamed.MapViewHolder;
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists saved favorites. Edit, order and delete actions are passed to FavoriteManagementActivity,
  * which is addressed through getInstance().
  */
-public class FavoriteAdapter extends LoadMoreAdapter<JsonMyMenuData, MapViewHolder> {
+public class FavoriteAdapter extends BaseQuickAdapter<JsonMyMenuData, BaseViewHolder> {
     public FavoriteAdapter(List<JsonMyMenuData> data) {
-        super(data, R.layout.item_favorite);
+        super(R.layout.item_favorite, data);
     }
 
     @Override
-    public void convert(final MapViewHolder helper, final JsonMyMenuData item) {
+    public void convert(final BaseViewHolder helper, final JsonMyMenuData item) {
         ItemFavoriteBinding binding = ItemFavoriteBinding.bind(helper.itemView);
         Context context = binding.deleteImg.getContext();
 
@@ -47,7 +48,7 @@ public class FavoriteAdapter extends LoadMoreAdapter<JsonMyMenuData, MapViewHold
         // Inactive favorites get a grey button and grey text, and handleOrderClick ignores their
         // taps.
         binding.orderMenuBtn.setBackgroundResource(item.isActive() ? R.drawable.bg_border_4_color_red : R.drawable.bg_border_4_color_grey_alpha_12);
-        binding.orderMenuBtn.setTextColor(item.isActive() ? ContextHelper.getColor(context, R.color.white) : ContextHelper.getColor(context, R.color.color612D1E13));
+        binding.orderMenuBtn.setTextColor(item.isActive() ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.color612D1E13));
         binding.orderMenuBtn.setOnClickListener(view -> handleOrderClick(item, view));
 
         binding.deleteImg.setOnClickListener(view -> showDeleteConfirmation(context, item, view));

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -12,13 +15,10 @@ import java.util.List;
 import jp.co.syberia.R;
 import jp.co.syberia.model.response.JsonShopService;
 
-import unnamed.lr0;
-import unnamed.mr0;
-
 /**
  * Shows the label text of each JsonShopService in an item_label row.
  */
-public class LabelAdapter extends lr0<JsonShopService, LabelAdapter.ViewHolder>{
+public class LabelAdapter extends BaseQuickAdapter<JsonShopService, LabelAdapter.ViewHolder>{
 
     public Context context;
 
@@ -34,7 +34,7 @@ public class LabelAdapter extends lr0<JsonShopService, LabelAdapter.ViewHolder>{
         viewHolder.tvLabel.setText(item.getLabel());
     }
 
-    public class ViewHolder extends mr0{
+    public class ViewHolder extends BaseViewHolder{
 
         @BindView(R.id.tv_label)
         public TextView tvLabel;
@@ -43,7 +43,7 @@ public class LabelAdapter extends lr0<JsonShopService, LabelAdapter.ViewHolder>{
             super(itemView);
             // Binds tvLabel from itemView in the constructor, so the field is set before convert
             // uses it.
-            ButterKnife.if__3(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

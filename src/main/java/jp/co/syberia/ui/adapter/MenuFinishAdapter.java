@@ -23,7 +23,6 @@ import jp.co.syberia.model.response.LateNightFee;
 import jp.co.syberia.util.AndroidUtil;
 
 import unnamed.ContextResources;
-import unnamed.FieldDescriptors;
 
 /**
  * Shows a mixed list of JsonSendOrderMenu rows and LateNightFee rows. Any other element type fails
@@ -189,7 +188,7 @@ public class MenuFinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding.tvMenuOption.setVisibility(menuOption.toString().isEmpty() ? View.GONE : View.VISIBLE);
 
             String quantity = String.valueOf(menu.getAmount());
-            binding.tvAmount.setText(TextUtils.isEmpty(quantity) ? "" : FieldDescriptors.concat("\u6570\u91cf : ", quantity));
+            binding.tvAmount.setText(TextUtils.isEmpty(quantity) ? "" : "\u6570\u91cf : " + quantity);
 
             // Only the first size, popup, set and change-set contribute a price. All option prices
             // are summed.

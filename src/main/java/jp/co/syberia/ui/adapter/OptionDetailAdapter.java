@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import jp.co.syberia.model.response.JsonOptionInfo;
 import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.ShopUtils;
 
-import unnamed.ContextHelper;
 import unnamed.OptionClickListener;
 
 /**
@@ -89,18 +89,18 @@ public class OptionDetailAdapter extends RecyclerView.Adapter {
 
             groupHolder.binding.txtOptionPrice.setTextColor(
                     selectedPos.contains(position)
-                            ? ContextHelper.getColor(holder.itemView.getContext(), R.color.D6000F)
-                            : ContextHelper.getColor(holder.itemView.getContext(), R.color.color2D1E13));
+                            ? ContextCompat.getColor(holder.itemView.getContext(), R.color.D6000F)
+                            : ContextCompat.getColor(holder.itemView.getContext(), R.color.color2D1E13));
             groupHolder.binding.txtNameMenu.setTextColor(
                     selectedPos.contains(position)
-                            ? ContextHelper.getColor(holder.itemView.getContext(), R.color.D6000F)
-                            : ContextHelper.getColor(holder.itemView.getContext(), R.color.color2D1E13));
+                            ? ContextCompat.getColor(holder.itemView.getContext(), R.color.D6000F)
+                            : ContextCompat.getColor(holder.itemView.getContext(), R.color.color2D1E13));
             // This block runs after the selection colours are set, so the dimmed name colour
             // replaces them. If the order is swapped, a selected out-of-stock row shows the
             // selected colour.
             if (option.isOut_of_stock() && ShopUtils.canCheckOutOfStock()) {
                 groupHolder.binding.radioButton.setAlpha(0.7f);
-                groupHolder.binding.txtNameMenu.setTextColor(ContextHelper.getColor(holder.itemView.getContext(), R.color.color612D1E13));
+                groupHolder.binding.txtNameMenu.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color612D1E13));
                 // INVISIBLE keeps the price's space in the row, while txtOutOfStock is shown in
                 // its place.
                 groupHolder.binding.txtOptionPrice.setVisibility(View.INVISIBLE);
@@ -142,15 +142,15 @@ public class OptionDetailAdapter extends RecyclerView.Adapter {
             normalViewHolder.binding.checkbox.setChecked(selectedPos.contains(position));
             normalViewHolder.binding.txtOptionPrice.setTextColor(
                     selectedPos.contains(position)
-                            ? ContextHelper.getColor(holder.itemView.getContext(), R.color.D6000F)
-                            : ContextHelper.getColor(holder.itemView.getContext(), R.color.color2D1E13));
+                            ? ContextCompat.getColor(holder.itemView.getContext(), R.color.D6000F)
+                            : ContextCompat.getColor(holder.itemView.getContext(), R.color.color2D1E13));
             normalViewHolder.binding.txtNameMenu.setTextColor(
                     selectedPos.contains(position)
-                            ? ContextHelper.getColor(holder.itemView.getContext(), R.color.D6000F)
-                            : ContextHelper.getColor(holder.itemView.getContext(), R.color.color2D1E13));
+                            ? ContextCompat.getColor(holder.itemView.getContext(), R.color.D6000F)
+                            : ContextCompat.getColor(holder.itemView.getContext(), R.color.color2D1E13));
             if (option.isOut_of_stock() && ShopUtils.canCheckOutOfStock()) {
                 normalViewHolder.binding.checkbox.setAlpha(0.7f);
-                normalViewHolder.binding.txtNameMenu.setTextColor(ContextHelper.getColor(holder.itemView.getContext(), R.color.color612D1E13));
+                normalViewHolder.binding.txtNameMenu.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color612D1E13));
                 normalViewHolder.binding.txtOptionPrice.setVisibility(View.INVISIBLE);
                 normalViewHolder.binding.txtOutOfStock.setVisibility(View.VISIBLE);
                 //item is not enable

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -18,7 +19,6 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.ShopUtils;
 
 import unnamed.ClickDispatcher;
-import unnamed.ContextHelper;
 
 /**
  * Single-choice list whose checked row comes from the caller. A pos of -1, or any pos outside the
@@ -57,15 +57,15 @@ public class OptionPopupDetailAdapter extends RecyclerView.Adapter {
         if(selectedPos == position){
             viewHolder.binding.radioButton.setChecked(true);
             viewHolder.binding.txtPrice.setTextColor(
-                    ContextHelper.getColor(context, R.color.D6000F));
+                    ContextCompat.getColor(context, R.color.D6000F));
             viewHolder.binding.txtNameMenu.setTextColor(
-                    ContextHelper.getColor(context, R.color.D6000F));
+                    ContextCompat.getColor(context, R.color.D6000F));
         }else{
             viewHolder.binding.radioButton.setChecked(false);
             viewHolder.binding.txtPrice.setTextColor(
-                    ContextHelper.getColor(context, R.color.color2D1E13));
+                    ContextCompat.getColor(context, R.color.color2D1E13));
             viewHolder.binding.txtNameMenu.setTextColor(
-                    ContextHelper.getColor(context, R.color.color2D1E13));
+                    ContextCompat.getColor(context, R.color.color2D1E13));
         }
         // This runs after the selection colours, so an out-of-stock row always gets the dimmed
         // name colour.
@@ -75,7 +75,7 @@ public class OptionPopupDetailAdapter extends RecyclerView.Adapter {
             viewHolder.binding.txtOutOfStock.setVisibility(View.VISIBLE);
             viewHolder.binding.txtPrice.setVisibility(View.GONE);
             viewHolder.binding.radioButton.setAlpha(0.7f);
-            viewHolder.binding.txtNameMenu.setTextColor(ContextHelper.getColor(context, R.color.color612D1E13));
+            viewHolder.binding.txtNameMenu.setTextColor(ContextCompat.getColor(context, R.color.color612D1E13));
         }else{
             holder.itemView.setEnabled(true);
             holder.itemView.setClickable(true);

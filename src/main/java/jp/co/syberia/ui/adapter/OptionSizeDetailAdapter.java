@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -18,7 +19,6 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.ShopUtils;
 
 import unnamed.ClickDispatcher;
-import unnamed.ContextHelper;
 
 /**
  * Single-choice size list. selectedPos is -1 when no row is checked.
@@ -58,12 +58,12 @@ public class OptionSizeDetailAdapter extends RecyclerView.Adapter {
         JsonOption options = sizeInfo.get(position);
         if (selectedPos == position) {
             viewHolder.binding.radioButton.setChecked(true);
-            viewHolder.binding.txtPrice.setTextColor(ContextHelper.getColor(context, R.color.D6000F));
-            viewHolder.binding.txtNameMenu.setTextColor(ContextHelper.getColor(context, R.color.D6000F));
+            viewHolder.binding.txtPrice.setTextColor(ContextCompat.getColor(context, R.color.D6000F));
+            viewHolder.binding.txtNameMenu.setTextColor(ContextCompat.getColor(context, R.color.D6000F));
         } else {
             viewHolder.binding.radioButton.setChecked(false);
-            viewHolder.binding.txtPrice.setTextColor(ContextHelper.getColor(context, R.color.color2D1E13));
-            viewHolder.binding.txtNameMenu.setTextColor(ContextHelper.getColor(context, R.color.color2D1E13));
+            viewHolder.binding.txtPrice.setTextColor(ContextCompat.getColor(context, R.color.color2D1E13));
+            viewHolder.binding.txtNameMenu.setTextColor(ContextCompat.getColor(context, R.color.color2D1E13));
         }
         // Placed after the selection colours so the dimmed name colour replaces them. The handler
         // tests txtOutOfStock for GONE to decide whether to act.
@@ -74,7 +74,7 @@ public class OptionSizeDetailAdapter extends RecyclerView.Adapter {
             holder.itemView.setEnabled(false);
             holder.itemView.setClickable(false);
             viewHolder.binding.radioButton.setAlpha(0.7f);
-            viewHolder.binding.txtNameMenu.setTextColor(ContextHelper.getColor(context, R.color.color612D1E13));
+            viewHolder.binding.txtNameMenu.setTextColor(ContextCompat.getColor(context, R.color.color612D1E13));
         } else {
             // Both branches reset visibility, enabled state and alpha because holders are reused
             // across rows.

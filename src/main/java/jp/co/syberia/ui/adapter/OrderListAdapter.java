@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,6 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.ShopUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.CompatWrapper;
 import unnamed.ContextResources;
 
 public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.OrderListViewHolder> {
@@ -68,8 +68,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     @Override
     public void onBindViewHolder(@NonNull OrderListViewHolder holder, int position) {
         // Inflating without a parent leaves the root with no layout params, so they are set here
-        // with MATCH_PARENT.
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT);
+        // with a MATCH_PARENT width.
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT);
         holder.binding.getRoot().setLayoutParams(params);
 
         Context mContext = holder.itemView.getContext();
@@ -79,7 +80,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         if (!TextUtils.isEmpty(models.getImage())) {
             Glide.with(mContext)
                     .load(models.getImage())
-                    .apply(new CompatWrapper()
+                    .apply(new RequestOptions()
                             .placeholder(R.drawable.default_menu))
                     .into(holder.binding.imgProduct);
         }

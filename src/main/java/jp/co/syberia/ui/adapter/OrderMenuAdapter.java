@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,6 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.ShopUtils;
 
-import unnamed.CompatWrapper;
 
 /**
  * A single list mixes menu items, subcategory headers and bottom notes, and the view type is
@@ -148,7 +148,7 @@ public class OrderMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             Glide.with(mContext)
                     .load(v)
-                    .apply(new CompatWrapper()
+                    .apply(new RequestOptions()
                             .placeholder(R.drawable.default_menu))
                     .into(productHolder.binding.imgMenu);
             holder.itemView.setOnClickListener(v1 -> {

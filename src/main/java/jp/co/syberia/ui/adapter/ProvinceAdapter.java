@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -43,14 +44,10 @@ import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.StringUtils;
 
 import unnamed.BaseStringRequest;
-import unnamed.ApiRequest;
-import unnamed.ContextHelper;
 import unnamed.HttpRequest;
-import unnamed.MediaType;
-import unnamed.MediaTypeCompanion;
-import unnamed.RequestUtils;
-import unnamed.ViewFinder;
+import okhttp3.MediaType;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TITLE = 130;
@@ -170,20 +167,20 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Holders are recycled between enabled and disabled stores, so each branch resets the
         // foreground, the enabled state, the icon and the disabled label.
         if (item.isStoreEnable()) {
-            holder.binding.imageView.setImageDrawable(ViewFinder.getDrawable(context, R.drawable.ic_arrow_right_big_red));
+            holder.binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_right_big_red));
             holder.binding.txtDisable.setVisibility(View.GONE);
             holder.itemView.setEnabled(true);
-            holder.binding.layoutContainer.setBackgroundColor(ContextHelper.getColor(context, R.color.transparent));
+            holder.binding.layoutContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
             TypedValue outValue = new TypedValue();
             // Resolving selectableItemBackground from the theme gives the ripple drawable used as
             // the touch foreground.
             context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-            holder.itemView.setForeground(ViewFinder.getDrawable(context, outValue.resourceId));
+            holder.itemView.setForeground(ContextCompat.getDrawable(context, outValue.resourceId));
             holder.itemView.setOnClickListener(mView -> handleShopItemClick(holder, item, mView));
         } else {
             holder.itemView.setForeground(null);
             holder.itemView.setEnabled(false);
-            holder.binding.imageView.setImageDrawable(ViewFinder.getDrawable(context, R.drawable.ic_arrow_right_big_red_disable));
+            holder.binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_right_big_red_disable));
             holder.binding.txtDisable.setVisibility(View.VISIBLE);
             // "Suspended" is shown only for a store that supports mobile ordering but is not
             // operating. Every other disabled store is shown as not compatible with the app.
@@ -297,14 +294,12 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The request body is an empty PostAccessCode serialised to JSON.
         PostAccessCode request = new PostAccessCode();
         String json = new Gson().toJson(request);
-        MediaTypeCompanion companion = MediaType.Companion;
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest httpRequest = new HttpRequest("https://api.example/api/2/choicedReset", null, null);
         httpRequest.content = json;
         httpRequest.mediaType = mediaType;
         if (json == null) {
-            RequestUtils.illegalArgument("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         // If the media type string could not be parsed, the request falls back to the default type
         // set on HttpRequest.
@@ -323,7 +318,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 try {
                     // The response is parsed as JsonHomeModel and only its base fields are read. A
                     // parse failure shows the generic error and skips navigation.
-                    jsonResponse = (JsonBaseModel) new Gson().case__2(JsonHomeModel.class, response);
+                    jsonResponse = (JsonBaseModel) new Gson().fromJson(response, JsonHomeModel.class);
                 } catch (JsonSyntaxException e) {
                     DialogUtils.showDialogErrorApp(context, context.getString(R.string.common_error_message));
                     return;
@@ -339,7 +334,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             @Override
-            public void onError(ApiRequest request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 if (StoreSelectionActivity.getInstance() != null) {
                     StoreSelectionActivity.getInstance().stopLoadingDialog();
                 }

@@ -11,9 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.for_;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -32,15 +33,12 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.ApiRequest;
 import unnamed.BaseStringRequest;
-import unnamed.BodyEncoder;
-import unnamed.ColorHelper;
-import unnamed.ContextHelper;
 import unnamed.HttpRequest;
-import unnamed.MediaType;
-import unnamed.RequestUtils;
+import okhttp3.MediaType;
 import com.google.gson.JsonSyntaxException;
+import jp.co.syberia.model.request.PostAccessCode;
+import okhttp3.Call;
 
 /**
  * Adapter for recently used shops. Entries in data that are JsonShopRecent become shop rows; any
@@ -93,18 +91,18 @@ public class RecentShopRecentAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (shopData.isStoreEnable()) {
                 shopViewHolder.binding.txtDisable.setVisibility(View.GONE);
                 shopViewHolder.itemView.setEnabled(true);
-                shopViewHolder.binding.imageView.setImageDrawable(ContextHelper.getDrawable(mContext, R.drawable.ic_arrow_right_big_red));
-                shopViewHolder.binding.layoutContainer.setBackgroundColor(ColorHelper.getColor(mContext, R.color.transparent));
+                shopViewHolder.binding.imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_arrow_right_big_red));
+                shopViewHolder.binding.layoutContainer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
 
                 // Resolves the theme's selectableItemBackground so enabled rows show the standard
                 // touch feedback. Disabled rows clear the foreground instead.
                 TypedValue outValue = new TypedValue();
                 mContext.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-                shopViewHolder.itemView.setForeground(ContextHelper.getDrawable(mContext, outValue.resourceId));
+                shopViewHolder.itemView.setForeground(ContextCompat.getDrawable(mContext, outValue.resourceId));
             } else {
                 shopViewHolder.itemView.setEnabled(false);
                 shopViewHolder.binding.txtDisable.setVisibility(View.VISIBLE);
-                shopViewHolder.binding.imageView.setImageDrawable(ContextHelper.getDrawable(mContext, R.drawable.ic_arrow_right_big_red_disable));
+                shopViewHolder.binding.imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_arrow_right_big_red_disable));
                 shopViewHolder.itemView.setForeground(null);
                 // Disabled reason: a shop that supports mobile but does not currently operate is
                 // shown as suspended. Any other disabled shop is shown as not compatible with the
@@ -223,13 +221,13 @@ public class RecentShopRecentAdapter extends RecyclerView.Adapter<RecyclerView.V
         // adapterListener must already be set, since it is called without a null check. Failures
         // reach errorRequestApi through onError.
         adapterListener.showLoading();
-        String content = BodyEncoder.toJson(new for_());
-        MediaType mediaType = RequestUtils.parseMediaType("application/json; charset=utf-8");
+        String content = new Gson().toJson(new PostAccessCode());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         HttpRequest request = new HttpRequest("https://order-api.example/api/2/choicedReset", null, null);
         request.content = content;
         request.mediaType = mediaType;
         if (content == null) {
-            RequestUtils.throwError("the content can not be null !");
+            throw new IllegalArgumentException("the content can not be null !");
         }
         // Fall back to the default media type when none could be parsed
         if (mediaType == null) {
@@ -244,7 +242,7 @@ public class RecentShopRecentAdapter extends RecyclerView.Adapter<RecyclerView.V
                     adapterListener.hideLoading();
                     JsonBaseModel result;
                     try {
-                        result = new for_().case__2(JsonBaseModel.class, response);
+                        result = new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -266,7 +264,7 @@ public class RecentShopRecentAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             @Override
-            public void onError(ApiRequest request, Exception ex, int errorCode) {
+            public void onError(Call request, Exception ex, int errorCode) {
                 adapterListener.errorRequestApi(request, ex, errorCode);
 
             }

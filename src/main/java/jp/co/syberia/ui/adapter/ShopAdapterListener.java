@@ -1,6 +1,6 @@
 package jp.co.syberia.ui.adapter;
+import okhttp3.Call;
 
-import unnamed.ApiRequest;
 
 /**
  * Callbacks the shop adapter uses for its loading indicator and for failed API requests.
@@ -8,5 +8,5 @@ import unnamed.ApiRequest;
 public interface ShopAdapterListener {
     void showLoading();
     void hideLoading();
-    void errorRequestApi(ApiRequest request, Exception e, int rtnCode);
+    void errorRequestApi(Call request, Exception e, int rtnCode);
 }

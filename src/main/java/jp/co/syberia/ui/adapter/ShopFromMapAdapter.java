@@ -7,6 +7,10 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -32,33 +36,26 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.ApiRequest;
-import unnamed.BodyEncoder;
 import unnamed.BaseStringRequest;
-import unnamed.ContextHelper;
-import unnamed.ContextResources;
 import unnamed.HttpRequest;
-import unnamed.LoadMoreAdapter;
-import unnamed.MapViewHolder;
-import unnamed.MediaType;
-import unnamed.RequestUtils;
-import unnamed.ViewFinder;
+import okhttp3.MediaType;
 import com.google.gson.JsonSyntaxException;
+import okhttp3.Call;
 
 /**
  * Binds one shop row of the map result list. Tapping an enabled row opens option ordering, after a
  * confirmation and a server-side cart reset if the cart belongs to another store.
  */
-public class ShopFromMapAdapter extends LoadMoreAdapter<ShopDetailData> {
+public class ShopFromMapAdapter extends BaseQuickAdapter<ShopDetailData, BaseViewHolder> {
     private final Context context;
 
     public ShopFromMapAdapter(Context context, List<ShopDetailData> items) {
-        super(items, R.layout.item_shop_map);
+        super(R.layout.item_shop_map, items);
         this.context = context;
     }
 
     @Override
-    public void convert(MapViewHolder holder, ShopDetailData data) {
+    public void convert(BaseViewHolder holder, ShopDetailData data) {
         ItemShopMapBinding binding = ItemShopMapBinding.bind(holder.itemView);
         if (data == null) {
             return;
@@ -67,15 +64,15 @@ public class ShopFromMapAdapter extends LoadMoreAdapter<ShopDetailData> {
         // Rows are recycled, so each branch must set foreground, enabled state, arrow image and
         // txtDisable again rather than rely on defaults.
         if (data.isStoreEnable()) {
-            binding.layoutContainer.setBackgroundColor(ContextHelper.getColor(context, R.color.transparent));
-            binding.imageView.setImageDrawable(ContextResources.drawableOf(context, R.drawable.ic_arrow_right_shop_map));
+            binding.layoutContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+            binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_right_shop_map));
             binding.txtDisable.setVisibility(View.GONE);
             holder.itemView.setEnabled(true);
             // The disabled branch clears the foreground, so the pressed feedback is resolved from
             // the theme again here.
             TypedValue mTypedValue = new TypedValue();
             mContext.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, mTypedValue, true);
-            holder.itemView.setForeground(ViewFinder.getDrawable(mContext, mTypedValue.resourceId));
+            holder.itemView.setForeground(ContextCompat.getDrawable(mContext, mTypedValue.resourceId));
             holder.itemView.setOnClickListener(v -> {
                 // Guarded by view id so a fast double tap cannot open two screens.
                 if (!AndroidUtil.isDoubleClick(holder.itemView.getId())) {
@@ -105,7 +102,7 @@ public class ShopFromMapAdapter extends LoadMoreAdapter<ShopDetailData> {
         } else {
             holder.itemView.setForeground(null);
             holder.itemView.setEnabled(false);
-            binding.imageView.setImageDrawable(ViewFinder.getDrawable(mContext, R.drawable.ic_arrow_right_big_red_disable));
+            binding.imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_arrow_right_big_red_disable));
             binding.txtDisable.setVisibility(View.VISIBLE);
 
             // "Not compatible" wins whenever mobile is unsupported or the store operates.
@@ -185,18 +182,15 @@ public class ShopFromMapAdapter extends LoadMoreAdapter<ShopDetailData> {
         Gson gson = new Gson();
         String content = gson.toJson(postAccessCode);
 
-        BodyEncoder encoder = MediaType.STRING_BODY_ENCODER;
-        MediaType contentType = RequestUtils.mediaTypeOf("application/json; charset=utf-8");
+        MediaType contentType = MediaType.parse("application/json; charset=utf-8");
 
         HttpRequest httpRequest = new HttpRequest(
                 "https://api.store-app.example/api/2/choicedReset", null, null);
         httpRequest.content = content;
         httpRequest.mediaType = contentType;
-        // An empty body is not allowed. The error is reported, and then a NullPointerException is
-        // thrown.
+        // An empty body is not allowed: an IllegalArgumentException is thrown.
         if (content == null) {
-            RequestUtils.reportError("the content can not be null !");
-            throw null;
+            throw new IllegalArgumentException("the content can not be null !");
         }
         if (contentType == null) {
             httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -213,7 +207,7 @@ public class ShopFromMapAdapter extends LoadMoreAdapter<ShopDetailData> {
                     Gson gson = new Gson();
                     // The reply is read as JsonHomeModel but only the base return code is used. A
                     // parse failure shows the generic error and leaves the local cart untouched.
-                    mJsonBaseModel = (JsonBaseModel) gson.case__2(JsonHomeModel.class, responseBody);
+                    mJsonBaseModel = (JsonBaseModel) gson.fromJson(responseBody, JsonHomeModel.class);
                 } catch (JsonSyntaxException e) {
                     DialogUtils.showDialogErrorApp((Activity) mContext,
                             mContext.getString(R.string.common_error_message));
@@ -232,7 +226,7 @@ public class ShopFromMapAdapter extends LoadMoreAdapter<ShopDetailData> {
             }
 
             @Override
-            public void onError(ApiRequest call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 if (StoreSelectionActivity.getInstance() != null) {
                     StoreSelectionActivity.getInstance().stopLoadingDialog();
                 }

@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.for_;
-import androidx.fragment.app.public_;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Fragments and titles live in parallel lists, and index i of one always matches index i of the
  * other.
  */
-public class ViewPagerAdapter extends public_ {
+public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<String> mFragmentTitleList = new ArrayList<>();
     private FragmentManager manager;
@@ -53,9 +53,9 @@ public class ViewPagerAdapter extends public_ {
      * are unique.
      */
     public void removeFrag(Fragment fragment, String title) {
-        for_ transaction = new for_(manager);
-        transaction.case__2(fragment);
-        transaction.this__2(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
         mFragmentList.remove(fragment);
         mFragmentTitleList.remove(title);
     }

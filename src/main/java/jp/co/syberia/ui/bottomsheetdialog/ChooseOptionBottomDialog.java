@@ -123,7 +123,7 @@ public class ChooseOptionBottomDialog extends BaseBottomSheet implements OptionD
         if (getArguments() != null) {
             String chooseOption = getArguments().getString("CHOOSE_OPTION");
             Gson gson = new Gson();
-            jsonOptionOption = (JsonOptionOption) gson.case__2(JsonOptionOption.class, chooseOption);
+            jsonOptionOption = (JsonOptionOption) gson.fromJson(chooseOption, JsonOptionOption.class);
         }
 
         // Without option info, the price, title, list and button listeners all stay unset.

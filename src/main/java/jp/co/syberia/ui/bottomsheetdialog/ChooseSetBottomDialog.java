@@ -27,7 +27,6 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.ShopUtils;
 
-import unnamed.TabSelectionListener;
 import unnamed.TooltipUtils;
 
 /**
@@ -209,20 +208,20 @@ public class ChooseSetBottomDialog extends BaseBottomSheet implements SetFragmen
      * タブの設定
      */
     private void setupTabs() {
-        binding.tabLayout.for__2(new TabSelectionListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
                 // Posted so that the tab widths are measured before scrolling.
                 scrollToCenterOrEnd(binding.layoutTabContainer, tab);
 
-                JsonOptionInfo jsonOptionInfo = (JsonOptionInfo) jsonOptionSet.getSetInfo().get(tab.position);
+                JsonOptionInfo jsonOptionInfo = (JsonOptionInfo) jsonOptionSet.getSetInfo().get(tab.getPosition());
                 ArrayList<JsonOptionInfo> changeSet = jsonOptionInfo.getChangeSet();
 
                 // Moving to another tab resets the change set choice. Selecting the current tab
                 // again, as happens when the tabs are first attached, only refreshes the price.
-                if (selectedSetIndex != tab.position) {
-                    selectedSetIndex = tab.position;
+                if (selectedSetIndex != tab.getPosition()) {
+                    selectedSetIndex = tab.getPosition();
 
                     // if select origin tab
                     if (selectedSetIndex == originSet && originChangeSet != RecyclerView.NO_POSITION) {
@@ -263,7 +262,7 @@ public class ChooseSetBottomDialog extends BaseBottomSheet implements SetFragmen
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // Every page is a SetFragment, as added in loadFragments.
-                SetFragment setFragment = (SetFragment) viewPagerAdapter.getFragment(tab.position);
+                SetFragment setFragment = (SetFragment) viewPagerAdapter.getFragment(tab.getPosition());
                 setFragment.refreshFragment();
 
             }
@@ -331,7 +330,7 @@ public class ChooseSetBottomDialog extends BaseBottomSheet implements SetFragmen
         if (getArguments() != null) {
             String chooseSet = getArguments().getString("CHOOSE_SET");
             Gson gson = new Gson();
-            jsonOptionSet = (JsonOptionSet) gson.case__2(JsonOptionSet.class, chooseSet);
+            jsonOptionSet = (JsonOptionSet) gson.fromJson(chooseSet, JsonOptionSet.class);
 
             selectedSetIndex = getArguments().getInt("CHOOSE_SET_POSITION");
             originSet = getArguments().getInt("CHOOSE_SET_POSITION");
@@ -385,7 +384,7 @@ public class ChooseSetBottomDialog extends BaseBottomSheet implements SetFragmen
             // 400 and the scroll goes to 0. With tab left 1200 instead, 300 < 500, so it scrolls
             // to the end.
             boolean shouldScrollToCenter = (totalTabsWidth - tabStartPosition) > scrollViewWidth / 2
-                    && tab.position != binding.tabLayout.getTabCount() - 1;
+                    && tab.getPosition() != binding.tabLayout.getTabCount() - 1;
 
             if (shouldScrollToCenter) {
                 int offset = (scrollViewWidth - tab.view.getWidth()) / 2;

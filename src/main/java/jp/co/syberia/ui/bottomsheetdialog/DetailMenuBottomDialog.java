@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -44,19 +44,11 @@ import jp.co.syberia.util.LogEventFirebaseUtils;
 import jp.co.syberia.util.ShopUtils;
 import jp.co.syberia.util.StringUtils;
 
-import unnamed.ApiRequest;
-import unnamed.ApiUtils;
 import unnamed.BaseStringRequest;
-import unnamed.Checks;
-import unnamed.ContentType;
-import unnamed.EmptyViewModelExtras;
 import unnamed.HttpRequest;
-import unnamed.ImageManagerRetriever;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestManager;
 import com.google.gson.JsonSyntaxException;
-import unnamed.RequestManagerHolder;
-import unnamed.ViewModelExtras;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
 /**
  * Bottom sheet that shows one menu item and lets the user pick size, popup, option, set and a
@@ -118,11 +110,6 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
 
     public interface OnChooseProductCompleteListener {
         void onChooseProductComplete(boolean flag);
-    }
-
-    @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
     }
 
     @Override
@@ -318,25 +305,8 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
                     : "http://img.vendor.example/img/menu/" + data.getImage();
         }
         if (!TextUtils.isEmpty(data.getImage()) && AndroidUtil.isValidContextForGlide(getActivity())) {
-            ImageManagerRetriever retriever = Glide.getRetriever(getContext());
-            Checks.checkNotNull(getContext(),
-                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-            ImageRequestManager requestManager;
-            // off the main thread the load is bound to the application context
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                requestManager = retriever.get(getContext().getApplicationContext());
-            } else {
-                FragmentManager childFragmentManager = getChildFragmentManager();
-                Context context = getContext();
-                RequestManagerHolder holder = retriever.getHolder(childFragmentManager, this, isVisible());
-                requestManager = holder.requestManager;
-                if (requestManager == null) {
-                    requestManager = new ImageRequestManager(Glide.get(context), holder.lifecycle, holder.treeNode, context);
-                    holder.requestManager = requestManager;
-                }
-            }
-            requestManager.load(imageUrl)
-                    .apply(new ImageOptions().placeholder(R.drawable.default_menu))
+            Glide.with(this).load(imageUrl)
+                    .apply(new RequestOptions().placeholder(R.drawable.default_menu))
                     .into(binding.imgMenu);
         }
         if (data.getOesMenuCode() != null && !data.getOesMenuCode().isEmpty()) {
@@ -733,12 +703,12 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
             PostMenuOption request = new PostMenuOption(menuId, shopCode);
             Gson gson = new Gson();
             String json = gson.toJson(request);
-            ContentType mediaType = ApiUtils.parseMediaType("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             HttpRequest httpRequest = new HttpRequest("https://api.store.example/api/2/getMenuDetailInfoV2", null, null);
             httpRequest.content = json;
             httpRequest.mediaType = mediaType;
             if (json == null) {
-                ApiUtils.illegalArgument("the content can not be null !");
+                throw new IllegalArgumentException("the content can not be null !");
             }
             if (mediaType == null) {
                 httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -755,7 +725,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
                             if (!AndroidUtil.isJSONValid(response)) return;
                             JsonMenuOptionModel responseDetail;
                             try {
-                                responseDetail = (JsonMenuOptionModel) gson.case__2(JsonMenuOptionModel.class, response);
+                                responseDetail = (JsonMenuOptionModel) gson.fromJson(response, JsonMenuOptionModel.class);
                             } catch (JsonSyntaxException e) {
                                 stopLoadingDialog();
                                 if (getActivity() != null) {
@@ -780,7 +750,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
                         }
 
                         @Override
-                        public void onError(ApiRequest request, Exception e, int id) {
+                        public void onError(Call request, Exception e, int id) {
                             handleErrorRequest(request, e, id);
                             stopLoadingDialog();
                         }
@@ -881,12 +851,12 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
 
             Gson gson = new Gson();
             String json = gson.toJson(postChoicedMenuModel);
-            ContentType mediaType = ApiUtils.parseMediaType("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             HttpRequest httpRequest = new HttpRequest("https://api.store.example/api/2/choicedMenuV2", null, null);
             httpRequest.content = json;
             httpRequest.mediaType = mediaType;
             if (json == null) {
-                ApiUtils.illegalArgument("the content can not be null !");
+                throw new IllegalArgumentException("the content can not be null !");
             }
             if (mediaType == null) {
                 httpRequest.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
@@ -907,7 +877,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
                             if (!AndroidUtil.isJSONValid(response)) return;
                             JsonChoicedMenuModel responseCart;
                             try {
-                                responseCart = (JsonChoicedMenuModel) gson.case__2(JsonChoicedMenuModel.class, response);
+                                responseCart = (JsonChoicedMenuModel) gson.fromJson(response, JsonChoicedMenuModel.class);
                             } catch (JsonSyntaxException e) {
                                 DialogUtils.showDialogErrorApp(getActivity(), getString(R.string.common_error_message));
                                 return;
@@ -951,7 +921,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
                         }
 
                         @Override
-                        public void onError(ApiRequest request, Exception e, int id) {
+                        public void onError(Call request, Exception e, int id) {
                             handleErrorRequest(request, e, id);
                             stopLoadingDialog();
                         }
@@ -998,7 +968,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
         }
         JsonMenuOptionModel responseDetail;
         try {
-            responseDetail = (JsonMenuOptionModel) new Gson().case__2(JsonMenuOptionModel.class, response);
+            responseDetail = (JsonMenuOptionModel) new Gson().fromJson(response, JsonMenuOptionModel.class);
         } catch (JsonSyntaxException e) {
             return;
         }
@@ -1024,7 +994,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
         stopLoadingDialog();
         JsonMenuOptionModel responseDetail;
         try {
-            responseDetail = (JsonMenuOptionModel) new Gson().case__2(JsonMenuOptionModel.class, response);
+            responseDetail = (JsonMenuOptionModel) new Gson().fromJson(response, JsonMenuOptionModel.class);
         } catch (JsonSyntaxException e) {
             return;
         }

@@ -81,15 +81,15 @@ public class SelectDateBottomSheetFragment extends BaseBottomSheet implements Se
         binding.rvDate.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Position 0 and -1 are skipped. Otherwise half of a0() is subtracted. Example:
-                // selectedPos 10, a0() 6 gives offset 3 and p0(7, 0). A result of 0 or less is not
-                // passed on.
+                // Position 0 and -1 are skipped. Otherwise half of the last visible position is
+                // subtracted. Example: selectedPos 10, last visible 6 gives offset 3 and a scroll to
+                // 7. A result of 0 or less is not passed on.
                 if (selectedPos > 0) {
-                    int visibleCount = layoutManager.a0();
+                    int visibleCount = layoutManager.findLastVisibleItemPosition();
                     if (visibleCount > 0) {
                         int offset = visibleCount / 2;
                         int scrollTo = selectedPos - offset;
-                        if (scrollTo > 0) layoutManager.p0(scrollTo, 0);
+                        if (scrollTo > 0) layoutManager.scrollToPositionWithOffset(scrollTo, 0);
                     }
                 }
                 binding.rvDate.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -130,9 +130,9 @@ public class SelectDateBottomSheetFragment extends BaseBottomSheet implements Se
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rvDate.getLayoutManager();
         int height = binding.rvDate.getHeight();
         if (layoutManager != null) {
-            // The second argument is half the list height. Example: height 800 gives p0(position,
-            // 400).
-            layoutManager.p0(position, height / 2);
+            // The offset is half the list height. Example: height 800 puts the item 400 px from the
+            // top.
+            layoutManager.scrollToPositionWithOffset(position, height / 2);
         }
     }
 

@@ -13,13 +13,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -34,15 +35,12 @@ import jp.co.syberia.util.DateUtils;
 
 import top.defaults.view.DateTimePickerView;
 
-import unnamed.s80;
-import unnamed.tb0;
-
 /**
  * When the system recreates the fragment, only the no-arg constructor runs and onDoneListener
  * stays null. The done handler checks for that.
  */
 @SuppressLint("ValidFragment")
-public class DatePickerDialog extends s80 {
+public class DatePickerDialog extends DialogFragment {
     public DateTimePickerView datePickerView;
     public OnDoneListener onDoneListener;
     public LinearLayout tvCancel, tvDone;
@@ -50,11 +48,9 @@ public class DatePickerDialog extends s80 {
     public View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            switch (view.getId()) {
-                case R.id.cancel:
+            if (view.getId() == R.id.cancel) {
                     dismiss();
-                    break;
-                case R.id.done:
+            } else if (view.getId() == R.id.done) {
                     Calendar calendar = datePickerView.getSelectedDate();
                     if (DatePickerDialog.this.onDoneListener != null && calendar != null) {
                         // Calendar.MONTH is zero-based, so adding 1 passes 1–12 to the listener;
@@ -65,7 +61,6 @@ public class DatePickerDialog extends s80 {
                     // The dialog is dismissed even when there is no listener or no selected date.
                     dismiss();
 
-                    break;
             }
         }
     };
@@ -75,11 +70,6 @@ public class DatePickerDialog extends s80 {
 
     public DatePickerDialog(OnDoneListener onDoneListener) {
         this.onDoneListener = onDoneListener;
-    }
-
-    @Override
-    public tb0 getDefaultViewModelCreationExtras() {
-        return tb0.do_.if__2;
     }
 
     public interface OnDoneListener {
@@ -142,14 +132,14 @@ public class DatePickerDialog extends s80 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        LocalDateTime now = LocalDateTime.now().g(Constants.TIME_PLUS, ChronoUnit.MINUTES);
+        LocalDateTime now = LocalDateTime.now().plus(Constants.TIME_PLUS, ChronoUnit.MINUTES);
 
         // Round up to the next 10-minute mark
         if (now.getMinute() % 10 != 0) {
             // This is the next multiple of 10 above the current minute; minute 37 gives 40, and
-            // the difference of 3 is passed to g.
+            // the difference of 3 is added.
             int minutePlus = 10 - now.getMinute() % 10 + now.getMinute();
-            now = now.g(minutePlus - now.getMinute(), ChronoUnit.MINUTES);
+            now = now.plus(minutePlus - now.getMinute(), ChronoUnit.MINUTES);
         }
 
         // The literal "00" drops the seconds, so close compares only hour and minute against
@@ -162,7 +152,7 @@ public class DatePickerDialog extends s80 {
         } else {
             // Only when OPEN_24_HOUR is false does a time strictly after 21:00 change now. Exactly
             // 21:00 keeps the current value.
-            now = (close.isAfter(timeEnd)) ? now.g(1, ChronoUnit.DAYS) : now;
+            now = (close.isAfter(timeEnd)) ? now.plus(1, ChronoUnit.DAYS) : now;
         }
 
         Calendar startCalendar = Calendar.getInstance();
@@ -172,7 +162,7 @@ public class DatePickerDialog extends s80 {
         // LocalDate months are 1–12 and Calendar months are 0–11, hence the minus 1.
         startCalendar.set(now.getYear(), now.getMonthValue() - 1, now.getDayOfMonth());
 
-        LocalDateTime end = now.g(29, ChronoUnit.DAYS);
+        LocalDateTime end = now.plus(29, ChronoUnit.DAYS);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.clear();
         endCalendar.set(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
@@ -221,9 +211,9 @@ public class DatePickerDialog extends s80 {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // show proceeds only when protected__2 returns null for the tag. Otherwise the call does
-        // nothing.
-        if (manager.protected__2(tag) == null) {
+        // show proceeds only when no fragment with the tag is attached yet. Otherwise the call
+        // does nothing.
+        if (manager.findFragmentByTag(tag) == null) {
             super.show(manager, tag);
         }
     }

@@ -12,16 +12,15 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import jp.co.syberia.R;
 import jp.co.syberia.databinding.LayoutDialogImageBinding;
-
-import unnamed.CacheStrategy;
-import unnamed.DataSource;
-import unnamed.GlideException;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestListener;
-import unnamed.GlideTarget;
 
 /**
  * Fixed-size dialog that shows one image from the network, with a loading indicator while it
@@ -58,25 +57,25 @@ public class DialogImage extends Dialog {
                 .load(R.drawable.indicator)
                 .into(binding.imgLoading);
 
-        GlideRequestBuilder requestBuilder = Glide.with(getContext())
+        RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
                 .load("https://assets.example/contents/howto.png");
         // Returning false in both callbacks lets the target still handle the result. The indicator
         // is hidden only when the image is ready.
-        requestBuilder.addListener(new GlideRequestListener<Drawable>() {
+        requestBuilder.addListener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         binding.imgLoading.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 });
-        ((GlideRequestBuilder)((GlideRequestBuilder)(requestBuilder
-                .diskCacheStrategy(CacheStrategy.NEVER))
-                .skipMemoryCache(true)))
+        requestBuilder
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(binding.imgContent);
     }
 

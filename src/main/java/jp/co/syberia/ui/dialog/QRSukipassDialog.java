@@ -18,9 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import jp.co.syberia.R;
 import jp.co.syberia.databinding.DialogQrSukipassBinding;
 
-import unnamed.Vb;
-import unnamed.Wb;
-
 public class QRSukipassDialog extends DialogFragment {
     public interface OnConditionDialogCloseListener {
         void onConditionDialogDismiss();
@@ -56,11 +53,6 @@ public class QRSukipassDialog extends DialogFragment {
         } else {
             binding.tvTimerClockDialog.setFormat12Hour("HH:mm:ss");
         }
-    }
-
-    @Override
-    public Wb getDefaultViewModelCreationExtras() {
-        return Vb.new__2;
     }
 
     @Override

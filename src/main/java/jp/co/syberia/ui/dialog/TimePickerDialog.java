@@ -13,13 +13,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,15 +37,12 @@ import jp.co.syberia.util.StringUtils;
 
 import top.defaults.view.PickerView;
 
-import unnamed.s80;
-import unnamed.tb0;
-
 /**
  * dateInput, timeOrderSelect and the hour bounds are set only by the four-argument constructor.
  * The no-arg constructor, which the system uses on recreation, leaves them unset.
  */
 @SuppressLint("ValidFragment")
-public class TimePickerDialog extends s80 {
+public class TimePickerDialog extends DialogFragment {
     public static final String TAG = "TimePickerDialog";
 
     public PickerView hoursView;
@@ -82,11 +80,6 @@ public class TimePickerDialog extends s80 {
             // becomes 10.
             if (this.timeStartHour < 10) this.timeStartHour = 10;
         }
-    }
-
-    @Override
-    public tb0 getDefaultViewModelCreationExtras() {
-        return tb0.do_.if__2;
     }
 
     public interface OnDoneTimePicker {
@@ -159,7 +152,7 @@ public class TimePickerDialog extends s80 {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
         // Formatting and reparsing through this pattern drops fractional seconds.
         LocalDateTime now = LocalDateTime.parse(formatter.format(LocalDateTime.now()), formatter);
-        LocalDateTime nowPlusTime = now.g(Constants.TIME_PLUS, ChronoUnit.MINUTES);
+        LocalDateTime nowPlusTime = now.plus(Constants.TIME_PLUS, ChronoUnit.MINUTES);
 
         DateTimeFormatter formatterDate = DateTimeFormatter.ofPattern("yyyy年MM月dd日");
         LocalDate dateInputOrder = LocalDate.parse(DateUtils.timeFormatOffDB(dateInput).trim(), formatterDate);
@@ -196,7 +189,7 @@ public class TimePickerDialog extends s80 {
         // minuteNow can reach 60; 55 gives 60, and addAllMinute turns 60 into 0.
         if (minuteNow % 10 != 0) {
             minuteNow = 10 - minuteNow % 10 + minuteNow;
-            timeNow = timeNow.g(minuteNow - timeNow.getMinute(), ChronoUnit.MINUTES);
+            timeNow = timeNow.plus(minuteNow - timeNow.getMinute(), ChronoUnit.MINUTES);
         } else {
             minuteNow = timeNow.getMinute();
         }
@@ -269,7 +262,7 @@ public class TimePickerDialog extends s80 {
             // The current time is read again on every hour change, so the minute choices reflect
             // the moment of selection rather than when the dialog opened.
             LocalDateTime now = LocalDateTime.parse(formatter.format(LocalDateTime.now()), formatter);
-            LocalDateTime nowPlusTime = now.g(Constants.TIME_PLUS, ChronoUnit.MINUTES);
+            LocalDateTime nowPlusTime = now.plus(Constants.TIME_PLUS, ChronoUnit.MINUTES);
 
             int minuteNow = nowPlusTime.getMinute();
             if (minuteNow % 10 != 0) {
@@ -318,9 +311,9 @@ public class TimePickerDialog extends s80 {
                 }
             }
 
-            // else__2 is called only when the rebuilt list has at least one entry.
+            // The wheel is refreshed only when the rebuilt list has at least one entry.
             if (minuteList.size() > 0) {
-                minuteView.else__2();
+                minuteView.notifyDataSetChanged();
             }
         });
 
@@ -371,8 +364,8 @@ public class TimePickerDialog extends s80 {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // show proceeds only when protected__2 returns null for the tag.
-        if (manager.protected__2(tag) == null) {
+        // show proceeds only when no fragment with the tag is attached yet.
+        if (manager.findFragmentByTag(tag) == null) {
             super.show(manager, tag);
         }
     }
@@ -380,11 +373,9 @@ public class TimePickerDialog extends s80 {
     public final View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            switch (view.getId()) {
-                case R.id.cancel:
+            if (view.getId() == R.id.cancel) {
                     dismiss();
-                    break;
-                case R.id.done:
+            } else if (view.getId() == R.id.done) {
 
                     if (onDoneTimePicker != null) {
                         if (hoursList.size() != 0) {
@@ -406,7 +397,6 @@ public class TimePickerDialog extends s80 {
                         onDoneTimePicker.onClickDone(hoursSelect, minuteSelect);
                     }
                     dismiss();
-                    break;
             }
         }
     };

@@ -26,9 +26,6 @@ import jp.co.syberia.util.AndroidUtil;
 
 import top.defaults.view.PickerView;
 
-import unnamed.Vb;
-import unnamed.Wb;
-
 /**
  * Bottom-anchored picker over a list of CardType items. The chosen item is handed to
  * OnDoneListener.clickDone.
@@ -62,11 +59,6 @@ public class TypeCardDialog extends DialogFragment {
 
     private void selectCard(CardType cardType) {
         this.infoCard = cardType;
-    }
-
-    @Override
-    public Wb getDefaultViewModelCreationExtras() {
-        return Vb.new__2;
     }
 
     @Override

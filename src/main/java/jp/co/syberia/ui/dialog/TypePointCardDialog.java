@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -22,15 +23,12 @@ import jp.co.syberia.model.response.JsonPointCard;
 
 import top.defaults.view.PickerView;
 
-import unnamed.e90;
-import unnamed.fc0;
-
 /**
  * Bottom-anchored, full-width picker over the given point cards. The chosen card is reported
  * through OnDoneListener.
  */
 @SuppressLint("ValidFragment")
-public class TypePointCardDialog extends e90 {
+public class TypePointCardDialog extends DialogFragment {
 
     public PickerView listCardView;
     public TextView tvCancel;
@@ -67,11 +65,6 @@ public class TypePointCardDialog extends e90 {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
-    }
-
-    @Override
-    public fc0 getDefaultViewModelCreationExtras() {
-        return fc0.do_.if__3;
     }
 
     @Override
@@ -114,7 +107,7 @@ public class TypePointCardDialog extends e90 {
         tvCancel.setOnClickListener(onClickListener);
         tvDone.setOnClickListener(onClickListener);
 
-        listCardView.setItems(jsonPointCards, new PickerView.new_<JsonPointCard>() {
+        listCardView.setItems(jsonPointCards, new PickerView.OnItemSelectedListener<JsonPointCard>() {
             @Override
             public void onItemSelected(JsonPointCard item) {
                 // Set only when the selection changes, so it stays null if the user keeps the
@@ -129,11 +122,9 @@ public class TypePointCardDialog extends e90 {
     public View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.tvCancel:
+            if (v.getId() == R.id.tvCancel) {
                     dismiss();
-                    break;
-                case R.id.tvOK:
+            } else if (v.getId() == R.id.tvOK) {
                     if (onDoneListener != null) {
                         // Falls back to the picker's current index when nothing was picked. With
                         // an empty list, clickDone receives null.
@@ -144,7 +135,6 @@ public class TypePointCardDialog extends e90 {
                     }
                     // Dismisses even when no listener is set.
                     dismiss();
-                    break;
             }
         }
     };
@@ -155,7 +145,7 @@ public class TypePointCardDialog extends e90 {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        if (manager.protected__2(tag) == null) {
+        if (manager.findFragmentByTag(tag) == null) {
             super.show(manager, tag);
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +23,6 @@ import jp.co.syberia.ui.activity.OrderActivity;
 import jp.co.syberia.ui.adapter.OrderMenuAdapter;
 import jp.co.syberia.ui.viewmodel.OrderViewModel;
 import jp.co.syberia.util.ShopUtils;
-
-import unnamed.Gk;
-import unnamed.Lx;
-import unnamed.Vb;
-import unnamed.Wb;
-import unnamed.sE;
 
 /**
  * Shows one category's menus in a grid, with each subcategory's entry placed before its own menus.
@@ -53,18 +48,13 @@ public class OrderFragment extends Fragment implements OrderMenuAdapter.OnItemMe
     }
 
     @Override
-    public Wb getDefaultViewModelCreationExtras() {
-        return Vb.new__2;
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             int categoryCd = getArguments().getInt(ARG_PARAM1);
             // The category is looked up in the activity-scoped OrderViewModel. Without arguments
             // jsonCategory stays null, and fetchMenus then builds no list.
-            OrderViewModel viewModel = new sE(requireActivity()).for__2(OrderViewModel.class);
+            OrderViewModel viewModel = new ViewModelProvider(requireActivity()).get(OrderViewModel.class);
             jsonCategory = viewModel.findCateByCd(categoryCd);
         }
     }
@@ -120,8 +110,8 @@ public class OrderFragment extends Fragment implements OrderMenuAdapter.OnItemMe
             }
         }
         menuAdapter = new OrderMenuAdapter(menus, this);
-        gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.synchronized__2 = new Gk() {
+        gridLayoutManager = new GridLayoutManager(getContext(), 2);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // view types 1 and 2 take two spans
@@ -131,7 +121,7 @@ public class OrderFragment extends Fragment implements OrderMenuAdapter.OnItemMe
                 }
                 return 2;
             }
-        };
+        });
         binding.recyclerViewMenu.setLayoutManager(gridLayoutManager);
         binding.recyclerViewMenu.setAdapter(menuAdapter);
     }
@@ -163,13 +153,13 @@ public class OrderFragment extends Fragment implements OrderMenuAdapter.OnItemMe
             }
         } finally {
             // This finally block also runs after the early return for a null category.
-            binding.recyclerViewMenu.class__2(new Lx() {
+            binding.recyclerViewMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                     // The callback can fire on every scroll event while this condition holds, so
                     // fetchMode may be requested repeatedly.
-                    if (layoutManager.a0() == layoutManager.package__2() - 1) { // check if end of list
+                    if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1) { // check if end of list
                         if (getActivity() != null && getActivity() instanceof OrderActivity) {
                             OrderActivity mainActivity = (OrderActivity) getActivity();
                             mainActivity.runOnUiThread(mainActivity::fetchMode);

@@ -36,9 +36,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.CreationExtras;
-import unnamed.DefaultInstance;
-
 /**
  * Shows a three-level drill-down (prefecture, district, shop) in one RecyclerView and adapter;
  * typeView records which level the adapter currently holds.
@@ -85,11 +82,6 @@ public class ProvinceFragment extends Fragment implements
         listShop = new ArrayList<>();
         // The lists must exist before this call, since its callback writes into listProvince.
         getPrefList(false);
-    }
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return DefaultInstance.INSTANCE;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
 
@@ -32,13 +33,9 @@ import jp.co.syberia.ui.view.CustomLoadMoreView;
 import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DialogUtils;
 
-import unnamed.Dq;
-import unnamed.Lx;
-import unnamed.Y6;
-import unnamed.ey;
-import unnamed.ty;
-import unnamed.vF;
-import unnamed.zE;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Call;
 
 public class RecentShopFragment extends BaseFragment {
 
@@ -58,14 +55,14 @@ public class RecentShopFragment extends BaseFragment {
     public void initData() {
         super.initData();
         // 1 = vertical orientation
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         binding.listRecentShop.setLayoutManager( linearLayoutManager);
         adapter = new RecentShopRecentAdapter(getContext(), arrayListShop);
         binding.listRecentShop.setAdapter(adapter);
 
         adapter.setAdapterListener(new ShopAdapterListener() {
             @Override
-            public void errorRequestApi(Y6 request, Exception e, int page) {
+            public void errorRequestApi(Call request, Exception e, int page) {
                 StoreSelectionActivity.getInstance().stopLoadingDialog();
                 handleErrorRequest(e);
             }
@@ -91,13 +88,13 @@ public class RecentShopFragment extends BaseFragment {
             }
         });
 
-        binding.listRecentShop.class__2(new Lx() {
+        binding.listRecentShop.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstVisibleItemPosition = layoutManager.throws__2();
-                int totalItemCount = layoutManager.package__2();
-                int visibleItemCount = layoutManager.Z();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.getChildCount();
 
                 // Load the next page once the end of the list is reached and a full page is shown
                 if (!isLoading && hasNextPage != 0 && firstVisibleItemPosition + visibleItemCount >= totalItemCount && visibleItemCount >= 0 && totalItemCount >= itemsPerPage) {
@@ -132,7 +129,7 @@ public class RecentShopFragment extends BaseFragment {
     }
 
     @Override
-    public vF getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -194,8 +191,7 @@ public class RecentShopFragment extends BaseFragment {
             raw1 = new Gson().toJson(raw2);
         }
 
-        ey JSON = Dq.else__2;
-        ty body = ty.create(zE.abstract__2("application/json; charset=utf-8"), raw1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), raw1);
 
         historyShopService.getHistoryShop(body)
                 .flatMapIterable(jsonHistoryShopRecent -> {

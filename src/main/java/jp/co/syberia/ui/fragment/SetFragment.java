@@ -68,7 +68,7 @@ public class SetFragment extends Fragment implements ChangeSetAdapter.OnItemChan
         int topSpaceHeight = getResources().getDimensionPixelSize(R.dimen.dp15);
         int bottomSpaceHeight = getResources().getDimensionPixelSize(R.dimen.dp10);
         CustomTopAndBotSpaceItemDecoration spaceItemDecoration = new CustomTopAndBotSpaceItemDecoration(topSpaceHeight, bottomSpaceHeight);
-        binding.recyclerView.catch__2(spaceItemDecoration);
+        binding.recyclerView.addItemDecoration(spaceItemDecoration);
     }
 
     @Override

@@ -1,0 +1,18 @@
+// Stand-in for com.google.android.gms.maps.model.LatLng (Google Maps SDK for Android), which no
+// registry serves. As in the library, latitude is clamped to [-90, 90] and longitude is wrapped
+// into [-180, 180).
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        if (-180.0 <= longitude && longitude < 180.0) {
+            this.longitude = longitude;
+        } else {
+            this.longitude = ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+        }
+        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
+    }
+}
