@@ -10,13 +10,20 @@ import com.google.gson.Gson;
 
 import java.util.Date;
 
+import okhttp3.OkHttpClient;
+
+import jp.co.syberia.api.AccessCodeRenewInterceptor;
+import jp.co.syberia.api.ServerAddressInterceptor;
 import jp.co.syberia.db.DataMemory;
 import jp.co.syberia.model.response.JsonChoicedMenuData;
 import jp.co.syberia.model.response.JsonChoicedMenuModel;
 
+import unnamed.RequestCall;
+
 /**
- * The application: settings kept in one SharedPreferences file, the cart kept there across starts,
- * the activity in front, the time marks of the last pause, and a PayPay result waiting for a screen.
+ * The application: the HTTP client of the request builders, settings kept in one SharedPreferences
+ * file, the cart kept there across starts, the activity in front, the time marks of the last pause,
+ * and a PayPay result waiting for a screen.
  */
 public class SpoApplication extends Application {
     private static final String PREFS = "spo_settings";
@@ -34,6 +41,12 @@ public class SpoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The client of the app's request builders: an expired access code is renewed and the
+        // request retried, and the setting of ServerAddressInterceptor applies.
+        RequestCall.initClient(new OkHttpClient.Builder()
+                .addInterceptor(new AccessCodeRenewInterceptor())
+                .addInterceptor(new ServerAddressInterceptor())
+                .build());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
