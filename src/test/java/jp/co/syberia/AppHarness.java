@@ -21,9 +21,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import jp.co.syberia.api.ServerAddressInterceptor;
 import jp.co.syberia.fcm.FCMTokenService;
+import jp.co.syberia.model.request.BasePostModel;
+import jp.co.syberia.model.request.PostAccessCodeAcquired;
+import jp.co.syberia.model.request.PostAutoCetificate;
+import jp.co.syberia.model.response.JsonAutoCertificateModel;
+import jp.co.syberia.util.EncryptUtils;
 import localserver.LocalServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -113,6 +127,45 @@ public final class AppHarness {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A device that went through the splash screen before: privacy agreed, push token, uuid and
+     * access code issued by the local server and stored as the app stores them.
+     */
+    public static void certify() {
+        SpoApplication.set("pref_confirm_privacy", true);
+        SpoApplication.set("fcmToken", "device-test-token");
+        JsonAutoCertificateModel step1 = new Gson().fromJson(post("autoCertification", new BasePostModel()),
+                JsonAutoCertificateModel.class);
+        step1.saveUUID();
+        JsonAutoCertificateModel step2 = new Gson().fromJson(post("autoCertification",
+                new PostAutoCetificate(step1.getUuid(), "device-test-token", "device-test-token", true)),
+                JsonAutoCertificateModel.class);
+        step2.saveAccessCode();
+        post("autoCertification", new PostAccessCodeAcquired(step2.getAccessCode()));
+    }
+
+    /** The current access code, as the app sends it. */
+    public static String accessCode() {
+        return EncryptUtils.getAccessCode();
+    }
+
+    /** Posts a request model (or JSON text) to the local server's main API; the answer's JSON text. */
+    public static String post(String name, Object body) {
+        String json = body instanceof String ? (String) body : new Gson().toJson(body);
+        Request request = new Request.Builder().url(server().baseUrl() + "/api/2/" + name)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** {@link #post} with the answer as a JSON object. */
+    public static JsonObject postJson(String name, Object body) {
+        return JsonParser.parseString(post(name, body)).getAsJsonObject();
     }
 
     /** The push-token job, run as the system would run the work the splash enqueued. */
