@@ -110,6 +110,25 @@ public final class AppHarness {
         return condition.getAsBoolean();
     }
 
+    /** The next intent the app starts, waited for without creating its activity; null on timeout. */
+    public Intent waitForStartedIntent(long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
+    }
+
     /** Lets the main thread run for a while, following started activities. */
     public void settle(long millis) {
         waitUntil(() -> false, millis);
@@ -176,6 +195,17 @@ public final class AppHarness {
     public static Dialog latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts of every dialog on screen now. */
+    public static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                out.addAll(texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return out;
     }
 
     /** The texts a view tree shows, in drawing order. */
