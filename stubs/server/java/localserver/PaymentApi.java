@@ -135,7 +135,8 @@ final class PaymentApi extends Api {
 
     private Object paymentInfo(LocalServer.Call c) {
         JsonArray list = new JsonArray();
-        if (c.user.ccNo != null) list.add(Json.obj("paymentType", 2, "ccNo", c.user.ccNo));
+        // The card entry is always there (empty ccNo: none registered); the payment screen reads it.
+        list.add(Json.obj("paymentType", 2, "ccNo", c.user.ccNo == null ? "" : c.user.ccNo));
         if (c.user.paypayNo != null) list.add(Json.obj("paymentType", 4, "paypayNo", c.user.paypayNo, "balance", PAYPAY_BALANCE));
         return ok("listCardRegistered", list);
     }
@@ -170,7 +171,8 @@ final class PaymentApi extends Api {
         }
         st.paypayLinks.remove(id);
         p.user.paypayNo = "***-****-" + st.digits(4);
-        return LocalServer.Reply.redirect(p.value + (p.value.contains("?") ? "&" : "?") + "rtnCd=0&message=");
+        return LocalServer.Reply.redirect(p.value + (p.value.contains("?") ? "&" : "?") + "rtnCd=0&message="
+                + java.net.URLEncoder.encode("PayPayアカウントを連携しました。", java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---- d POINT ----

@@ -30,6 +30,7 @@ public class SpoApplication extends Application {
     private static final String KEY_CART_DATAS = "KEY_CART_DATAS";
 
     private static SpoApplication instance;
+    /** The screen last resumed, until it is destroyed; one being created (DeepLinkActivity) is not in front yet. */
     private static Activity currentActivity;
     private static Date timeChange;
     private static Date timeChangeNotification;
@@ -50,7 +51,6 @@ public class SpoApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                currentActivity = activity;
             }
 
             @Override
