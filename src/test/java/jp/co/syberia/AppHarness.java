@@ -9,9 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -19,6 +22,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.Gson;
@@ -50,6 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppHarness {
     private static LocalServer server;
     private Activity current;
+    /** Intents the app started for outside apps (browser links), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** The local server of this JVM; the app's requests go there. */
     public static synchronized LocalServer server() {
@@ -117,7 +123,11 @@ public final class AppHarness {
 
     private void followStartedActivity() {
         Intent next = shadowOf(app()).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) {
+        if (next == null) {
+            return;
+        }
+        if (next.getComponent() == null) {
+            outside.add(next);
             return;
         }
         try {
@@ -151,10 +161,10 @@ public final class AppHarness {
         return EncryptUtils.getAccessCode();
     }
 
-    /** Posts a request model (or JSON text) to the local server's main API; the answer's JSON text. */
+    /** Posts a request model (or JSON text) to the local server's main API (or to a path starting with /); the answer's JSON text. */
     public static String post(String name, Object body) {
         String json = body instanceof String ? (String) body : new Gson().toJson(body);
-        Request request = new Request.Builder().url(server().baseUrl() + "/api/2/" + name)
+        Request request = new Request.Builder().url(server().baseUrl() + (name.startsWith("/") ? name : "/api/2/" + name))
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
@@ -168,6 +178,36 @@ public final class AppHarness {
         return JsonParser.parseString(post(name, body)).getAsJsonObject();
     }
 
+    /** The current screen finished: its result goes to the screen that started it, which is in front again. */
+    public void returnTo(Activity caller) {
+        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+                shadowOf(current).getResultIntent());
+        current = caller;
+    }
+
+    /** GETs a page of the local server as a browser would, without following a redirect: its target, else the page. */
+    public static String browse(String url) {
+        Request request = new Request.Builder().url(url).build();
+        try (Response response = new OkHttpClient.Builder().followRedirects(false).build().newCall(request).execute()) {
+            return response.isRedirect() ? response.header("Location") : response.body().string();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A navigation of a WebView as a browser makes it: the app's WebViewClient decides, then the page loads. */
+    public static void navigate(WebView web, String url) {
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+    }
+
     /** The push-token job, run as the system would run the work the splash enqueued. */
     public void runTokenJob() {
         Robolectric.setupService(FCMTokenService.class).onHandleWork(new Intent());
@@ -176,6 +216,16 @@ public final class AppHarness {
     public static Dialog latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** A showing dialog with this text among its texts (another may have opened over it), or null. */
+    public static Dialog dialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The texts a view tree shows, in drawing order. */
