@@ -60,8 +60,25 @@ public final class AppHarness {
                 throw new IllegalStateException(e);
             }
             System.setProperty(ServerAddressInterceptor.PROPERTY, server.baseUrl());
+            retrofitCallbacksOnMainThread();
         }
         return server;
+    }
+
+    /**
+     * On Android, Retrofit hands its callbacks to the main thread; it tells Android by the VM name, so
+     * that name is shown to it while its platform class starts.
+     */
+    private static void retrofitCallbacksOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     public AppHarness() {
