@@ -41,7 +41,9 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Runs the app as a user would under Robolectric, against the local server: starts the screens the app
@@ -50,6 +52,21 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppHarness {
     private static LocalServer server;
     private Activity current;
+    private Object answeredPermissions;
+
+    static {
+        // Retrofit picks its platform once, by java.vm.name: on a device ("Dalvik") its callbacks run
+        // on the main thread, as the app expects; this JVM would run them on OkHttp's threads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
 
     /** The local server of this JVM; the app's requests go there. */
     public static synchronized LocalServer server() {
@@ -64,8 +81,13 @@ public final class AppHarness {
         return server;
     }
 
+    private static int harnesses;
+
     public AppHarness() {
         server();
+        // A device's clock only moves on, but Robolectric starts it again for each test: without this,
+        // times an earlier test left in the app's statics (e.g. the last click times) would look recent.
+        ShadowSystemClock.advanceBy(Duration.ofHours(++harnesses));
     }
 
     public static Application app() {
@@ -97,6 +119,7 @@ public final class AppHarness {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             followStartedActivity();
+            answerPermissionRequest();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -113,6 +136,20 @@ public final class AppHarness {
     /** Lets the main thread run for a while, following started activities. */
     public void settle(long millis) {
         waitUntil(() -> false, millis);
+    }
+
+    /** Answers the current screen's permission request as the system would: with what is granted. */
+    private void answerPermissionRequest() {
+        ShadowActivity.PermissionsRequest request = current == null ? null : shadowOf(current).getLastRequestedPermission();
+        if (request == null || request == answeredPermissions) {
+            return;
+        }
+        answeredPermissions = request;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = current.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private void followStartedActivity() {

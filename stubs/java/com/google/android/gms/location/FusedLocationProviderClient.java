@@ -2,8 +2,9 @@
 // location), which no registry serves. It answers from Android's LocationManager: the last
 // location is the newest last known location of the enabled GPS and network providers, and
 // updates are the LocationManager updates of the providers the request needs (the newest last
-// known location is delivered first, if there is one). Without a location permission the tasks
-// fail with the SecurityException LocationManager throws.
+// known location is delivered first, if there is one); as on a device, each answer is a Location
+// of its own. Without a location permission the tasks fail with the SecurityException
+// LocationManager throws.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -54,7 +55,7 @@ public class FusedLocationProviderClient {
                 newest = location;
             }
         }
-        return newest;
+        return newest == null ? null : new Location(newest);
     }
 
     /** Replaces earlier updates requested with the same callback. */
@@ -63,7 +64,7 @@ public class FusedLocationProviderClient {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         Looper callbackLooper = looper != null ? looper : Looper.myLooper();
         removeListener(callback);
-        LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+        LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(new Location(location))));
         try {
             Location lastKnown = newestLastKnown(request.providers());
             for (String provider : request.providers()) {
