@@ -102,6 +102,7 @@ public final class LocalServer {
     private volatile String androidVersion = "2.8.6";
     private volatile String iosVersion = "2.8.6";
     private volatile boolean maintenance;
+    private volatile int historyPageSize = 10;
     private volatile String maintenanceStart = "", maintenanceEnd = "";
     private volatile Billing billing = Billing.UNPAID;
 
@@ -181,6 +182,15 @@ public final class LocalServer {
 
     String maintenanceEnd() {
         return maintenanceEnd;
+    }
+
+    /** How many shops one storeHistory page holds (10 unless set). */
+    public void setHistoryPageSize(int size) {
+        historyPageSize = size;
+    }
+
+    int historyPageSize() {
+        return historyPageSize;
     }
 
     /** Replaces the payment provider stand-in; null restores the default, which answers unpaid. */

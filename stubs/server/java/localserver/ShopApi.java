@@ -19,7 +19,6 @@ import java.util.Map;
 
 final class ShopApi extends Api {
     static final int DAYS_AHEAD = 7, SLOT_MINUTES = 15, LAST_ORDER_MINUTES = 30, LEAD_MINUTES = 30;
-    static final int HISTORY_PAGE = 10;
 
     ShopApi(LocalServer srv) {
         super(srv);
@@ -163,7 +162,8 @@ final class ShopApi extends Api {
             shops.sort(Comparator.comparingDouble(s -> Catalog.distance(lat, lng, Catalog.lat(s), Catalog.lng(s))));
         }
         int page = Math.max(1, Json.num(c.body, "page", 1));
-        int from = Math.min((page - 1) * HISTORY_PAGE, shops.size()), to = Math.min(from + HISTORY_PAGE, shops.size());
+        int size = srv.historyPageSize();
+        int from = Math.min((page - 1) * size, shops.size()), to = Math.min(from + size, shops.size());
         JsonArray stores = new JsonArray();
         for (JsonObject s : shops.subList(from, to)) {
             JsonObject fee = Json.o(s, "service_latenight_fee_time");
