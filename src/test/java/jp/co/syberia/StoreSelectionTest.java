@@ -26,7 +26,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -209,7 +208,7 @@ public class StoreSelectionTest {
 
     @Test
     public void withoutLocationTheMapSearchesAroundTheDefaultPointAndByLandmark() {
-        AppHarness.certify();
+        AppHarness.certify(); // location not granted: the map's permission request is refused
         StoreSelectionActivity store = openStoreSearch();
         RecyclerView list = store.findViewById(R.id.mRecyclerView);
         assertTrue(app.waitUntil(() -> names(list).size() == 4, 5000));
@@ -305,10 +304,10 @@ public class StoreSelectionTest {
     }
 
     @Test
-    public void maintenanceShowsItsWindowAndNoStoreSelection() {
+    public void maintenanceShowsItsWindowAndNoStoreSelectionFromTheDrawer() {
         AppHarness.certify();
         AppHarness.server().setMaintenance(true, "2026/12/16 01:00", "2026/12/16 05:00");
-        app.launch(MainActivity.class, new Intent()).findViewById(R.id.storeSearch).performClick();
+        app.launch(MainActivity.class, new Intent()).findViewById(R.id.txtStoreSearch).performClick();
         assertTrue(app.waitUntil(() -> AppHarness.latestDialog() != null
                 && AppHarness.texts(AppHarness.latestDialog().getWindow().getDecorView())
                 .contains("The service is under maintenance from 2026/12/16 01:00 to 2026/12/16 05:00."), 5000));
