@@ -45,7 +45,9 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Runs the app as a user would under Robolectric, against the local server: starts the screens the app
@@ -56,6 +58,7 @@ public final class AppHarness {
     private Activity current;
     /** Intents the app started for outside apps (browser links), in order. */
     public final List<Intent> outside = new ArrayList<>();
+    private Object answeredPermissions;
 
     /** The local server of this JVM; the app's requests go there. */
     public static synchronized LocalServer server() {
@@ -87,11 +90,13 @@ public final class AppHarness {
         }
     }
 
+    private static int harnesses;
+
     public AppHarness() {
         server();
-        // a new process on a device: no taps remembered from an earlier test
-        org.robolectric.util.ReflectionHelpers.<android.util.SparseArray<?>>getStaticField(
-                jp.co.syberia.util.AndroidUtil.class, "lastClickTimes").clear();
+        // A device's clock only moves on, but Robolectric starts it again for each test: without this,
+        // times an earlier test left in the app's statics (e.g. the last click times) would look recent.
+        ShadowSystemClock.advanceBy(Duration.ofHours(++harnesses));
     }
 
     public static Application app() {
@@ -123,6 +128,7 @@ public final class AppHarness {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             followStartedActivity();
+            answerPermissionRequest();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -158,6 +164,20 @@ public final class AppHarness {
     /** Lets the main thread run for a while, following started activities. */
     public void settle(long millis) {
         waitUntil(() -> false, millis);
+    }
+
+    /** Answers the current screen's permission request as the system would: with what is granted. */
+    private void answerPermissionRequest() {
+        ShadowActivity.PermissionsRequest request = current == null ? null : shadowOf(current).getLastRequestedPermission();
+        if (request == null || request == answeredPermissions) {
+            return;
+        }
+        answeredPermissions = request;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = current.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private void followStartedActivity() {
