@@ -192,6 +192,15 @@ public final class LocalServer {
         return billing;
     }
 
+    /** A pass card as a shop hands it out (held by no one yet), valid through the given day; its number. */
+    public String issuePass(java.time.LocalDate until) {
+        synchronized (store) {
+            Store.Pass pass = new Store.Pass("9" + store.digits(15), until, null);
+            store.passes.put(pass.no, pass);
+            return pass.no;
+        }
+    }
+
     /** Makes an access code expire: calls carrying it get rtnCd 3 until the app renews it. */
     public boolean expireAccessCode(String accessCode) {
         synchronized (store) {

@@ -248,10 +248,13 @@ final class PaymentApi extends Api {
                 "sukipassExpirationDate", u.pass.until.format(PASS_DATE));
     }
 
-    /** A scanned pass number: one this server issued, still valid and not held by someone else. */
+    /**
+     * A scanned pass number: one this server issued and not held by someone else. An expired pass is
+     * registered too; its date tells the app to offer a new one.
+     */
     private Object setPass(LocalServer.Call c) {
         Store.Pass pass = st.passes.get(Json.str(c.body, "sukipassNo", ""));
-        if (pass == null || LocalDate.now().isAfter(pass.until) || (pass.holder != null && pass.holder != c.user)) {
+        if (pass == null || (pass.holder != null && pass.holder != c.user)) {
             return err(ERROR, "このパスは登録できません。");
         }
         if (c.user.pass != null && c.user.pass != pass && c.user.passValid(LocalDate.now())) {
