@@ -293,4 +293,42 @@ public final class AppHarness {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** Test setup: a PayPay account linked for the certified user, as its link page's button does. */
+    public static void linkPayPay() {
+        String page = browse(postJson("paypay/create-link", new jp.co.syberia.model.request.PostPayPayCreateLink())
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("linkQRCodeURL").getAsString());
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        if (!link.find()) throw new IllegalStateException(page);
+        browse(link.group(1));
+    }
+
+    /**
+     * Test setup: a take-out order of the menu at shop 0101, paid with a linked PayPay account (billing is
+     * paid for this call only, then back to unpaid); the sendOrderWithPayment answer.
+     */
+    public static JsonObject paidOrder(int menuId, int amount) {
+        String code = "{\"accessCode\":\"" + accessCode() + "\",";
+        linkPayPay();
+        server().setBilling(charge -> new localserver.Billing.Result(true, "PAY-T", null));
+        try {
+            JsonObject cart = postJson("choicedMenuV2", code + "\"storeCode\":\"0101\",\"data\":[{\"menuId\":"
+                    + menuId + ",\"amount\":" + amount + "}]}");
+            return postJson("sendOrderWithPayment", code + "\"late_night_flg\":" + (cart.get("late_night_flg").getAsInt() == 2 ? 1 : 0)
+                    + ",\"payment\":{\"orderId\":\"" + cart.get("orderIdTemp").getAsString()
+                    + "\",\"paymentType\":\"4\"},\"order\":{\"storeCode\":\"0101\"}}");
+        } finally {
+            server().setBilling(null);
+        }
+    }
+
+    /**
+     * Forgets the taps of earlier tests: AndroidUtil's double-tap guard keeps the last tap time per view id
+     * in a static table, and each test's fake clock starts at the same time, so a first tap could count as
+     * a second.
+     */
+    public static void forgetTaps() {
+        org.robolectric.util.ReflectionHelpers.<android.util.SparseArray<?>>getStaticField(
+                jp.co.syberia.util.AndroidUtil.class, "lastClickTimes").clear();
+    }
 }
