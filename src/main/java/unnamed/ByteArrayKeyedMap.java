@@ -33,7 +33,6 @@ public final class ByteArrayKeyedMap extends LinkedHashMap {
     public static int hashOf(Object o) {
         if (o instanceof byte[]) {
             byte[] hash = (byte[]) o;
-            Charset utf8 = Encodings.CHARSET;
             int length = hash.length;
             int index = length;
             for (int i = 0; i < length; i++) {
@@ -112,7 +111,6 @@ public final class ByteArrayKeyedMap extends LinkedHashMap {
     @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map
     public final Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = Encodings.CHARSET;
         // Throws NullPointerException for a null key or value before anything is stored.
         obj.getClass();
         obj2.getClass();
@@ -124,7 +122,6 @@ public final class ByteArrayKeyedMap extends LinkedHashMap {
         checkMutable();
         // Every entry is checked first, so one null leaves the map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = Encodings.CHARSET;
             obj.getClass();
             map.get(obj).getClass();
         }

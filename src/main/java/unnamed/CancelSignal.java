@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.os.CancellationSignal.OnCancelListener;
+
 /**
  * CancelSignal cancel long-running operation.
  */
 public final class CancelSignal {
     public boolean canceled;
     public boolean inUse;
-    public CancelListener listener;
+    public OnCancelListener listener;
 
 
     /**
@@ -21,7 +23,7 @@ public final class CancelSignal {
      *
      * @param listener The cancellation listener.
      */
-    public final void setOnCancelListener(CancelListener listener) {
+    public final void setOnCancelListener(OnCancelListener listener) {
         synchronized (this) {
             // Re-checks inUse after every wake-up; an interrupt is swallowed and the wait
             // continues.

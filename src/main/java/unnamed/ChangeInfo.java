@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ChangeInfo {
 
-	public androidx.recyclerview.widget.public_ oldHolder, newHolder;
+	public androidx.recyclerview.widget.RecyclerView.ViewHolder oldHolder, newHolder;
 	public int fromX, fromY, toX, toY;
 
 	/**

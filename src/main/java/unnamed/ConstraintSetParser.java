@@ -7,6 +7,7 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
 import java.util.ArrayList;
 
@@ -25,15 +26,15 @@ public final class ConstraintSetParser
         // Stays -1 when the element has no constraints attribute.
         constraintsId = -1;
         entries = new ArrayList();
-        TypedArray typedarray = context.obtainStyledAttributes(Xml.asAttributeSet(xmlresource), Styleable.State);
+        TypedArray typedarray = context.obtainStyledAttributes(Xml.asAttributeSet(xmlresource), R.styleable.State);
         int cnt = typedarray.getIndexCount();
         for (int i = 0; i < cnt; i++)
         {
             int attr = typedarray.getIndex(i);
-            if (attr == Styleable.State_android_id)
+            if (attr == R.styleable.State_android_id)
             {
                 id = typedarray.getResourceId(attr, id);
-            } else if (attr == Styleable.State_constraints)
+            } else if (attr == R.styleable.State_constraints)
             {
                 constraintsId = typedarray.getResourceId(attr, constraintsId);
                 // Only a layout resource is inflated and cloned into a ConstraintSet; any other

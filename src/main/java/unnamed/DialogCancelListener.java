@@ -14,7 +14,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         DialogFragment dialogFragment = this.dialogFragment;
-        Dialog dialog = dialogFragment.mDialog;
+        Dialog dialog = dialogFragment.getDialog();
         // With no dialog attached, the cancel is dropped instead of reaching the fragment's
         // onCancel.
         if (dialog != null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
- * Declares no members of its own beyond those of LifecycleObserver.
+ * Declares no members of its own beyond those of LifecycleListener.
  */
-public interface ExtendedSink extends LifecycleObserver {}
+public interface ExtendedSink extends LifecycleListener {}

@@ -20,6 +20,6 @@ public final class ItemViewHolder {
     subtitle = (TextView) view.findViewById(android.R.id.text2);
     icon = (ImageView) view.findViewById(android.R.id.icon1);
     secondaryIcon = (ImageView) view.findViewById(android.R.id.icon2);
-    queryIcon = (ImageView) view.findViewById(AppCompatIds.edit_query);
+    queryIcon = (ImageView) view.findViewById(androidx.appcompat.R.id.edit_query);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 public final class IterableWrapper implements Sequence {
     public IterableWrapper(int kind, Object source) {
         this.kind = kind;

@@ -7,8 +7,6 @@ public abstract class Limits implements Comparable {
 
     static {
         ZERO = 0;
-        // Touches TimeDefaults so that it is initialized first
-        int defaults = TimeDefaults.value;
         MAX_TIME = Long.MAX_VALUE;
         // Three above Long.MIN_VALUE, not Long.MIN_VALUE itself.
         MIN_TIME = -9223372036854775805L;

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.collection.ArrayMap;
+
 public abstract class MeasurementUriProvider {
 
-    public static final Sentinel uriCache = new Sentinel(0);
+    public static final ArrayMap uriCache = new ArrayMap(0);
 
     /**
      * Synchronized so concurrent first calls build and cache a single Uri, and every later call
      * returns that cached Uri.
      */
     public static synchronized Uri getPhenotypeUri() {
-        Sentinel map = uriCache;
+        ArrayMap map = uriCache;
         String key = "com.google.android.gms.measurement";
         Uri uri = (Uri)map.getOrDefault(key, null);
 

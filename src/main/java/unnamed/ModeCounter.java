@@ -30,7 +30,7 @@ public final class ModeCounter {
             }
         }
 
-        return Preconditions.toIntArray(modes);
+        return kotlin.collections.CollectionsKt.toIntArray(modes);
     }
 
     public final void increment(int value) {

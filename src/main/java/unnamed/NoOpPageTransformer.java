@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class NoOpPageTransformer extends PageTransformer {
+import androidx.viewpager.widget.ViewPager.PageTransformer;
+
+public final class NoOpPageTransformer implements PageTransformer {
 
     @Override
     public final void transformPage(View view, float position) {

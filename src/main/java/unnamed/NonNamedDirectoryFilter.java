@@ -12,7 +12,6 @@ public final class NonNamedDirectoryFilter implements FileFilter {
     }
 
     public final boolean accept(File file) {
-        Charset charset = FileSortConfig.charset;
         return file.isDirectory() && !file.getName().equals(this.excludedName);
     }
 }

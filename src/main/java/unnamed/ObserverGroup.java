@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
@@ -9,7 +11,7 @@ import java.util.WeakHashMap;
  * Passes lifecycle callbacks on to registered targets. The set holds them weakly, so collected
  * targets drop out without removal.
  */
-public final class ObserverGroup implements LifecycleObserver {
+public final class ObserverGroup implements LifecycleListener {
    public final Set listeners;
 
    public ObserverGroup() {
@@ -19,7 +21,7 @@ public final class ObserverGroup implements LifecycleObserver {
    @Override
    public final void onStop() {
       // Loops over the list from filterNonNull, not the set itself. Each entry is cast to
-      // GlideTarget, so only such objects may be added.
+      // Target, so only such objects may be added.
       ArrayList snapshot = ApiUtils.filterNonNull(this.listeners);
       int size = snapshot.size();
       int i = 0;
@@ -27,7 +29,7 @@ public final class ObserverGroup implements LifecycleObserver {
       while(i < size) {
          Object listener = snapshot.get(i);
          i++;
-         ((GlideTarget)listener).onStop();
+         ((Target)listener).onStop();
       }
 
    }
@@ -41,7 +43,7 @@ public final class ObserverGroup implements LifecycleObserver {
       while(i < size) {
          Object listener = snapshot.get(i);
          i++;
-         ((GlideTarget)listener).onDestroy();
+         ((Target)listener).onDestroy();
       }
 
    }
@@ -55,7 +57,7 @@ public final class ObserverGroup implements LifecycleObserver {
       while(i < size) {
          Object listener = snapshot.get(i);
          i++;
-         ((GlideTarget)listener).onStart();
+         ((Target)listener).onStart();
       }
 
    }

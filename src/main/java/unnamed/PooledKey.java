@@ -7,8 +7,6 @@ public final class PooledKey {
   public Object key;
 
   static {
-    // Reading the table makes its class initialize before the pool is created.
-    char[] hexDigits = HexUtil.HEX_DIGITS;
     POOL = new ArrayDeque<>(0);
   }
 

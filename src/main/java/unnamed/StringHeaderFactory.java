@@ -34,6 +34,6 @@ public final class StringHeaderFactory
     @Override
     public final String toString()
     {
-        return BuilderHelper.appendAndBuild(new StringBuilder("StringHeaderFactory{value='"), value, "'}");
+        return "StringHeaderFactory{value='" + value + "'}";
     }
 }

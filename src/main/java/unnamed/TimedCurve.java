@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class TimedCurve {
     public float startWeight;
     public float endWeight;
@@ -20,12 +22,12 @@ public final class TimedCurve {
             return 0;
         }
         if (fadeStart < 0 || time < fadeStart) {
-            float t = AutoScroller.clamp((float) (time - startTime) / (float) totalDuration, 0f, 1f);
+            float t = MathUtils.clamp((float) (time - startTime) / (float) totalDuration, 0f, 1f);
             return t * 0.5f;
         }
         // After fadeStart the value runs from 1 - endWeight up to 1. With endWeight 0.5, halfway
         // through the fade it is 0.75.
-        float t = AutoScroller.clamp((float) (time - fadeStart) / (float) fadeDuration, 0f, 1f);
+        float t = MathUtils.clamp((float) (time - fadeStart) / (float) fadeDuration, 0f, 1f);
         return t * endWeight + (1f - endWeight);
     }
 }

@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.Xml;
 
+import androidx.constraintlayout.widget.R;
+
 /**
  * One variant read from XML: an optional size region and the constraints layout to use when that
  * region matches.
@@ -20,11 +22,11 @@ public final class VariantConfig {
     public int constraintsLayoutId = -1;
 
     public VariantConfig(Context context, XmlResourceParser parser) {
-        final TypedArray typedArray = context.obtainStyledAttributes(Xml.asAttributeSet(parser), Styleable.Variant);
+        final TypedArray typedArray = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.Variant);
         int attrsCount = typedArray.getIndexCount();
         for (int i = 0; i < attrsCount; i++) {
             final int attr = typedArray.getIndex(i);
-            if (attr == Styleable.Variant_constraints) {
+            if (attr == R.styleable.Variant_constraints) {
                 // Stays -1 if the attribute holds no resource id.
                 constraintsLayoutId = typedArray.getResourceId(attr, constraintsLayoutId);
                 final String layoutTypeName = context.getResources().getResourceTypeName(constraintsLayoutId);
@@ -32,15 +34,15 @@ public final class VariantConfig {
                 final String layoutName = context.getResources().getResourceName(constraintsLayoutId);
                 if (!"layout".equals(layoutTypeName)) {
                 }
-            } else if (attr == Styleable.Variant_region_heightLessThan) {
+            } else if (attr == R.styleable.Variant_region_heightLessThan) {
                 // getDimension converts the XML value using the current display metrics before it
                 // is stored.
                 heightLessThan = typedArray.getDimension(attr, heightLessThan);
-            } else if (attr == Styleable.Variant_region_heightMoreThan) {
+            } else if (attr == R.styleable.Variant_region_heightMoreThan) {
                 heightMoreThan = typedArray.getDimension(attr, heightMoreThan);
-            } else if (attr == Styleable.Variant_region_widthLessThan) {
+            } else if (attr == R.styleable.Variant_region_widthLessThan) {
                 widthLessThan = typedArray.getDimension(attr, widthLessThan);
-            } else if (attr == Styleable.Variant_region_widthMoreThan) {
+            } else if (attr == R.styleable.Variant_region_widthMoreThan) {
                 widthMoreThan = typedArray.getDimension(attr, widthMoreThan);
             }
         }

@@ -12,7 +12,7 @@ public final class ViewTransform {
   public ViewTransform(View original) {
     this.translationX = original.getTranslationX();
     this.translationY = original.getTranslationY();
-    this.elevation = ViewPropertyHelper.getElevation(original);
+    this.elevation = androidx.core.view.ViewCompat.getElevation(original);
     this.scaleX = original.getScaleX();
     this.scaleY = original.getScaleY();
     this.rotationX = original.getRotationX();
