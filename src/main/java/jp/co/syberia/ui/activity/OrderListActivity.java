@@ -439,37 +439,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         if (contentType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
-        request.build().execute(new BaseStringRequest() {
-            public void onResponse(String json, int what) {
-                stopLoadingDialog();
-                JsonChoicedMenuModel dataModel;
-                try {
-                    dataModel = new Gson().fromJson(json, JsonChoicedMenuModel.class);
-                } catch (JsonSyntaxException ignored) {
-                    actionInvalid = false;
-                    DialogUtils.showDialogErrorApp(OrderListActivity.this, getString(R.string.common_error_message));
-                    return;
-                }
-                // On success, actionInvalid stays true until outOfStockCheck finishes. On failure
-                // it is cleared here.
-                if (dataModel.getRtnCode() == 0) {
-                    DataMemory.getInstance().CART_DATAS = dataModel;
-                    SpoApplication.setCartDatas();
-                    outOfStockCheck(true);
-                } else {
-                    showViewCard();
-                    stopLoadingDialog();
-                    actionInvalid = false;
-                    dataModel.showErrorMsg(OrderListActivity.this);
-                }
-            }
-
-            @Override
-            public void onError(Call request, Exception ex, int what) {
-                handleErrorRequest(request, ex, what);
-                actionInvalid = false;
-            }
-        });
+        request.build().execute(new OrderListCartCallback(this));
     }
 
     /**
@@ -1172,85 +1142,12 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         if (contentType == null) {
             request.mediaType = HttpRequest.DEFAULT_MEDIA_TYPE;
         }
-        request.build().execute(new BaseStringRequest() {
-            // The loader is not stopped on success, because outOfStockCheck or the next deletion
-            // still needs it.
-            public void onResponse(String json, int what) {
-                JsonChoicedMenuModel jsonChoicedMenuModel;
-                try {
-                    jsonChoicedMenuModel = new Gson().fromJson(json, JsonChoicedMenuModel.class);
-                } catch (JsonSyntaxException ignored) {
-                    stopLoadingDialog();
-                    processingDeleteMultipleItem = false;
-                    actionInvalid = false;
-                    DialogUtils.showDialogErrorApp(OrderListActivity.this, getString(R.string.common_error_message));
-                    return;
-                }
-                if (jsonChoicedMenuModel.getRtnCode() == 0) {
-                    // The stored cart must be updated before handleContinueDeleteItem runs. While
-                    // a multi-delete is in progress this returns early, so the stock check and
-                    // refresh run once, after the last unavailable item is removed, not after
-                    // every deletion.
-                    DataMemory.getInstance().CART_DATAS = jsonChoicedMenuModel;
-                    SpoApplication.setCartDatas();
-                    // deleting several unavailable items one after another
-                    if (handleContinueDeleteItem()) return;
-                    // -1 tells refreshUI to record the tray id of the item that was just added.
-                    // Edits and deletions leave the current value alone.
-                    if (isFromAddToCard) orderTrayIdTemp = -1;
-                    actionInvalid = true;
-                    outOfStockCheck(isFromAddToCard);
-                } else {
-                    processingDeleteMultipleItem = false;
-                    actionInvalid = false;
-                    showViewCard();
-                    stopLoadingDialog();
-                    jsonChoicedMenuModel.showErrorMsg(OrderListActivity.this);
-                    // Keeps refreshUI from closing the favorite screen when the cart comes back
-                    // null after a failed add, so the user stays and sees the error.
-                    isErrorCallFavourite = true;
-                }
-            }
-
-            @Override
-            public void onError(Call request, Exception ex, int what) {
-                handleErrorRequest(request, ex, what);
-                processingDeleteMultipleItem = false;
-                actionInvalid = false;
-            }
-        });
+        request.build().execute(new OrderListChoiceCallback(this, newAmount, isFromAddToCard));
     }
 
     //API fake basic
     private void fakeResponseGetCartData(String strJson) {
-        DialogUtils.showDialogFake(this, new DialogClickedListener() {
-            @Override
-            public void onOkClicked() {
-            }
-
-            @Override
-            public void onOkClickedDialogInput(String content) {
-            if(content.isEmpty()) return;
-            if (AndroidUtil.isJSONValid(content)) {
-                JsonChoicedMenuModel dataModel;
-                try {
-                    dataModel = new Gson().fromJson(content, JsonChoicedMenuModel.class);
-                } catch (JsonSyntaxException ignored) {
-                    DialogUtils.showDialogErrorApp(OrderListActivity.this, getString(R.string.common_error_message));
-                    return;
-                }
-                if (dataModel.getRtnCode() == 0) {
-                    DataMemory.getInstance().CART_DATAS = dataModel;
-                    SpoApplication.setCartDatas();
-                    outOfStockCheck(true);
-                } else {
-                    showViewCard();
-                    stopLoadingDialog();
-                    dataModel.showErrorMsg(OrderListActivity.this);
-                }
-            }
-            }
-        });
+        DialogUtils.showDialogFake(this, new OrderListFakeCartListener(this, strJson));
     }
 
     //! Fake Testcase get listStock

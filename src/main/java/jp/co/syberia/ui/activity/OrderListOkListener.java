@@ -7,10 +7,10 @@ import jp.co.syberia.ui.dialog.DialogClickedListener;
  * the favorite action is done.
  */
 public final class OrderListOkListener implements DialogClickedListener {
-    public final OrderListActivity$4 owner;
+    public final OrderListChoiceCallback owner;
     public final int action;
 
-    public OrderListOkListener(OrderListActivity$4 owner, int action) {
+    public OrderListOkListener(OrderListChoiceCallback owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -19,11 +19,11 @@ public final class OrderListOkListener implements DialogClickedListener {
     public final void onOkClicked() {
         switch (this.action) {
             case 0: {
-                OrderListActivity$4.finishActivityOnResponse(owner);
+                OrderListChoiceCallback.runFinish(owner);
                 return;
             }
             default: {
-                OrderListActivity$4.resetCurrentTypeOnFavoriteDone(owner);
+                OrderListChoiceCallback.runResetCurrentType(owner);
                 return;
             }
         }

@@ -22,7 +22,7 @@ import okhttp3.Call;
  * favorites flow FINISH_COUNT counts answered requests against FAVORITE_COUNT, and the cart is
  * applied only when the two are equal.
  */
-class OrderListActivity$4 extends BaseStringRequest
+class OrderListChoiceCallback extends BaseStringRequest
 {
 
     final OrderListActivity this$0;
@@ -30,12 +30,12 @@ class OrderListActivity$4 extends BaseStringRequest
     final boolean val$isCallOutOfStock;
 
     // Entry points used by the dialog listeners.
-    public static void runFinish(OrderListActivity$4 request)
+    public static void runFinish(OrderListChoiceCallback request)
     {
         request.doFinish();
     }
 
-    public static void runResetCurrentType(OrderListActivity$4 request)
+    public static void runResetCurrentType(OrderListChoiceCallback request)
     {
         request.doResetCurrentType();
     }
@@ -137,7 +137,7 @@ class OrderListActivity$4 extends BaseStringRequest
                 {
                     if(!this$0.isFinishing())
                     {
-                        DialogUtils.showDialogCommon(this$0, ((JsonChoicedMenuModel) (obj)).getErrTitle(), (new StringBuilder()).append(((JsonChoicedMenuModel) (obj)).getErrMsg()).append("\n").append(this$0.getString(R.string.deleteFromFavorite)).toString(), this$0.getString(R.string.ok), this$0.getString(R.string.cancel), new OrderListActivity$4$1(this));
+                        DialogUtils.showDialogCommon(this$0, ((JsonChoicedMenuModel) (obj)).getErrTitle(), (new StringBuilder()).append(((JsonChoicedMenuModel) (obj)).getErrMsg()).append("\n").append(this$0.getString(R.string.deleteFromFavorite)).toString(), this$0.getString(R.string.ok), this$0.getString(R.string.cancel), new OrderListDeleteFavoriteListener(this$0));
                     }
                     return;
                 }
@@ -239,7 +239,7 @@ class OrderListActivity$4 extends BaseStringRequest
         this$0.actionInvalid = false;
     }
 
-    public OrderListActivity$4(OrderListActivity orderlistactivity, int i, boolean flag)
+    public OrderListChoiceCallback(OrderListActivity orderlistactivity, int i, boolean flag)
     {
         super();
         this$0 = orderlistactivity;

@@ -15,16 +15,16 @@ import com.google.gson.JsonSyntaxException;
 import okhttp3.Call;
 
 /**
- * Response handling matches OrderListActivity$3. onError also turns off the continue button and
+ * Response handling matches OrderListFakeCartListener. onError also turns off the continue button and
  * restores the card view before the shared error handling.
  */
-class OrderListActivity$6 extends BaseStringRequest
+class OrderListCartCallback extends BaseStringRequest
 {
 
     final OrderListActivity this$0;
 
     // Entry point used by the dialog listener.
-    public static void runFinish(OrderListActivity$6 request)
+    public static void runFinish(OrderListCartCallback request)
     {
         request.doFinish();
     }
@@ -70,8 +70,8 @@ class OrderListActivity$6 extends BaseStringRequest
             return;
         }
         // Nonzero codes first disable continue and clear isWithoutOrderList and actionInvalid.
-        // Code 6 then shows the message with dispatcher 2, or offers deletion in favorites. Code
-        // 10 uses showErrorMsg. Any other code shows its message with no listener.
+        // Code 6 then shows the message, whose OK closes the cart, or offers deletion in favorites.
+        // Code 10 uses showErrorMsg. Any other code shows its message with no listener.
         if(((JsonChoicedMenuModel) (obj)).getRtnCode() != 0)
         {
             this$0.onOffContinueBtn(false);
@@ -84,7 +84,7 @@ class OrderListActivity$6 extends BaseStringRequest
                 String s1 = ((JsonChoicedMenuModel) (obj)).getErrMsg();
                 if(!this$0.isFinishing())
                 {
-                    DialogUtils.showDialogErrorApp(this$0, s1, new ActivityClickDispatcher(2, this));
+                    DialogUtils.showDialogErrorApp(this$0, s1, () -> runFinish(this));
                 }
                 return;
             } else
@@ -92,7 +92,7 @@ class OrderListActivity$6 extends BaseStringRequest
             {
                 if(!this$0.isFinishing())
                 {
-                    DialogUtils.showDialogCommon(this$0, ((JsonChoicedMenuModel) (obj)).getErrTitle(), (new StringBuilder()).append(((JsonChoicedMenuModel) (obj)).getErrMsg()).append("\n").append(this$0.getResources().getString(R.string.deleteFromFavorite)).toString(), this$0.getString(R.string.ok), this$0.getString(R.string.cancel), new OrderListActivity$6$1(this));
+                    DialogUtils.showDialogCommon(this$0, ((JsonChoicedMenuModel) (obj)).getErrTitle(), (new StringBuilder()).append(((JsonChoicedMenuModel) (obj)).getErrMsg()).append("\n").append(this$0.getResources().getString(R.string.deleteFromFavorite)).toString(), this$0.getString(R.string.ok), this$0.getString(R.string.cancel), new OrderListDeleteFavoriteListener(this$0));
                 }
                 return;
             } else
@@ -144,7 +144,7 @@ class OrderListActivity$6 extends BaseStringRequest
         this$0.actionInvalid = false;
     }
 
-    public OrderListActivity$6(OrderListActivity orderlistactivity)
+    public OrderListCartCallback(OrderListActivity orderlistactivity)
     {
         super();
         this$0 = orderlistactivity;

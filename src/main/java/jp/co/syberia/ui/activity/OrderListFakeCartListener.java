@@ -17,7 +17,7 @@ import com.google.gson.JsonSyntaxException;
  * Listens to a dialog. Cancel processes the response captured at construction, and
  * onOkClickedDialogInput runs the same handling on the text typed into the dialog.
  */
-class OrderListActivity$3
+class OrderListFakeCartListener
     implements DialogClickedListener
 {
 
@@ -27,29 +27,29 @@ class OrderListActivity$3
      */
     final String val$responseData;
 
-    public OrderListActivity$3(OrderListActivity orderlistactivity, String s)
+    public OrderListFakeCartListener(OrderListActivity orderlistactivity, String s)
     {
         this$0 = orderlistactivity;
         val$responseData = s;
     }
 
     // Entry points used by the dialog listeners.
-    public static void runFinishOnCancel(OrderListActivity$3 listener)
+    public static void runFinishOnCancel(OrderListFakeCartListener listener)
     {
         listener.doFinishOnCancel();
     }
 
-    public static void runClearCartOnOk(OrderListActivity$3 listener)
+    public static void runClearCartOnOk(OrderListFakeCartListener listener)
     {
         listener.doClearCartOnOk();
     }
 
-    public static void runClearCartOnCancel(OrderListActivity$3 listener)
+    public static void runClearCartOnCancel(OrderListFakeCartListener listener)
     {
         listener.doClearCartOnCancel();
     }
 
-    public static void runFinishOnOk(OrderListActivity$3 listener)
+    public static void runFinishOnOk(OrderListFakeCartListener listener)
     {
         listener.doFinishOnOk();
     }
@@ -82,7 +82,7 @@ class OrderListActivity$3
         {
             // A JsonSyntaxException and a null result end the same way: the card view is restored,
             // the loading dialog is stopped and the generic error is shown.
-            obj = (JsonChoicedMenuModel)(new Gson()).case__2(JsonChoicedMenuModel.class, val$responseData);
+            obj = (JsonChoicedMenuModel)(new Gson()).fromJson(val$responseData, JsonChoicedMenuModel.class);
         }
         catch(JsonSyntaxException wrappedexception)
         {
@@ -128,7 +128,7 @@ class OrderListActivity$3
                 {
                     // The message is the server text, a line break, then the deleteFromFavorite
                     // string. OK deletes the favorite and Cancel closes the activity.
-                    DialogUtils.showDialogCommon(this$0, ((JsonChoicedMenuModel) (obj)).getErrTitle(), (new StringBuilder()).append(((JsonChoicedMenuModel) (obj)).getErrMsg()).append("\n").append(this$0.getResources().getString(R.string.deleteFromFavorite)).toString(), this$0.getString(R.string.ok), this$0.getString(R.string.cancel), new OrderListActivity$3$2(this));
+                    DialogUtils.showDialogCommon(this$0, ((JsonChoicedMenuModel) (obj)).getErrTitle(), (new StringBuilder()).append(((JsonChoicedMenuModel) (obj)).getErrMsg()).append("\n").append(this$0.getResources().getString(R.string.deleteFromFavorite)).toString(), this$0.getString(R.string.ok), this$0.getString(R.string.cancel), new OrderListDeleteFavoriteListener(this$0));
                 }
                 return;
             } else
@@ -241,7 +241,7 @@ class OrderListActivity$3
             {
                 if(!this$0.isFinishing())
                 {
-                    DialogUtils.showDialogCommon(this$0, ((JsonChoicedMenuModel) (obj)).getErrTitle(), (new StringBuilder()).append(((JsonChoicedMenuModel) (obj)).getErrMsg()).append("\n").append(this$0.getResources().getString(R.string.deleteFromFavorite)).toString(), this$0.getString(R.string.ok), this$0.getString(R.string.cancel), new OrderListActivity$3$1(this));
+                    DialogUtils.showDialogCommon(this$0, ((JsonChoicedMenuModel) (obj)).getErrTitle(), (new StringBuilder()).append(((JsonChoicedMenuModel) (obj)).getErrMsg()).append("\n").append(this$0.getResources().getString(R.string.deleteFromFavorite)).toString(), this$0.getString(R.string.ok), this$0.getString(R.string.cancel), new OrderListDeleteFavoriteListener(this$0));
                 }
                 return;
             } else

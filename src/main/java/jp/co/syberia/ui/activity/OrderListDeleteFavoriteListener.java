@@ -6,26 +6,26 @@ import jp.co.syberia.ui.dialog.DialogClickedListener;
  * Choice offered after code 6 in the favorites flow: OK deletes the favorite, Cancel closes the
  * order list.
  */
-class OrderListActivity$4$1
+class OrderListDeleteFavoriteListener
     implements DialogClickedListener
 {
 
-    final OrderListActivity$4 this$1;
+    final OrderListActivity this$0;
 
-    public OrderListActivity$4$1(OrderListActivity$4 outer)
+    public OrderListDeleteFavoriteListener(OrderListActivity outer)
     {
-        this$1 = outer;
+        this$0 = outer;
     }
 
     @Override
     public void onCancelClicked()
     {
-        this$1.this$0.finish();
+        this$0.finish();
     }
 
     @Override
     public void onOkClicked()
     {
-        this$1.this$0.deleteFavorite();
+        this$0.deleteFavorite();
     }
 }
