@@ -31,6 +31,7 @@ import jp.co.syberia.model.request.BasePostModel;
 import jp.co.syberia.model.request.PostAccessCodeAcquired;
 import jp.co.syberia.model.request.PostAutoCetificate;
 import jp.co.syberia.model.response.JsonAutoCertificateModel;
+import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.EncryptUtils;
 import localserver.LocalServer;
 import okhttp3.MediaType;
@@ -66,6 +67,38 @@ public final class AppHarness {
 
     public AppHarness() {
         server();
+        retrofitCallsBackOnMainThread();
+        forgetTaps();
+    }
+
+    /**
+     * Robolectric keeps the app's statics from test to test and starts each test's clock anew; a new
+     * process remembers no taps, so AndroidUtil.isDoubleClick doesn't drop a test's first taps.
+     */
+    private static void forgetTaps() {
+        try {
+            java.lang.reflect.Field taps = AndroidUtil.class.getDeclaredField("lastClickTimes");
+            taps.setAccessible(true);
+            ((android.util.SparseArray<?>) taps.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Retrofit picks its callback thread by the VM's name: on a device (Dalvik) callbacks run on the
+     * main thread, on the JVM on OkHttp's threads. Its platform is loaded once as on a device.
+     */
+    private static void retrofitCallsBackOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     public static Application app() {
