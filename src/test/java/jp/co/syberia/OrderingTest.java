@@ -36,6 +36,9 @@ import jp.co.syberia.ui.activity.OrderActivity;
 import jp.co.syberia.ui.activity.OrderCheckoutActivity;
 import jp.co.syberia.ui.activity.OrderListActivity;
 import jp.co.syberia.ui.dialog.NoteDetailDialog;
+import localserver.Billing;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -236,6 +239,11 @@ public class OrderingTest {
         Dialog size = sheet("ChooseOptionSizeBottomDialog");
         tapRow(size.findViewById(R.id.recyclerView), "大盛");
         size.findViewById(R.id.txtSelect).performClick();
+        part(detail, R.id.detailPop, R.id.txtChange).performClick();
+        app.settle(500);
+        Dialog popup = sheet("ChooseOptionPopupBottomDialog");
+        tapRow(popup.findViewById(R.id.recyclerView), "つゆだく");
+        popup.findViewById(R.id.txtSelect).performClick();
         part(detail, R.id.detailOption, R.id.txtChange).performClick();
         app.settle(500);
         Dialog option = sheet("ChooseOptionBottomDialog");
@@ -250,13 +258,14 @@ public class OrderingTest {
         detail.findViewById(R.id.imgPlus).performClick();
         app.settle(300);
         assertTrue(AppHarness.texts(detail.getWindow().getDecorView()).containsAll(
-                List.of("大盛", "ねぎ", "サラダセット", "とん汁", "2", "¥1,860")));
+                List.of("大盛", "つゆだく", "ねぎ", "サラダセット", "とん汁", "2", "¥1,860")));
 
         detail.findViewById(R.id.txtAddToOrder).performClick();
         assertTrue("added", app.waitUntil(() -> !detail.isShowing(), 5000));
         JsonObject line = serverCart().get(0).getAsJsonObject();
         assertEquals(2, line.get("amount").getAsInt());
         assertEquals(12, line.getAsJsonArray("size").get(0).getAsJsonObject().get("selectId").getAsInt());
+        assertEquals(22, line.getAsJsonArray("popup").get(0).getAsJsonObject().get("selectId").getAsInt());
         assertEquals(33, line.getAsJsonArray("option").get(0).getAsJsonObject().get("selectId").getAsInt());
         assertEquals(52, line.getAsJsonArray("changeSet").get(0).getAsJsonObject().get("selectId").getAsInt());
         assertEquals("¥1,860", ((TextView) app.current().findViewById(R.id.tv_total_price)).getText().toString());
@@ -373,5 +382,26 @@ public class OrderingTest {
                 && AppHarness.latestDialog() == null, 8000));
         assertEquals(2, serverCart().size());
         assertTrue(texts().toString(), texts().containsAll(List.of("牛丼", "サラダ", "¥850")));
+    }
+
+    @Test
+    public void passDiscountIsMatchedInTheCart() throws Exception {
+        String user = "{\"accessCode\":\"" + AppHarness.accessCode() + "\",";
+        String link = AppHarness.postJson("paypay/create-link", user + "\"deepLink\":\"app://paypay\",\"scopes\":[\"direct_debit\"]}")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("linkQRCodeURL").getAsString();
+        new OkHttpClient.Builder().followRedirects(false).build().newCall(new Request.Builder().url(link + "/confirm").build()).execute().close();
+        AppHarness.server().setBilling(charge -> new Billing.Result(true, "paid-" + charge.reference(), null));
+        try {
+            assertEquals(0, AppHarness.postJson("purchaseSukipassWithPayment", user
+                    + "\"paymentType\":4,\"payment\":{\"sukipassPurchaseFlag\":\"1\"},\"purchase\":{}}").get("rtnCd").getAsInt());
+        } finally {
+            AppHarness.server().setBilling(Billing.UNPAID);
+        }
+        cartOf(OSAKI, 2, "{\"menuId\":1001,\"amount\":1}");
+        Activity menu = openMenu();
+        click(R.id.im_order_list);
+        assertTrue("cart", app.waitUntil(() -> app.current() instanceof OrderListActivity && rows(R.id.recyclerView) != null
+                && AppHarness.latestDialog() == null, 5000));
+        assertTrue(texts().toString(), texts().containsAll(List.of(menu.getString(R.string.apply_suki), "¥330")));
     }
 }
