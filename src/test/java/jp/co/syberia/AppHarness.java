@@ -35,6 +35,7 @@ import jp.co.syberia.model.request.BasePostModel;
 import jp.co.syberia.model.request.PostAccessCodeAcquired;
 import jp.co.syberia.model.request.PostAutoCetificate;
 import jp.co.syberia.model.response.JsonAutoCertificateModel;
+import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.EncryptUtils;
 import localserver.LocalServer;
 import okhttp3.MediaType;
