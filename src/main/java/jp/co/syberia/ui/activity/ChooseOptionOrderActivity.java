@@ -10,7 +10,7 @@ import jp.co.syberia.base.BaseDrawerActivity;
 import jp.co.syberia.databinding.ActivityChooseOptionOrderBinding;
 import jp.co.syberia.util.AndroidUtil;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class use for the order feature

@@ -16,9 +16,8 @@ import jp.co.syberia.model.response.JsonHomeData;
 import jp.co.syberia.ui.activity.CommonWebActivity;
 import jp.co.syberia.util.AndroidUtil;
 
-import unnamed.cq0;
-import unnamed.ih0;
-import unnamed.kh0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * List adapter that shows one banner image per JsonHomeData. Tapping an image opens
@@ -30,13 +29,13 @@ public class HomeAdapter extends BaseAdapter {
     public LayoutInflater inflater;
     public ArrayList<JsonHomeData> datas;
 
-    public cq0 optionsWork;
+    public RequestOptions optionsWork;
 
 
     public HomeAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        optionsWork =  new cq0().this__2(R.drawable.default_home_banner1);
+        optionsWork =  new RequestOptions().placeholder(R.drawable.default_home_banner1);
 
 
     }
@@ -80,13 +79,13 @@ public class HomeAdapter extends BaseAdapter {
         String requestUrl = "";
         if(!TextUtils.isEmpty(data.getImage())) {
             // relative image paths are resolved against the menu image host
-            requestUrl = data.getImage().startsWith("http") ? data.getImage() : ih0.class__2("http://img-host.example/img/menu/").append(data.getImage()).toString();
+            requestUrl = data.getImage().startsWith("http") ? data.getImage() : new StringBuilder("http://img-host.example/img/menu/").append(data.getImage()).toString();
         }
 
 
         // Image loading is skipped unless the context is usable by Glide.
         if(AndroidUtil.isValidContextForGlide(context)) {
-            kh0.new__4(context).const__2(requestUrl).static__2(holder.imgHome);
+            Glide.with(context).load(requestUrl).into(holder.imgHome);
         }
 
         // The listener is set again on every bind so that a recycled row opens the url of its
