@@ -70,8 +70,12 @@ final class OrderApi extends Api {
         String type = Json.str(order, "paymentType", Json.str(pay, "paymentType", "2"));
         String account = "2".equals(type) ? u.ccNo : "4".equals(type) ? u.paypayNo : null;
         if (account == null) return err(ERROR, "お支払い方法が登録されていません。お支払い方法をご登録ください。");
+        // the registered card, by its number or as getPointCardInfo shows it (masked), which the app sends back
         String pointCard = Json.str(order, "pointCardNo");
-        if (pointCard != null && !pointCard.equals(u.pointCardNo)) return err(ERROR, "ポイントカードの情報が正しくありません。");
+        if (pointCard != null && (u.pointCardNo == null || !(pointCard.equals(u.pointCardNo) || pointCard.equals(mask(u.pointCardNo))))) {
+            return err(ERROR, "ポイントカードの情報が正しくありません。");
+        }
+        if (pointCard != null) pointCard = u.pointCardNo;
 
         Set<String> soldOut = srv.soldOut(store);
         JsonArray outOfStock = new JsonArray(), overDate = new JsonArray();
