@@ -292,7 +292,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
     }
 
     private void handleInformationCheckClick(View view) {
-        isShowSurvey = !isShowSurvey;
+        isShowSurvey = !binding.cbCheckInformation.isChecked();
         updateCheckBox(binding.cbCheckInformation, isShowSurvey);
     }
 
