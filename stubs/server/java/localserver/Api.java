@@ -48,6 +48,14 @@ abstract class Api {
         return Json.obj("rtnCd", rtnCd, "errTitle", title, "errMsg", message);
     }
 
+    /** The notice of a changed late-night fee state, on the cart (late_night_flg 2 / 3) and on a refused order. */
+    static final String NIGHT_FEE_TITLE = "深夜料金について";
+
+    static String nightFeeNotice(boolean on, int percent) {
+        return on ? "深夜時間帯のため、深夜料金（" + percent + "%）が加算されます。カートの内容をご確認ください。"
+                : "深夜料金の対象時間外となったため、深夜料金はかかりません。カートの内容をご確認ください。";
+    }
+
     static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" "
                 + "content=\"width=device-width\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"

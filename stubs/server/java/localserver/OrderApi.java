@@ -97,10 +97,10 @@ final class OrderApi extends Api {
         boolean night = Catalog.lateNight(shop, pickup == null ? now : pickup);
         int sent = Json.num(c.body, "late_night_flg", 0);
         if (night && sent != 1) {
-            return err(NIGHT_FEE_ON, "深夜料金について", "深夜時間帯のため、深夜料金（" + percent + "%）が加算されます。カートの内容をご確認ください。");
+            return err(NIGHT_FEE_ON, NIGHT_FEE_TITLE, nightFeeNotice(true, percent));
         }
         if (!night && sent == 1) {
-            return err(NIGHT_FEE_OFF, "深夜料金について", "深夜料金の対象時間外となったため、深夜料金はかかりません。カートの内容をご確認ください。");
+            return err(NIGHT_FEE_OFF, NIGHT_FEE_TITLE, nightFeeNotice(false, percent));
         }
         int fee = night ? CartApi.lateNightFee(subtotal, percent) : 0;
         String signature = signature(cart.lines);

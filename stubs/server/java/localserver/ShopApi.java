@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.LocalTime;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -117,7 +117,7 @@ final class ShopApi extends Api {
     /**
      * The shop with its take-out dates (today and the next days, yyyy-MM-dd) and, with check_time (epoch
      * seconds of the day at 00:00 UTC), that day's pickup times (HHmm every 15 minutes from opening to
-     * the last pickup, Catalog.lastPickup; today's times sooner than 30 minutes from now are "0").
+     * the last pickup, Catalog.lastPickup; times sooner than 30 minutes from now, on any day, are "0").
      */
     private Object shop(LocalServer.Call c) {
         JsonObject s = cat.shop(c.q("shop_code"));
@@ -136,10 +136,10 @@ final class ShopApi extends Api {
             JsonArray times = new JsonArray();
             if (takeOut && !day.isBefore(today) && day.isBefore(today.plusDays(DAYS_AHEAD))) {
                 int[] hours = Catalog.hours(s);
-                int earliest = day.equals(today) ? LocalTime.now().toSecondOfDay() / 60 + LEAD_MINUTES : 0;
+                LocalDateTime earliest = LocalDateTime.now().plusMinutes(LEAD_MINUTES);
                 for (int m = hours[0]; m <= Catalog.lastPickup(s); m += SLOT_MINUTES) {
                     times.add(Json.obj("time", String.format(Locale.ROOT, "%02d%02d", m / 60, m % 60),
-                            "service_status_to", m >= earliest ? "1" : "0"));
+                            "service_status_to", day.atStartOfDay().plusMinutes(m).isBefore(earliest) ? "0" : "1"));
                 }
             }
             conditions.add("select_time", times);

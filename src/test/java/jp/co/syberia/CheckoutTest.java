@@ -269,7 +269,10 @@ public class CheckoutTest {
         for (int id : new int[]{R.id.txtChooseDate, R.id.txtChooseTime}) {
             option.findViewById(id).performClick();
             app.settle(300);
-            sheet("SelectDateBottomSheetFragment").<RecyclerView>findViewById(R.id.rvDate).getChildAt(0).performClick();
+            RecyclerView rows = sheet("SelectDateBottomSheetFragment").findViewById(R.id.rvDate);
+            rows.scrollToPosition(0); // the sheet opens scrolled to a later row
+            app.settle(300);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
             app.settle(1500);
         }
         option.findViewById(R.id.btn_continue).performClick();
@@ -279,7 +282,11 @@ public class CheckoutTest {
         assertTrue("menu", app.waitUntil(() -> app.current() instanceof OrderActivity && AppHarness.latestDialog() == null, 8000));
         app.current().findViewById(R.id.im_order_list).performClick();
         assertTrue("cart", app.waitUntil(() -> app.current() instanceof OrderListActivity, 5000));
-        return checkoutFrom(app.current());
+        Activity list = app.current();
+        app.waitUntil(() -> list.<RecyclerView>findViewById(R.id.recyclerView).getChildCount() > 0, 5000);
+        Dialog notice = AppHarness.dialogWith("深夜料金について"); // the kept cart's late-night fee newly applies
+        if (notice != null) notice.findViewById(R.id.txtOK).performClick();
+        return checkoutFrom(list);
     }
 
     @Test

@@ -188,12 +188,12 @@ public class OrderHistoryTest {
         assertTrue(app.waitUntil(() -> dialogTexts().contains(history.getString(R.string.load_finish)), 3000));
         clickDialog(R.id.txtOK);
 
-        order(1001, null);
+        String newest = order(1001, null);
         list.setSelection(0);
         app.settle(200);
         pullDown(list);
         assertTrue(app.waitUntil(() -> list.getAdapter().getCount() == 1 + 20 + 1
-                && "400".equals(((JsonOrderListData) list.getAdapter().getItem(1)).getTotalPrice()), 5000));
+                && newest.equals(((JsonOrderListData) list.getAdapter().getItem(1)).getOrderId()), 5000));
         assertTrue(text(history, R.id.xlistview_header_time).length() > 0);
     }
 
