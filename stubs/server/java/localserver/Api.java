@@ -48,6 +48,14 @@ abstract class Api {
         return Json.obj("rtnCd", rtnCd, "errTitle", title, "errMsg", message);
     }
 
+    /**
+     * late_night_flg: whether the fee applies, against the flag the app sent: 1 applied, 2 newly applied,
+     * 3 newly removed, 0 none.
+     */
+    static int nightFeeFlag(boolean night, int sent) {
+        return night ? (sent == 1 ? 1 : 2) : (sent == 1 ? 3 : 0);
+    }
+
     /** The notice of a changed late-night fee state, on the cart (late_night_flg 2 / 3) and on a refused order. */
     static final String NIGHT_FEE_TITLE = "深夜料金について";
 

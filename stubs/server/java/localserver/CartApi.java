@@ -146,8 +146,8 @@ final class CartApi extends Api {
 
     /**
      * The whole cart as JsonChoicedMenuModel. The late-night fee applies when the shop charges one and the
-     * pickup time (or now) is in its window; late_night_flg compares that with the flag the app sent:
-     * 1 applied, 2 newly applied, 3 newly removed, 0 none; with 2 and 3 errTitle and errMsg tell of the change.
+     * pickup time (or now) is in its window; late_night_flg compares that with the flag the app sent
+     * (Api.nightFeeFlag); with 2 and 3 errTitle and errMsg tell of the change.
      */
     JsonObject view(LocalServer.Call c, Store.Cart cart, String storeParam) {
         String store = cart.storeCode != null ? cart.storeCode : storeParam;
@@ -168,7 +168,7 @@ final class CartApi extends Api {
         int subtotal = subtotal(cart.lines);
         boolean night = shop != null && Catalog.lateNight(shop, pickup == null ? LocalDateTime.now() : pickup);
         int percent = shop == null ? 0 : Catalog.lateNightPercent(shop), fee = night ? lateNightFee(subtotal, percent) : 0;
-        int sent = Json.num(c.body, "late_night_flg", 0), flag = night ? (sent == 1 ? 1 : 2) : (sent == 1 ? 3 : 0);
+        int flag = nightFeeFlag(night, Json.num(c.body, "late_night_flg", 0));
         boolean changed = flag == 2 || flag == 3;
         return ok("data", lines, "price", String.valueOf(subtotal + fee), "orderIdTemp", cart.orderIdTemp,
                 "couponPrice", 0, "user_phone", c.user.phone, "user_email", c.user.email, "late_night_flg", flag,

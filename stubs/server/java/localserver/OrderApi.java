@@ -95,12 +95,9 @@ final class OrderApi extends Api {
         cart.lines.forEach(l -> applyPass(l, u));
         int subtotal = subtotal(cart.lines), percent = Catalog.lateNightPercent(shop);
         boolean night = Catalog.lateNight(shop, pickup == null ? now : pickup);
-        int sent = Json.num(c.body, "late_night_flg", 0);
-        if (night && sent != 1) {
-            return err(NIGHT_FEE_ON, NIGHT_FEE_TITLE, nightFeeNotice(true, percent));
-        }
-        if (!night && sent == 1) {
-            return err(NIGHT_FEE_OFF, NIGHT_FEE_TITLE, nightFeeNotice(false, percent));
+        int flag = nightFeeFlag(night, Json.num(c.body, "late_night_flg", 0));
+        if (flag == 2 || flag == 3) {
+            return err(night ? NIGHT_FEE_ON : NIGHT_FEE_OFF, NIGHT_FEE_TITLE, nightFeeNotice(night, percent));
         }
         int fee = night ? CartApi.lateNightFee(subtotal, percent) : 0;
         String signature = signature(cart.lines);
