@@ -12,11 +12,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,9 +26,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.oned.Code128Reader;
 
 import java.time.LocalDateTime;
@@ -183,14 +177,6 @@ public class CheckoutTest {
         return detail;
     }
 
-    private static String barcode(ImageView view) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new Code128Reader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-    }
-
     private static boolean checked(Activity screen, int id) {
         return ((CustomTextViewPayment) screen.findViewById(id)).isChecked();
     }
@@ -230,7 +216,7 @@ public class CheckoutTest {
                 order.get("spoId").getAsString(), receipt.getString(R.string.text_mode_order_dt_new),
                 receipt.getString(R.string.choose_paypay_card), "¥800")));
         assertTrue(receipt.findViewById(R.id.layoutGuideDT).isShown());
-        String code = barcode(receipt.findViewById(R.id.imgCode));
+        String code = AppHarness.decode(receipt.findViewById(R.id.imgCode), new Code128Reader());
         assertEquals(order.get("posTransactionId62").getAsString(), code);
         assertEquals(Base62.convertBarCode(order.get("posTransactionId").getAsString()), code);
         assertTrue(app.waitUntil(() -> receipt.<RecyclerView>findViewById(R.id.rVBanner).getChildCount() > 0, 3000));

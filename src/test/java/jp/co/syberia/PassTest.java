@@ -12,10 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,9 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.time.LocalDate;
@@ -120,14 +115,6 @@ public class PassTest {
         return AndroidUtil.encodeAsBitmapToDiglog(text, BarcodeFormat.QR_CODE, 300, 300);
     }
 
-    private static String decode(ImageView view) throws Exception {
-        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
-    }
-
     private CaptureActivity scanner(int type) {
         return app.launch(CaptureActivity.class, new Intent().putExtra("type", type)
                 .putExtra("IS_SHOWING_DIALOG_SUKI_EXPIRED", false));
@@ -200,7 +187,7 @@ public class PassTest {
         tapPassBanner();
         assertTrue(showsPass(no));
         SukipassActivity pass = (SukipassActivity) app.current();
-        assertEquals(no, decode(pass.findViewById(R.id.imvCodeSukipass)));
+        assertEquals(no, AppHarness.decode(pass.findViewById(R.id.imvCodeSukipass), new QRCodeReader()));
         assertTrue(text(pass, R.id.tv_timer_clock), text(pass, R.id.tv_timer_clock).matches("\\d\\d:\\d\\d:\\d\\d"));
 
         pass.findViewById(R.id.btnCopy).performClick();
@@ -213,7 +200,7 @@ public class PassTest {
         app.settle(200);
         DialogFragment big = (DialogFragment) ((FragmentActivity) pass).getSupportFragmentManager().findFragmentByTag("qrSukipassDialog");
         assertNotNull(big);
-        assertEquals(no, decode(big.getDialog().findViewById(R.id.imvQRSukipass)));
+        assertEquals(no, AppHarness.decode(big.getDialog().findViewById(R.id.imvQRSukipass), new QRCodeReader()));
         assertFalse(pass.findViewById(R.id.tv_timer_clock).isShown());
         big.requireView().performClick();
         app.settle(300);
