@@ -22,6 +22,7 @@ abstract class Api {
     static final int DUPLICATE = 7;        // sendOrder: same order shortly before; resent with forcedFlag
     static final int OUT_OF_STOCK = 8;     // sendOrder: cart items out of stock / outside their sale dates
     static final int PASS_HELD = 9;        // purchaseSukipass: a valid pass is already held (the app treats it as done)
+    static final int UPDATE_REQUIRED = 10; // any call: current_app_ver older than the server serves (forced update)
     static final int NIGHT_FEE_ON = 15, NIGHT_FEE_OFF = 16; // sendOrder: late-night fee state changed
 
     final LocalServer srv;

@@ -100,6 +100,7 @@ public final class LocalServer {
     private ExecutorService pool;
 
     private volatile String androidVersion = "2.8.6";
+    private volatile String oldestServedVersion;
     private volatile String iosVersion = "2.8.6";
     private volatile boolean maintenance;
     private volatile int historyPageSize = 10;
@@ -114,6 +115,10 @@ public final class LocalServer {
                 }
             }
         });
+        for (JsonElement no : Json.load("passes.json").getAsJsonArray()) {
+            store.passes.put(no.getAsString(), new Store.Pass(no.getAsString(),
+                    java.time.LocalDate.now().plusDays(PaymentApi.PASS_DAYS - 1), null));
+        }
         new AuthApi(this).register();
         new ShopApi(this).register();
         new MenuApi(this).register();
@@ -159,6 +164,25 @@ public final class LocalServer {
 
     public String androidVersion() {
         return androidVersion;
+    }
+
+    /** The oldest app version served (null: all); a request whose current_app_ver is older gets rtnCd 10. */
+    public void setOldestServedVersion(String version) {
+        oldestServedVersion = version;
+    }
+
+    /** Compares versions by their numeric parts ("2.10" is newer than "2.9"; a missing part counts 0). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\D+"), y = b.split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        return i < parts.length && !parts[i].isEmpty() ? Integer.parseInt(parts[i]) : 0;
     }
 
     String iosVersion() {
@@ -303,6 +327,10 @@ public final class LocalServer {
             }
         }
         Call call = new Call(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), body);
+        String version = call.b("current_app_ver"), oldest = oldestServedVersion;
+        if (version != null && oldest != null && compareVersions(version, oldest) < 0) {
+            return Reply.json(200, Api.err(Api.UPDATE_REQUIRED, "新しいバージョンのアプリが公開されています。アップデートしてご利用ください。"));
+        }
         synchronized (store) {
             if (route.auth) {
                 call.user = store.user(call.b("accessCode"));

@@ -283,6 +283,23 @@ public final class AppHarness {
         });
     }
 
+    /**
+     * The d POINT sign-in on the current screen (RegisterDocomoActivity) as the user completes it: the
+     * login page's link, then its redirect to the app; true once the screen finishes.
+     */
+    public boolean signInDPoint() {
+        Activity signIn = current;
+        WebView web = signIn.findViewById(R.id.mWeb);
+        if (!waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 5000)) return false;
+        java.util.regex.Matcher login = java.util.regex.Pattern.compile("href=\"([^\"]+)\"")
+                .matcher(browse(shadowOf(web).getLastLoadedUrl()));
+        if (!login.find()) return false;
+        String redirect = browse(login.group(1));
+        if (!redirect.startsWith(jp.co.syberia.common.Constants.REDIRECT_URI + "?code=")) return false;
+        navigate(web, redirect);
+        return waitUntil(signIn::isFinishing, 5000);
+    }
+
     /** The push-token job, run as the system would run the work the splash enqueued. */
     public void runTokenJob() {
         Robolectric.setupService(FCMTokenService.class).onHandleWork(new Intent());

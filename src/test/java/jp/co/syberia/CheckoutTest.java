@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -21,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -49,6 +51,7 @@ import jp.co.syberia.ui.activity.OrderHistoryListActivity;
 import jp.co.syberia.ui.activity.OrderListActivity;
 import jp.co.syberia.ui.activity.PointManagementActivity;
 import jp.co.syberia.ui.activity.RegisterCreditActivity;
+import jp.co.syberia.ui.activity.RegisterDocomoActivity;
 import jp.co.syberia.util.Base62;
 import localserver.Billing;
 
@@ -376,7 +379,22 @@ public class CheckoutTest {
         checkout.findViewById(R.id.setPointBtn).performClick();
         Intent points = app.waitForStartedIntent(3000);
         assertEquals(PointManagementActivity.class.getName(), points.getComponent().getClassName());
-        assertEquals(2, points.getIntExtra("fromType", 0));
+
+        // the d POINT sign-in started from the checkout hands the user back to it
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(checkout);
+        device.callActivityOnStop(checkout);
+        PointManagementActivity pointScreen = app.launch(PointManagementActivity.class, points);
+        pointScreen.findViewById(R.id.registerDocomoBtn).performClick();
+        assertTrue(app.waitUntil(() -> app.current() instanceof RegisterDocomoActivity, 3000));
+        assertTrue(pointScreen.isFinishing());
+        assertTrue(app.signInDPoint());
+        device.callActivityOnRestart(checkout);
+        device.callActivityOnStart(checkout);
+        device.callActivityOnResume(checkout);
+        assertTrue(app.waitUntil(() -> checkout.findViewById(R.id.tvPointInfo).isShown()
+                && text(checkout, R.id.tvPointInfo).matches("\\*+\\d{4}"), 5000));
+        assertFalse(checkout.findViewById(R.id.setPointBtn).isShown());
     }
 
     @Test

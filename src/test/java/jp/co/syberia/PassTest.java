@@ -248,7 +248,7 @@ public class PassTest {
     @Test
     public void aScannedPassIsRegisteredAndShownAndAnExpiredOneOffersAnother() {
         String expired = AppHarness.server().issuePass(LocalDate.now().minusDays(3));
-        String fresh = AppHarness.server().issuePass(LocalDate.now().plusDays(10));
+        String fresh = "9100000000000011"; // a card of stubs/server/data/passes.json
         CaptureActivity scanner = scanner(2);
         point(scanner, qr(expired));
         assertTrue(app.waitUntil(() -> AppHarness.dialogWith(scanner.getString(R.string.deadline_sukipass)) != null, 8000));

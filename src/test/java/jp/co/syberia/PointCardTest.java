@@ -3,18 +3,12 @@ package jp.co.syberia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import jp.co.syberia.common.Constants;
 import jp.co.syberia.db.DataMemory;
 import jp.co.syberia.model.request.PostAccessCode;
 import jp.co.syberia.ui.activity.MainActivity;
@@ -46,15 +40,7 @@ public class PointCardTest {
 
         screen.findViewById(R.id.registerDocomoBtn).performClick();
         assertTrue(app.waitUntil(() -> app.current() instanceof RegisterDocomoActivity, 3000));
-        RegisterDocomoActivity signIn = (RegisterDocomoActivity) app.current();
-        WebView web = signIn.findViewById(R.id.mWeb);
-        assertTrue(app.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
-        Matcher login = Pattern.compile("href=\"([^\"]+)\"").matcher(AppHarness.browse(shadowOf(web).getLastLoadedUrl()));
-        assertTrue(login.find());
-        String redirect = AppHarness.browse(login.group(1));
-        assertTrue(redirect, redirect.startsWith(Constants.REDIRECT_URI + "?code="));
-        AppHarness.navigate(web, redirect);
-        assertTrue(app.waitUntil(signIn::isFinishing, 5000));
+        assertTrue(app.signInDPoint());
 
         app.returnTo(screen);
         TextView card = screen.findViewById(R.id.tvDocomoCardInfo);

@@ -43,6 +43,7 @@ public class SplashActivityTest {
     @After
     public void tearDown() {
         AppHarness.server().setAndroidVersion("2.8.6");
+        AppHarness.server().setOldestServedVersion(null);
     }
 
     private SplashActivity launch() {
@@ -69,11 +70,23 @@ public class SplashActivityTest {
 
     @Test
     public void aNewerVersionGivesTheUpdateDialogThatStays() {
+        // a server that no longer serves 2.8.6 answers the first call (certification) with rtnCd 10
+        SpoApplication.set("pref_confirm_privacy", true);
+        SpoApplication.set("fcmToken", "device-test-token");
+        AppHarness.server().setOldestServedVersion("2.10");
+        launch();
+        updateDialogStays("新しいバージョンのアプリが公開されています。アップデートしてご利用ください。");
+
+        AppHarness.server().setOldestServedVersion(null);
         AppHarness.certify();
         AppHarness.server().setAndroidVersion("9.0.0");
         launch();
-        assertTrue(app.waitUntil(() -> AppHarness.latestDialog() != null, 10000));
-        Dialog update = AppHarness.latestDialog();
+        updateDialogStays(AppHarness.app().getString(R.string.dialog_update_version_content));
+    }
+
+    private void updateDialogStays(String text) {
+        assertTrue(app.waitUntil(() -> AppHarness.dialogWith(text) != null, 10000));
+        Dialog update = AppHarness.dialogWith(text);
         update.onBackPressed();
         assertTrue(update.isShowing());
         update.findViewById(R.id.txtOK).performClick();

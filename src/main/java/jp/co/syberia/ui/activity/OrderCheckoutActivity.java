@@ -515,7 +515,7 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
 
     private void handleSetPointClick(View view) {
         startActivity(new Intent(this, PointManagementActivity.class)
-                .putExtra("fromType", 2));
+                .putExtra("from_type_register", 2));
         isClickBtnPaymentAndDPoint = true;
     }
 
