@@ -362,8 +362,11 @@ public class CheckoutTest {
 
     @Test
     public void withoutAPaymentMethodCheckoutAsksForOneAndHandsOnToRegistration() {
-        cartOf(OSAKI, "大崎駅東口店", 2, "{\"menuId\":1001,\"amount\":1}");
+        cartOf(OSAKI, "大崎駅東口店", 2, "{\"menuId\":1001,\"selectId\":13,\"option\":[{\"selectId\":31}],\"amount\":2}");
         OrderCheckoutActivity checkout = checkout();
+        TextView options = checkout.<RecyclerView>findViewById(R.id.recyclerView).getChildAt(0).findViewById(R.id.tvMenuOption);
+        assertTrue(options.isShown());
+        assertEquals("特盛\n生たまご", options.getText().toString());
         checkout.findViewById(R.id.btn_continue).performClick();
         tapDialog(checkout.getString(R.string.order_need_payment), R.id.txtRight);
         assertTrue(checkout.findViewById(R.id.labelPaymentError).isShown());

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -50,6 +51,11 @@ public class CommonWebActivityTest {
         assertFalse(tap(web, "https://www.restaurant.example/sp/menu/"));
         assertTrue(tap(web, "https://www.restaurant.example/guide.pdf"));
         assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("gview?embedded=true&url=https://www.restaurant.example/guide.pdf"));
+
+        View close = web.findViewById(R.id.tvFinish);
+        assertTrue(close.getHeight() > 0);
+        close.performClick();
+        assertTrue(web.isFinishing());
 
         CommonWebActivity pdf = open("https://www.restaurant.example/terms.PDF");
         assertTrue(shadowOf((WebView) pdf.findViewById(R.id.mWeb)).getLastLoadDataWithBaseURL().data

@@ -59,6 +59,10 @@ public class DrawerTest {
 
     @Test
     public void everyEntryReachesWhatItStarts() {
+        for (int entry : new int[]{R.id.txtSukiyaLastInfo, R.id.txtTermOfService, R.id.txtDesBase, R.id.txtPrivacy,
+                R.id.txtDeleteUser, R.id.txtShareApp, R.id.txtVerApp}) {
+            assertTrue(main.getResources().getResourceEntryName(entry), main.findViewById(entry).getHeight() > 0);
+        }
         assertEquals(PaymentManagementActivity.class.getName(), screen(tap(R.id.txtChangePaymentMethod)));
         assertEquals(PointManagementActivity.class.getName(), screen(tap(R.id.txtChangePointCard)));
         assertEquals(OrderHistoryListActivity.class.getName(), screen(tap(R.id.txtOrderHistory)));

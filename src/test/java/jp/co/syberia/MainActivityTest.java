@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -60,6 +61,12 @@ public class MainActivityTest {
         assertTrue(app.waitUntil(() -> DataMemory.getInstance().HOME_DATA != before, 10000));
         assertEquals(3, banners.getChildCount());
         assertFalse(swipe.isRefreshing());
+
+        // the campaign banner's image dialog: its order button says what it does
+        banners.getChildAt(2).performClick();
+        View order = AppHarness.dialogWith("カレーフェア開催中です。ご注文はこちらから。").findViewById(R.id.orderButton);
+        assertTrue(order.isShown());
+        assertTrue(AppHarness.texts(order).contains(main.getString(R.string.order_home)));
     }
 
     @Test
