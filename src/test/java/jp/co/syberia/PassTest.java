@@ -33,7 +33,6 @@ import jp.co.syberia.ui.activity.CaptureActivity;
 import jp.co.syberia.ui.activity.CartSukipassActivity;
 import jp.co.syberia.ui.activity.CommonWebActivity;
 import jp.co.syberia.ui.activity.MainActivity;
-import jp.co.syberia.ui.activity.OrderFinishActivity;
 import jp.co.syberia.ui.activity.RegisterCreditActivity;
 import jp.co.syberia.ui.activity.SukipassActivity;
 import jp.co.syberia.util.AndroidUtil;
@@ -115,8 +114,9 @@ public class PassTest {
         return AndroidUtil.encodeAsBitmapToDiglog(text, BarcodeFormat.QR_CODE, 300, 300);
     }
 
-    private CaptureActivity scanner(int type) {
-        return app.launch(CaptureActivity.class, new Intent().putExtra("type", type)
+    /** The scanner as the drawer starts it. */
+    private CaptureActivity scanner() {
+        return app.launch(CaptureActivity.class, new Intent().putExtra("type", 2)
                 .putExtra("IS_SHOWING_DIALOG_SUKI_EXPIRED", false));
     }
 
@@ -249,7 +249,7 @@ public class PassTest {
     public void aScannedPassIsRegisteredAndShownAndAnExpiredOneOffersAnother() {
         String expired = AppHarness.server().issuePass(LocalDate.now().minusDays(3));
         String fresh = "9100000000000011"; // a card of stubs/server/data/passes.json
-        CaptureActivity scanner = scanner(2);
+        CaptureActivity scanner = scanner();
         point(scanner, qr(expired));
         assertTrue(app.waitUntil(() -> AppHarness.dialogWith(scanner.getString(R.string.deadline_sukipass)) != null, 8000));
         assertTrue(heldPass().contains(expired));
@@ -264,7 +264,7 @@ public class PassTest {
     @Test
     public void anUnreadablePictureIsPassedOverAndARefusedNumberLetsTheScannerGoOn() {
         String fresh = AppHarness.server().issuePass(LocalDate.now().plusDays(10));
-        CaptureActivity scanner = scanner(2);
+        CaptureActivity scanner = scanner();
         Bitmap blank = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         blank.eraseColor(0xFFFFFFFF);
         point(scanner, blank);
@@ -279,15 +279,5 @@ public class PassTest {
         assertFalse(heldPass().contains(fresh));
         AppHarness.latestDialog().findViewById(R.id.txtOK).performClick();
         assertTrue(showsPass(fresh));
-    }
-
-    @Test
-    public void aTableCodeGoesWithTheOrderOfTheStore() {
-        DataMemory.getInstance().STORE_CODE = "0101";
-        point(scanner(1), qr("T-12"));
-        Intent order = app.waitForStartedIntent(8000);
-        assertEquals(OrderFinishActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("0101", order.getStringExtra("storeCode"));
-        assertEquals("T-12", order.getStringExtra("tableCode"));
     }
 }

@@ -13,13 +13,13 @@ import com.contrarywind.view.WheelView;
 
 import jp.co.syberia.R;
 
-import androidx.viewbinding.ViewBinding;
+import unnamed.vg0;
 
 /**
  * Holds the picker's three WheelView columns, the optionspicker container and the cancel and
  * finish labels; all are non-null once bind returns.
  */
-public final class LayoutPickerViewBinding implements ViewBinding {
+public final class LayoutPickerViewBinding implements vg0 {
   public final LinearLayout rootView;
 
   public final WheelView options1;

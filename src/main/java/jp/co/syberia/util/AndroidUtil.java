@@ -224,34 +224,6 @@ public class AndroidUtil {
         return Settings.System.canWrite(context);
     }
 
-    /**
-     * Takes the server's "yyyy-MM-dd'T'HH:mm:ss" sales start and end. Returns false for the
-     * default all-day window, a start of 00:00 with an end of 00:00 or 23:59 (any seconds), and
-     * for times that do not parse; true for a real time window worth showing.
-     */
-    public static boolean checkTimeDefault(String startTime, String endTime) {
-        int start = minutesOfDay(startTime);
-        int end = minutesOfDay(endTime);
-        if (start < 0 || end < 0)
-            return false;
-        boolean allDay = start == 0 && (end == 0 || end == 23 * 60 + 59);
-        return !allDay;
-    }
-
-    private static int minutesOfDay(String dateTime) {
-        if (TextUtils.isEmpty(dateTime))
-            return -1;
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
-        try {
-            Date date = format.parse(dateTime);
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date);
-            return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
-        } catch (ParseException e) {
-            return -1;
-        }
-    }
-
     public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
@@ -652,33 +624,6 @@ public class AndroidUtil {
         };
         animation.setDuration((int) (initialHeight / view.getContext().getResources().getDisplayMetrics().density));
         view.startAnimation(animation);
-    }
-
-    /**
-     * The screens draw under the status bar (SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN), so the title bar
-     * is pushed down by the status bar height: added to its top padding, and to its height when
-     * that is fixed. Call it once per title view.
-     */
-    public static void configTitle(View titleLayout, Activity activity) {
-        if (titleLayout == null || activity == null)
-            return;
-        int statusBarHeight = getStatusBarHeight(activity);
-        if (statusBarHeight <= 0)
-            return;
-        titleLayout.setPadding(titleLayout.getPaddingLeft(), titleLayout.getPaddingTop() + statusBarHeight,
-                titleLayout.getPaddingRight(), titleLayout.getPaddingBottom());
-        ViewGroup.LayoutParams params = titleLayout.getLayoutParams();
-        if (params != null && params.height > 0) {
-            params.height += statusBarHeight;
-            titleLayout.setLayoutParams(params);
-        }
-    }
-
-    @SuppressLint({"DiscouragedApi", "InternalInsetResource"})
-    private static int getStatusBarHeight(Context context) {
-        Resources resources = context.getResources();
-        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
     public static void hideKeyboard(Activity activity) {

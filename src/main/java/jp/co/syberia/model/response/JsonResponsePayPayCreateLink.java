@@ -23,9 +23,5 @@ public class JsonResponsePayPayCreateLink extends JsonBaseModel {
         public String getLinkQRCodeURL() {
             return linkQRCodeURL;
         }
-
-        public void setLinkQRCodeURL(String linkQRCodeURL) {
-            this.linkQRCodeURL = linkQRCodeURL;
-        }
     }
 }

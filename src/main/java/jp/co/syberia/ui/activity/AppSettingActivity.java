@@ -16,11 +16,11 @@ import jp.co.syberia.model.response.JsonBaseModel;
 import jp.co.syberia.ui.view.CustomToast;
 import jp.co.syberia.util.AndroidUtil;
 
-import com.google.gson.JsonSyntaxException;
+import unnamed.aa3;
+import unnamed.nf2;
 import unnamed.op2;
+import unnamed.ra3;
 import unnamed.up2;
-import okhttp3.MediaType;
-import okhttp3.Call;
 
 /**
  * Settings screen with one push-notification switch. Its position comes from cached card info, or
@@ -64,16 +64,16 @@ public class AppSettingActivity extends BaseDrawerActivity {
             // The body sends 1 or 0 for the switch, a fixed 2, and the stored "fcmToken", which is
             // an empty string when none is stored.
             op2.for__3().do__5("https://app.example/api/2/setPushInfo")
-                    .for__3(new Gson().toJson(
+                    .for__3(new Gson().this__2(
                             new PostSetPush(isChecked ? 1 : 0,
                                     2,
                                     SpoApplication.get("fcmToken", ""))
                     ))
-                    .new__4(MediaType.parse("application/json; charset=utf-8"))
+                    .new__4(ra3.for__3("application/json; charset=utf-8"))
                     .if__3()
                     .do__5(new up2() {
                         @Override
-                        public void onError(Call request, Exception e, int id) {
+                        public void onError(aa3 request, Exception e, int id) {
                             handleErrorRequest(request, e, id);
                         }
 
@@ -85,9 +85,9 @@ public class AppSettingActivity extends BaseDrawerActivity {
                                 AppSettingActivity.this.stopLoadingDialog();
                                 JsonBaseModel baseModel;
                                 try {
-                                    baseModel = new Gson().fromJson(response,
+                                    baseModel = new Gson().new__4(response,
                                             JsonBaseModel.class);
-                                } catch (JsonSyntaxException e){
+                                } catch (nf2 e){
                                     return;
                                 }
                                 // A return code of 0 means success. The local flag is stored, and

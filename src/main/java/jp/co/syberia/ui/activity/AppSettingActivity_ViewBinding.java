@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.hh0;
 
 /**
  * Binds the three settings views to the activity's fields. unbind releases them.
@@ -24,9 +24,9 @@ public class AppSettingActivity_ViewBinding implements Unbinder {
   public AppSettingActivity_ViewBinding(AppSettingActivity target, View source) {
     this.target = target;
 
-    target.notificationSwitch = Utils.findRequiredViewAsType(source, R.id.notificationSwitch, "field 'notificationSwitch'", Switch.class);
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.lyDrawer = Utils.findRequiredViewAsType(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
+    target.notificationSwitch = hh0.for__3(source, R.id.notificationSwitch, "field 'notificationSwitch'", Switch.class);
+    target.titleLayout = hh0.for__3(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.lyDrawer = hh0.for__3(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
   }
 
   @Override

@@ -48,11 +48,10 @@ import unnamed.BaseStringRequest;
 import unnamed.HttpRequest;
 
 /**
- * QR scanner. Type 2 (drawer "Buy Sukipass" without a valid pass) reads the QR code of a pass and
- * registers that pass with setSukiPassInfo, then shows it in SukipassActivity, or the expired-pass
- * dialog when the registered pass has already expired; IS_SHOWING_DIALOG_SUKI_EXPIRED opens that
- * dialog at once. Type 1 (eat-in cart) reads the QR code of a table and places the order for that
- * table in OrderFinishActivity. The camera preview is decoded by CaptureActivityHandler.
+ * QR scanner, started with type 2 (drawer "Buy Sukipass" without a valid pass): reads the QR code
+ * of a pass and registers that pass with setSukiPassInfo, then shows it in SukipassActivity, or the
+ * expired-pass dialog when the registered pass has already expired; IS_SHOWING_DIALOG_SUKI_EXPIRED
+ * opens that dialog at once. The camera preview is decoded by CaptureActivityHandler.
  */
 public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback {
     private static final int REQUEST_CAMERA_PERMISSION = 100;
@@ -71,8 +70,6 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private boolean hasSurface;
     private boolean cameraPermissionAsked;
     private BaseCommonDialog expiredDialog;
-    /** 1: table code for an eat-in order; 2: Sukipass registration. */
-    private int type;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,13 +101,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         binding.includeGuild.imgClose.setOnClickListener(view -> close());
 
         cameraManager = new CameraManager(getApplicationContext());
-        type = getIntent().getIntExtra("type", 1);
-        tvScanAlert.setText(type == 2 ? R.string.capture_to_sukipass : R.string.capture_to_order);
-        if (type == 2) {
-            LogEventFirebaseUtils.logEventScreen(this, getString(R.string.scan_suki_screen));
-            if (getIntent().getBooleanExtra("IS_SHOWING_DIALOG_SUKI_EXPIRED", false)) {
-                showExpiredSukiDialog();
-            }
+        tvScanAlert.setText(R.string.capture_to_sukipass);
+        LogEventFirebaseUtils.logEventScreen(this, getString(R.string.scan_suki_screen));
+        if (getIntent().getBooleanExtra("IS_SHOWING_DIALOG_SUKI_EXPIRED", false)) {
+            showExpiredSukiDialog();
         }
     }
 
@@ -182,11 +176,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             return;
         }
         playBeep();
-        if (type == 2) {
-            registerSukipass(result.getText());
-        } else {
-            orderWithTable(result.getText());
-        }
+        registerSukipass(result.getText());
     }
 
     public void back() {
@@ -246,28 +236,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     }
 
     /**
-     * Type 1: the table's code goes with the order of the current store, with the point card
-     * chosen in the cart, if any.
-     */
-    private void orderWithTable(String tableCode) {
-        if (TextUtils.isEmpty(tableCode)) {
-            DialogUtils.showDialogErrorApp(this, getString(R.string.dialog_scan_order_error), this::restartScan);
-            return;
-        }
-        Intent intent = new Intent(this, OrderFinishActivity.class);
-        intent.putExtra("storeCode", DataMemory.getInstance().STORE_CODE);
-        intent.putExtra("tableCode", tableCode);
-        if (getIntent().hasExtra("point_card_no")) {
-            intent.putExtra("point_type", getIntent().getIntExtra("point_type", -1));
-            intent.putExtra("point_card_no", getIntent().getStringExtra("point_card_no"));
-            intent.putExtra("point_card_no_origin", getIntent().getStringExtra("point_card_no_origin"));
-        }
-        startActivity(intent);
-        finish();
-    }
-
-    /**
-     * Type 2: registers the pass whose number was read. A failure shows a message and scanning
+     * Registers the pass whose number was read. A failure shows a message and scanning
      * goes on once it is closed.
      */
     private void registerSukipass(String sukipassNo) {

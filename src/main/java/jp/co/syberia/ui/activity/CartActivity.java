@@ -73,13 +73,12 @@ import unnamed.Header;
 import unnamed.GetRequest;
 import unnamed.HttpClient;
 import unnamed.JsonRequest;
-import okhttp3.MediaType;
+import unnamed.MediaType;
 import unnamed.Request;
 import unnamed.RequestManager;
 import unnamed.RequestOptions;
 import unnamed.ResponseCallback;
 import unnamed.StringHelper;
-import jp.co.syberia.model.request.PostAccessCode;
 
 public class CartActivity extends BaseDrawerActivity {
     @BindView
@@ -824,7 +823,7 @@ public class CartActivity extends BaseDrawerActivity {
         }
 
         startLoadingDialog();
-        String json = new Gson().toJson(new PostAccessCode());
+        String json = StringHelper.requestBody(new Gson());
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         JsonRequest request = new JsonRequest("https://order-api.example/api/2/choicedReset", null, null, null, json, mediaType, 0);
         HttpClient httpClient = new HttpClient(request);

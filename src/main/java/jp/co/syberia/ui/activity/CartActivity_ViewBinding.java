@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.gh0;
+import unnamed.hh0;
 
 /**
  * Binds the cart views and wires six click handlers. Each clicked view is kept in a field so
@@ -48,74 +48,74 @@ public class CartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMain = Utils.findRequiredViewAsType(source, R.id.tvMain, "field 'tvMain'", TextView.class);
-    target.tvOption = Utils.findRequiredViewAsType(source, R.id.tvOption, "field 'tvOption'", TextView.class);
-    target.tvCart = Utils.findRequiredViewAsType(source, R.id.tvCart, "field 'tvCart'", TextView.class);
-    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tvPay, "field 'tvPay'", TextView.class);
+    target.tvMain = hh0.for__3(source, R.id.tvMain, "field 'tvMain'", TextView.class);
+    target.tvOption = hh0.for__3(source, R.id.tvOption, "field 'tvOption'", TextView.class);
+    target.tvCart = hh0.for__3(source, R.id.tvCart, "field 'tvCart'", TextView.class);
+    target.tvPay = hh0.for__3(source, R.id.tvPay, "field 'tvPay'", TextView.class);
     // Clickable views are looked up once. The same view object fills the typed field, is stored
     // for unbinding and gets the listener.
-    view = Utils.findRequiredView(source, R.id.chooseBtn, "field 'chooseBtn' and method 'chooseBtn'");
-    target.chooseBtn = Utils.castView(view, R.id.chooseBtn, "field 'chooseBtn'", Button.class);
+    view = hh0.if__3(source, R.id.chooseBtn, "field 'chooseBtn' and method 'chooseBtn'");
+    target.chooseBtn = hh0.do__5(view, R.id.chooseBtn, "field 'chooseBtn'", Button.class);
     view7f0a009e = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.chooseBtn();
       }
     });
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.lyDrawer = Utils.findRequiredViewAsType(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.setPaymentBtn, "field 'setPaymentBtn' and method 'setPaymentBtn'");
-    target.setPaymentBtn = Utils.castView(view, R.id.setPaymentBtn, "field 'setPaymentBtn'", Button.class);
+    target.titleLayout = hh0.for__3(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.lyDrawer = hh0.for__3(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
+    view = hh0.if__3(source, R.id.setPaymentBtn, "field 'setPaymentBtn' and method 'setPaymentBtn'");
+    target.setPaymentBtn = hh0.do__5(view, R.id.setPaymentBtn, "field 'setPaymentBtn'", Button.class);
     view7f0a02d1 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.setPaymentBtn();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rltPaymentInfo, "field 'rltPaymentInfo' and method 'choosePayment'");
-    target.rltPaymentInfo = Utils.castView(view, R.id.rltPaymentInfo, "field 'rltPaymentInfo'", RelativeLayout.class);
+    view = hh0.if__3(source, R.id.rltPaymentInfo, "field 'rltPaymentInfo' and method 'choosePayment'");
+    target.rltPaymentInfo = hh0.do__5(view, R.id.rltPaymentInfo, "field 'rltPaymentInfo'", RelativeLayout.class);
     view7f0a02a7 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.choosePayment();
       }
     });
-    target.tvPaymentInfo = Utils.findRequiredViewAsType(source, R.id.tvPaymentInfo, "field 'tvPaymentInfo'", TextView.class);
-    target.cartList = Utils.findRequiredViewAsType(source, R.id.cartList, "field 'cartList'", LinearLayout.class);
-    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tvStoreName, "field 'tvStoreName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rltPointInfo, "field 'rltPointInfo' and method 'choosePoint'");
-    target.rltPointInfo = Utils.castView(view, R.id.rltPointInfo, "field 'rltPointInfo'", RelativeLayout.class);
+    target.tvPaymentInfo = hh0.for__3(source, R.id.tvPaymentInfo, "field 'tvPaymentInfo'", TextView.class);
+    target.cartList = hh0.for__3(source, R.id.cartList, "field 'cartList'", LinearLayout.class);
+    target.tvStoreName = hh0.for__3(source, R.id.tvStoreName, "field 'tvStoreName'", TextView.class);
+    view = hh0.if__3(source, R.id.rltPointInfo, "field 'rltPointInfo' and method 'choosePoint'");
+    target.rltPointInfo = hh0.do__5(view, R.id.rltPointInfo, "field 'rltPointInfo'", RelativeLayout.class);
     view7f0a02a8 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.choosePoint();
       }
     });
-    view = Utils.findRequiredView(source, R.id.setPointBtn, "field 'setPointBtn' and method 'setPointBtn'");
-    target.setPointBtn = Utils.castView(view, R.id.setPointBtn, "field 'setPointBtn'", Button.class);
+    view = hh0.if__3(source, R.id.setPointBtn, "field 'setPointBtn' and method 'setPointBtn'");
+    target.setPointBtn = hh0.do__5(view, R.id.setPointBtn, "field 'setPointBtn'", Button.class);
     view7f0a02d2 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.setPointBtn();
       }
     });
-    target.tvPointInfo = Utils.findRequiredViewAsType(source, R.id.tvPointInfo, "field 'tvPointInfo'", TextView.class);
-    target.scvMain = Utils.findRequiredViewAsType(source, R.id.scv_main, "field 'scvMain'", ScrollView.class);
+    target.tvPointInfo = hh0.for__3(source, R.id.tvPointInfo, "field 'tvPointInfo'", TextView.class);
+    target.scvMain = hh0.for__3(source, R.id.scv_main, "field 'scvMain'", ScrollView.class);
     // Id rl_order_btn is stored as rlScanBtn. Field names here do not always match their ids.
-    target.rlScanBtn = Utils.findRequiredViewAsType(source, R.id.rl_order_btn, "field 'rlScanBtn'", RelativeLayout.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.rlTotalPrice = Utils.findRequiredViewAsType(source, R.id.rl_total_price, "field 'rlTotalPrice'", RelativeLayout.class);
+    target.rlScanBtn = hh0.for__3(source, R.id.rl_order_btn, "field 'rlScanBtn'", RelativeLayout.class);
+    target.tvPrice = hh0.for__3(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.rlTotalPrice = hh0.for__3(source, R.id.rl_total_price, "field 'rlTotalPrice'", RelativeLayout.class);
     // Id orderBtn is bound to the field scanBtn, and a click calls scanBtn(), not a method named
     // after the id.
-    view = Utils.findRequiredView(source, R.id.orderBtn, "field 'scanBtn' and method 'scanBtn'");
-    target.scanBtn = Utils.castView(view, R.id.orderBtn, "field 'scanBtn'", Button.class);
+    view = hh0.if__3(source, R.id.orderBtn, "field 'scanBtn' and method 'scanBtn'");
+    target.scanBtn = hh0.do__5(view, R.id.orderBtn, "field 'scanBtn'", Button.class);
     view7f0a025f = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.scanBtn();

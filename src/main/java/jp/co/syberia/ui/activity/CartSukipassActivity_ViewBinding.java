@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.rj1;
 
 public class CartSukipassActivity_ViewBinding implements Unbinder {
     private CartSukipassActivity target;
@@ -25,7 +25,7 @@ public class CartSukipassActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.setPaymentBtn, "method 'setPaymentBtn'");
+        view = rj1.if__3(source, R.id.setPaymentBtn, "method 'setPaymentBtn'");
         view7f0a0283 = view;
         view.setOnClickListener(new butterknife.internal.do_() {
             @Override
@@ -33,7 +33,7 @@ public class CartSukipassActivity_ViewBinding implements Unbinder {
                 target.setPaymentBtn();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tvPaymentInfo, "method 'choosePayment'");
+        view = rj1.if__3(source, R.id.tvPaymentInfo, "method 'choosePayment'");
         view7f0a0312 = view;
         view.setOnClickListener(new butterknife.internal.do_() {
             @Override

@@ -92,17 +92,17 @@ import jp.co.syberia.util.DateUtils;
 import jp.co.syberia.util.StringUtils;
 import jp.co.syberia.util.TimeUtils;
 
+import unnamed.aa3;
 import unnamed.bq2;
 import unnamed.cq0;
 import unnamed.cq2;
 import unnamed.dq2;
+import unnamed.ih0;
 import unnamed.kh0;
-import com.google.gson.JsonSyntaxException;
+import unnamed.nf2;
+import unnamed.ra3;
 import unnamed.rp2;
 import unnamed.up2;
-import jp.co.syberia.model.request.PostAccessCode;
-import okhttp3.MediaType;
-import okhttp3.Call;
 
 public class CartTakeOutActivity extends BaseDrawerActivity {
     @BindView
@@ -806,12 +806,12 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
             CustomToast.showToast(this, R.string.internet_connect_fail);
             return;
         }
-        String data = new Gson().toJson(new PostAccessCode());
-        MediaType body = MediaType.parse("application/json; charset=utf-8");
+        String data = ih0.switch__2(new Gson());
+        ra3 body = ra3.for__3("application/json; charset=utf-8");
         cq2 reqBuilder = new cq2("https://api.order.example/api/2/getProcessingTimeForLargeOrder", null, null, null, data, body, 0);
         new dq2(reqBuilder).do__5(new up2() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onError(aa3 call, Exception e, int id) {
                 handleErrorRequest(call, e, id);
                 stopLoadingDialog();
             }
@@ -821,7 +821,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                 stopLoadingDialog();
                 if (AndroidUtil.isJSONValid(response)) {
                     try {
-                        JsonTimeWaitPickupTO timeWaitTO = new Gson().fromJson(response, JsonTimeWaitPickupTO.class);
+                        JsonTimeWaitPickupTO timeWaitTO = new Gson().new__4(response, JsonTimeWaitPickupTO.class);
                         if (timeWaitTO.getRtnCode() == 0) {
                             // The server's wait replaces Constants.TIME_PLUS for everyone;
                             // handleContinueOrder and the dialog texts read it from there.
@@ -830,7 +830,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                         } else {
                             timeWaitTO.showErrorMsg(CartTakeOutActivity.this);
                         }
-                    } catch (JsonSyntaxException ignored) {
+                    } catch (nf2 ignored) {
                         return;
                     }
                 }
@@ -1483,12 +1483,12 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
 
         startLoadingDialog();
 
-        String data = new Gson().toJson(new PostPickUpCounpon(postPickUpCouponMenus));
-        MediaType body = MediaType.parse("application/json; charset=utf-8");
+        String data = new Gson().this__2(new PostPickUpCounpon(postPickUpCouponMenus));
+        ra3 body = ra3.for__3("application/json; charset=utf-8");
         cq2 reqBuilder = new cq2("https://api.order.example/api/2/pickUpCouponInfo", null, null, null, data, body, 0);
         new dq2(reqBuilder).do__5(new up2() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onError(aa3 call, Exception e, int id) {
                 handleErrorRequest(call, e, id);
             }
 
@@ -1497,8 +1497,8 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonPickUpCouponModel jsonPickUpCouponModel;
                     try {
-                        jsonPickUpCouponModel = new Gson().fromJson(response, JsonPickUpCouponModel.class);
-                    } catch (JsonSyntaxException j) {
+                        jsonPickUpCouponModel = new Gson().new__4(response, JsonPickUpCouponModel.class);
+                    } catch (nf2 j) {
                         stopLoadingDialog();
                         return;
                     }
@@ -1638,12 +1638,12 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
             return;
         }
 
-        String data = new Gson().toJson(postChoicedMenuModel);
-        MediaType body = MediaType.parse("application/json; charset=utf-8");
+        String data = new Gson().this__2(postChoicedMenuModel);
+        ra3 body = ra3.for__3("application/json; charset=utf-8");
         cq2 reqBuilder = new cq2("https://api.order.example/api/2/choicedMenuV2", null, null, null, data, body, 0);
         new dq2(reqBuilder).do__5(new up2() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onError(aa3 call, Exception e, int id) {
                 handleErrorRequest(call, e, id);
                 if (isFromFavorite) {
                     // A delete (amount 0) sets both counters to -1 so they compare equal and no
@@ -1675,8 +1675,8 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                     }
                     JsonChoicedMenuModel jsonChoicedMenuModel;
                     try {
-                        jsonChoicedMenuModel = new Gson().fromJson(response, JsonChoicedMenuModel.class);
-                    } catch (JsonSyntaxException j) {
+                        jsonChoicedMenuModel = new Gson().new__4(response, JsonChoicedMenuModel.class);
+                    } catch (nf2 j) {
                         stopLoadingDialog();
                         return;
                     }
@@ -1742,13 +1742,13 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
         startLoadingDialog();
 
         Gson gson = new Gson();
-        String data = gson.toJson(new PostAccessCode());
-        MediaType body = MediaType.parse("application/json; charset=utf-8");
+        String data = ih0.switch__2(gson);
+        ra3 body = ra3.for__3("application/json; charset=utf-8");
 
         cq2 reqBuilder = new cq2("https://api.order.example/api/2/choicedReset", null, null, null, data, body, 0);
         new dq2(reqBuilder).do__5(new up2() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onError(aa3 call, Exception e, int id) {
                 handleErrorRequest(call, e, id);
             }
 
@@ -1758,8 +1758,8 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                     stopLoadingDialog();
                     JsonBaseModel jsonBaseModel;
                     try {
-                        jsonBaseModel = new Gson().fromJson(response, JsonBaseModel.class);
-                    } catch (JsonSyntaxException j) {
+                        jsonBaseModel = new Gson().new__4(response, JsonBaseModel.class);
+                    } catch (nf2 j) {
                         return;
                     }
                     if (jsonBaseModel.getRtnCode() == 0) {
@@ -1820,12 +1820,12 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
         ArrayList<String> storeList = new ArrayList<>();
         storeList.add(DataMemory.getInstance().STORE_CODE);
         PostOutOfStockList model = new PostOutOfStockList(storeList);
-        String data = new Gson().toJson(model);
-        MediaType body = MediaType.parse("application/json; charset=utf-8");
+        String data = new Gson().this__2(model);
+        ra3 body = ra3.for__3("application/json; charset=utf-8");
         cq2 reqBuilder = new cq2("https://api.order.example/api/2/getOutOfStock", null, null, null, data, body, 0);
         new dq2(reqBuilder).do__5(new up2() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onError(aa3 call, Exception e, int id) {
                 handleErrorRequest(call, e, id);
             }
 
@@ -1833,7 +1833,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
             public void onResponse(String response, int id) {
                 if (AndroidUtil.isJSONValid(response)) {
                     try {
-                        JsonOutOfStockModel jsonOutOfStockModel = new Gson().fromJson(response, JsonOutOfStockModel.class);
+                        JsonOutOfStockModel jsonOutOfStockModel = new Gson().new__4(response, JsonOutOfStockModel.class);
                         if (jsonOutOfStockModel.getRtnCode() == 0) {
                             // The cached list is replaced, not merged. refreshUI(false) then
                             // redraws without reversing again.
@@ -1848,7 +1848,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                             jsonOutOfStockModel.showErrorMsg(CartTakeOutActivity.this);
                         }
                         stopLoadingDialog();
-                    } catch (JsonSyntaxException j) {
+                    } catch (nf2 j) {
                         stopLoadingDialog();
                     }
                 }
@@ -1870,8 +1870,8 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
             if (AndroidUtil.isJSONValid(response)) {
                 JsonOutOfStockModel jsonOutOfStockModel;
                 try {
-                    jsonOutOfStockModel = new Gson().fromJson(response, JsonOutOfStockModel.class);
-                } catch (JsonSyntaxException j) {
+                    jsonOutOfStockModel = new Gson().new__4(response, JsonOutOfStockModel.class);
+                } catch (nf2 j) {
                     return;
                 }
                 if (jsonOutOfStockModel.getRtnCode() == 0) {
@@ -1906,8 +1906,8 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
             if (AndroidUtil.isJSONValid(response)) {
                 JsonTimeWaitPickupTO timeWaitTO;
                 try {
-                    timeWaitTO = new Gson().fromJson(response, JsonTimeWaitPickupTO.class);
-                } catch (JsonSyntaxException j) {
+                    timeWaitTO = new Gson().new__4(response, JsonTimeWaitPickupTO.class);
+                } catch (nf2 j) {
                     return;
                 }
                 if (timeWaitTO.getRtnCode() == 0) {
@@ -2033,7 +2033,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
         bq2 reqBuilder = new bq2("https://map.order.example/webapi/now", null, map, null, params, 0);
         new dq2(reqBuilder).do__5(new up2() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onError(aa3 call, Exception e, int id) {
                 getInstance().stopLoadingDialog();
                 finish();
             }
@@ -2044,7 +2044,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonSearchShop jsonSearchShops;
                     try {
-                        jsonSearchShops = new Gson().fromJson(response, JsonSearchShop.class);
+                        jsonSearchShops = new Gson().new__4(response, JsonSearchShop.class);
                         if (jsonSearchShops.getStores() == null || jsonSearchShops.getStatus() != 200 || jsonSearchShops.getStores().size() == 0) {
                             return;
                         }
@@ -2056,7 +2056,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                             DataMemory.getInstance().STORE_CODE = jsonShop.getShop_code();
                             DataMemory.getInstance().STORE_NAME = jsonShop.getName();
                         }
-                    } catch (JsonSyntaxException ignored) {
+                    } catch (nf2 ignored) {
 
                     }
                 }
@@ -2258,12 +2258,12 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
         }
         startLoadingDialog();
         PostDeleteMyMenu postDeleteMyMenu = new PostDeleteMyMenu(position);
-        String data = new Gson().toJson(postDeleteMyMenu);
-        MediaType body = MediaType.parse("application/json; charset=utf-8");
+        String data = new Gson().this__2(postDeleteMyMenu);
+        ra3 body = ra3.for__3("application/json; charset=utf-8");
         cq2 reqBuilder = new cq2("https://api.order.example/api/2/deleteMyMenuInfo", null, null, null, data, body, 0);
         new dq2(reqBuilder).do__5(new up2() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onError(aa3 call, Exception e, int id) {
                 handleErrorRequest(call, e, id);
             }
 
@@ -2272,8 +2272,8 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel jsonBaseModel;
                     try {
-                        jsonBaseModel = new Gson().fromJson(response, JsonBaseModel.class);
-                    } catch (JsonSyntaxException j) {
+                        jsonBaseModel = new Gson().new__4(response, JsonBaseModel.class);
+                    } catch (nf2 j) {
                         stopLoadingDialog();
                         return;
                     }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import jp.co.syberia.R;
 import jp.co.syberia.ui.view.CustomEditText;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.gh0;
+import unnamed.hh0;
 
 /**
  * Binds the take-out cart views and wires five click handlers. Only views with a handler get a
@@ -45,89 +45,89 @@ public class CartTakeOutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMain = Utils.findRequiredViewAsType(source, R.id.tvMain, "field 'tvMain'", TextView.class);
-    target.tvOption = Utils.findRequiredViewAsType(source, R.id.tvOption, "field 'tvOption'", TextView.class);
-    target.tvCart = Utils.findRequiredViewAsType(source, R.id.tvCart, "field 'tvCart'", TextView.class);
-    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tvPay, "field 'tvPay'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.chooseBtn, "field 'chooseBtn' and method 'chooseBtn'");
-    target.chooseBtn = Utils.castView(view, R.id.chooseBtn, "field 'chooseBtn'", Button.class);
+    target.tvMain = hh0.for__3(source, R.id.tvMain, "field 'tvMain'", TextView.class);
+    target.tvOption = hh0.for__3(source, R.id.tvOption, "field 'tvOption'", TextView.class);
+    target.tvCart = hh0.for__3(source, R.id.tvCart, "field 'tvCart'", TextView.class);
+    target.tvPay = hh0.for__3(source, R.id.tvPay, "field 'tvPay'", TextView.class);
+    view = hh0.if__3(source, R.id.chooseBtn, "field 'chooseBtn' and method 'chooseBtn'");
+    target.chooseBtn = hh0.do__5(view, R.id.chooseBtn, "field 'chooseBtn'", Button.class);
     view7f0a009e = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.chooseBtn();
       }
     });
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.lyDrawer = Utils.findRequiredViewAsType(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.setPaymentBtn, "field 'setPaymentBtn' and method 'setPaymentBtn'");
-    target.setPaymentBtn = Utils.castView(view, R.id.setPaymentBtn, "field 'setPaymentBtn'", Button.class);
+    target.titleLayout = hh0.for__3(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.lyDrawer = hh0.for__3(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
+    view = hh0.if__3(source, R.id.setPaymentBtn, "field 'setPaymentBtn' and method 'setPaymentBtn'");
+    target.setPaymentBtn = hh0.do__5(view, R.id.setPaymentBtn, "field 'setPaymentBtn'", Button.class);
     view7f0a02d1 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.setPaymentBtn();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rltPaymentInfo, "field 'rltPaymentInfo' and method 'choosePayment'");
-    target.rltPaymentInfo = Utils.castView(view, R.id.rltPaymentInfo, "field 'rltPaymentInfo'", RelativeLayout.class);
+    view = hh0.if__3(source, R.id.rltPaymentInfo, "field 'rltPaymentInfo' and method 'choosePayment'");
+    target.rltPaymentInfo = hh0.do__5(view, R.id.rltPaymentInfo, "field 'rltPaymentInfo'", RelativeLayout.class);
     view7f0a02a7 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.choosePayment();
       }
     });
-    target.tvPaymentInfo = Utils.findRequiredViewAsType(source, R.id.tvPaymentInfo, "field 'tvPaymentInfo'", TextView.class);
-    target.cartList = Utils.findRequiredViewAsType(source, R.id.cartList, "field 'cartList'", LinearLayout.class);
+    target.tvPaymentInfo = hh0.for__3(source, R.id.tvPaymentInfo, "field 'tvPaymentInfo'", TextView.class);
+    target.cartList = hh0.for__3(source, R.id.cartList, "field 'cartList'", LinearLayout.class);
     // edtPhoneNumber and edtMail use the CustomEditText class, so the class argument and the field
     // type must agree.
-    target.edtPhoneNumber = Utils.findRequiredViewAsType(source, R.id.edtPhoneNumber, "field 'edtPhoneNumber'", CustomEditText.class);
-    target.labelNameError = Utils.findRequiredViewAsType(source, R.id.labelNameError, "field 'labelNameError'", TextView.class);
-    target.labelPhoneError = Utils.findRequiredViewAsType(source, R.id.labelPhoneError, "field 'labelPhoneError'", TextView.class);
-    target.labelMailError = Utils.findRequiredViewAsType(source, R.id.labelMailError, "field 'labelMailError'", TextView.class);
-    target.edtMail = Utils.findRequiredViewAsType(source, R.id.edtMail, "field 'edtMail'", CustomEditText.class);
+    target.edtPhoneNumber = hh0.for__3(source, R.id.edtPhoneNumber, "field 'edtPhoneNumber'", CustomEditText.class);
+    target.labelNameError = hh0.for__3(source, R.id.labelNameError, "field 'labelNameError'", TextView.class);
+    target.labelPhoneError = hh0.for__3(source, R.id.labelPhoneError, "field 'labelPhoneError'", TextView.class);
+    target.labelMailError = hh0.for__3(source, R.id.labelMailError, "field 'labelMailError'", TextView.class);
+    target.edtMail = hh0.for__3(source, R.id.edtMail, "field 'edtMail'", CustomEditText.class);
     // orderBtn is bound as a plain field and gets no click listener here, unlike the orderBtn id
     // in CartActivity_ViewBinding.
-    target.orderBtn = Utils.findRequiredViewAsType(source, R.id.orderBtn, "field 'orderBtn'", Button.class);
-    target.cbCheckInformation = Utils.findRequiredViewAsType(source, R.id.cbCheckInformation, "field 'cbCheckInformation'", CheckBox.class);
-    target.checkInformation = Utils.findRequiredViewAsType(source, R.id.checkInformation, "field 'checkInformation'", LinearLayout.class);
-    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tvStoreName, "field 'tvStoreName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.setPointBtn, "field 'setPointBtn' and method 'setPointBtn'");
-    target.setPointBtn = Utils.castView(view, R.id.setPointBtn, "field 'setPointBtn'", Button.class);
+    target.orderBtn = hh0.for__3(source, R.id.orderBtn, "field 'orderBtn'", Button.class);
+    target.cbCheckInformation = hh0.for__3(source, R.id.cbCheckInformation, "field 'cbCheckInformation'", CheckBox.class);
+    target.checkInformation = hh0.for__3(source, R.id.checkInformation, "field 'checkInformation'", LinearLayout.class);
+    target.tvStoreName = hh0.for__3(source, R.id.tvStoreName, "field 'tvStoreName'", TextView.class);
+    view = hh0.if__3(source, R.id.setPointBtn, "field 'setPointBtn' and method 'setPointBtn'");
+    target.setPointBtn = hh0.do__5(view, R.id.setPointBtn, "field 'setPointBtn'", Button.class);
     view7f0a02d2 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.setPointBtn();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rltPointInfo, "field 'rltPointInfo' and method 'choosePoint'");
-    target.rltPointInfo = Utils.castView(view, R.id.rltPointInfo, "field 'rltPointInfo'", RelativeLayout.class);
+    view = hh0.if__3(source, R.id.rltPointInfo, "field 'rltPointInfo' and method 'choosePoint'");
+    target.rltPointInfo = hh0.do__5(view, R.id.rltPointInfo, "field 'rltPointInfo'", RelativeLayout.class);
     view7f0a02a8 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.choosePoint();
       }
     });
-    target.tvPointInfo = Utils.findRequiredViewAsType(source, R.id.tvPointInfo, "field 'tvPointInfo'", TextView.class);
-    target.labelModeError = Utils.findRequiredViewAsType(source, R.id.labelModeError, "field 'labelModeError'", TextView.class);
+    target.tvPointInfo = hh0.for__3(source, R.id.tvPointInfo, "field 'tvPointInfo'", TextView.class);
+    target.labelModeError = hh0.for__3(source, R.id.labelModeError, "field 'labelModeError'", TextView.class);
     // Field names follow their ids as written, such as llOrderToNichijiShitei.
-    target.llOrderToNichijiShitei = Utils.findRequiredViewAsType(source, R.id.llOrderToNichijiShitei, "field 'llOrderToNichijiShitei'", LinearLayout.class);
-    target.tvImasugu = Utils.findRequiredViewAsType(source, R.id.tvImasugu, "field 'tvImasugu'", TextView.class);
-    target.tvNichijiShitei = Utils.findRequiredViewAsType(source, R.id.tvNichijiShitei, "field 'tvNichijiShitei'", TextView.class);
-    target.sclvMain = Utils.findRequiredViewAsType(source, R.id.sclvMain, "field 'sclvMain'", ScrollView.class);
+    target.llOrderToNichijiShitei = hh0.for__3(source, R.id.llOrderToNichijiShitei, "field 'llOrderToNichijiShitei'", LinearLayout.class);
+    target.tvImasugu = hh0.for__3(source, R.id.tvImasugu, "field 'tvImasugu'", TextView.class);
+    target.tvNichijiShitei = hh0.for__3(source, R.id.tvNichijiShitei, "field 'tvNichijiShitei'", TextView.class);
+    target.sclvMain = hh0.for__3(source, R.id.sclvMain, "field 'sclvMain'", ScrollView.class);
     // The same id, rl_order_btn, is stored as rlOrderBtn here but as rlScanBtn in
     // CartActivity_ViewBinding.
-    target.rlOrderBtn = Utils.findRequiredViewAsType(source, R.id.rl_order_btn, "field 'rlOrderBtn'", RelativeLayout.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.rlTotalPrice = Utils.findRequiredViewAsType(source, R.id.rl_total_price, "field 'rlTotalPrice'", RelativeLayout.class);
-    target.tvTimePickupOrder = Utils.findRequiredViewAsType(source, R.id.tv_time_pickup_order, "field 'tvTimePickupOrder'", TextView.class);
+    target.rlOrderBtn = hh0.for__3(source, R.id.rl_order_btn, "field 'rlOrderBtn'", RelativeLayout.class);
+    target.tvPrice = hh0.for__3(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.rlTotalPrice = hh0.for__3(source, R.id.rl_total_price, "field 'rlTotalPrice'", RelativeLayout.class);
+    target.tvTimePickupOrder = hh0.for__3(source, R.id.tv_time_pickup_order, "field 'tvTimePickupOrder'", TextView.class);
     // Id view_cart is stored in the field viewAdd.
-    target.viewAdd = Utils.findRequiredViewAsType(source, R.id.view_cart, "field 'viewAdd'", LinearLayout.class);
-    target.rlParentLayout = Utils.findRequiredViewAsType(source, R.id.rl_parent_content_layout, "field 'rlParentLayout'", RelativeLayout.class);
-    target.tvTypeModeCart = Utils.findRequiredViewAsType(source, R.id.tv_type_mode_cart, "field 'tvTypeModeCart'", TextView.class);
+    target.viewAdd = hh0.for__3(source, R.id.view_cart, "field 'viewAdd'", LinearLayout.class);
+    target.rlParentLayout = hh0.for__3(source, R.id.rl_parent_content_layout, "field 'rlParentLayout'", RelativeLayout.class);
+    target.tvTypeModeCart = hh0.for__3(source, R.id.tv_type_mode_cart, "field 'tvTypeModeCart'", TextView.class);
   }
 
   /**

@@ -29,7 +29,7 @@ import jp.co.syberia.util.StringUtils;
 
 import unnamed.HttpCall;
 import unnamed.HttpRequest;
-import okhttp3.MediaType;
+import unnamed.MediaType;
 import unnamed.Request;
 import unnamed.Response;
 import unnamed.ResponseCallback;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
 
 /**
  * Fills the activity's view fields and wires the three choose buttons to their handlers. unbind
@@ -39,48 +39,48 @@ public class ChooseSettlementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCreditUnRegister = Utils.findRequiredViewAsType(source, R.id.tvCreditUnRegister, "field 'tvCreditUnRegister'", TextView.class);
-    target.tvCoocaUnRegister = Utils.findRequiredViewAsType(source, R.id.tvCoocaUnRegister, "field 'tvCoocaUnRegister'", TextView.class);
-    target.tvPayPayUnRegister = Utils.findRequiredViewAsType(source, R.id.tvPayPayUnRegister, "field 'tvPayPayUnRegister'", TextView.class);
-    target.creditRegisterLayout = Utils.findRequiredViewAsType(source, R.id.creditRegisteredLayout, "field 'creditRegisterLayout'", RelativeLayout.class);
-    target.coocaRegisterLayout = Utils.findRequiredViewAsType(source, R.id.coocaRegisteredLayout, "field 'coocaRegisterLayout'", RelativeLayout.class);
-    target.paypayRegisteredLayout = Utils.findRequiredViewAsType(source, R.id.paypayRegisteredLayout, "field 'paypayRegisteredLayout'", RelativeLayout.class);
-    target.tvCreditInfo = Utils.findRequiredViewAsType(source, R.id.tvCreditCardInfo, "field 'tvCreditInfo'", TextView.class);
-    target.tvCoocaInfo = Utils.findRequiredViewAsType(source, R.id.tvCoocaCardInfo, "field 'tvCoocaInfo'", TextView.class);
-    target.tvPayPayCardInfo = Utils.findRequiredViewAsType(source, R.id.tvPayPayCardInfo, "field 'tvPayPayCardInfo'", TextView.class);
+    target.tvCreditUnRegister = ViewFinder.findViewAsType(source, R.id.tvCreditUnRegister, "field 'tvCreditUnRegister'", TextView.class);
+    target.tvCoocaUnRegister = ViewFinder.findViewAsType(source, R.id.tvCoocaUnRegister, "field 'tvCoocaUnRegister'", TextView.class);
+    target.tvPayPayUnRegister = ViewFinder.findViewAsType(source, R.id.tvPayPayUnRegister, "field 'tvPayPayUnRegister'", TextView.class);
+    target.creditRegisterLayout = ViewFinder.findViewAsType(source, R.id.creditRegisteredLayout, "field 'creditRegisterLayout'", RelativeLayout.class);
+    target.coocaRegisterLayout = ViewFinder.findViewAsType(source, R.id.coocaRegisteredLayout, "field 'coocaRegisterLayout'", RelativeLayout.class);
+    target.paypayRegisteredLayout = ViewFinder.findViewAsType(source, R.id.paypayRegisteredLayout, "field 'paypayRegisteredLayout'", RelativeLayout.class);
+    target.tvCreditInfo = ViewFinder.findViewAsType(source, R.id.tvCreditCardInfo, "field 'tvCreditInfo'", TextView.class);
+    target.tvCoocaInfo = ViewFinder.findViewAsType(source, R.id.tvCoocaCardInfo, "field 'tvCoocaInfo'", TextView.class);
+    target.tvPayPayCardInfo = ViewFinder.findViewAsType(source, R.id.tvPayPayCardInfo, "field 'tvPayPayCardInfo'", TextView.class);
     // The three buttons are looked up with findRequiredView because a click handler is attached to
     // each. The other views use findViewAsType.
-    view = Utils.findRequiredView(source, R.id.chooseCoocaBtn, "field 'chooseCoocaBtn' and method 'chooseCooca'");
-    target.chooseCoocaBtn = Utils.castView(view, R.id.chooseCoocaBtn, "field 'chooseCoocaBtn'", Button.class);
+    view = ViewFinder.findRequiredView(source, R.id.chooseCoocaBtn, "field 'chooseCoocaBtn' and method 'chooseCooca'");
+    target.chooseCoocaBtn = ViewFinder.castView(view, R.id.chooseCoocaBtn, "field 'chooseCoocaBtn'", Button.class);
     coocaBtnView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.chooseCooca();
       }
     });
-    view = Utils.findRequiredView(source, R.id.chooseCreditBtn, "field 'chooseCreditBtn' and method 'chooseCredit'");
-    target.chooseCreditBtn = Utils.castView(view, R.id.chooseCreditBtn, "field 'chooseCreditBtn'", Button.class);
+    view = ViewFinder.findRequiredView(source, R.id.chooseCreditBtn, "field 'chooseCreditBtn' and method 'chooseCredit'");
+    target.chooseCreditBtn = ViewFinder.castView(view, R.id.chooseCreditBtn, "field 'chooseCreditBtn'", Button.class);
     creditBtnView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.chooseCredit();
       }
     });
-    view = Utils.findRequiredView(source, R.id.choosePayPayBtn, "field 'choosePayPayBtn' and method 'choosePayPay'");
-    target.choosePayPayBtn = Utils.castView(view, R.id.choosePayPayBtn, "field 'choosePayPayBtn'", Button.class);
+    view = ViewFinder.findRequiredView(source, R.id.choosePayPayBtn, "field 'choosePayPayBtn' and method 'choosePayPay'");
+    target.choosePayPayBtn = ViewFinder.castView(view, R.id.choosePayPayBtn, "field 'choosePayPayBtn'", Button.class);
     payPayBtnView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.choosePayPay();
       }
     });
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.lyDrawer = Utils.findRequiredViewAsType(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
-    target.llPayPayInfo = Utils.findRequiredViewAsType(source, R.id.llPayPayInfo, "field 'llPayPayInfo'", LinearLayout.class);
-    target.llCreditInfo = Utils.findRequiredViewAsType(source, R.id.llCreditInfo, "field 'llCreditInfo'", LinearLayout.class);
+    target.titleLayout = ViewFinder.findViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.lyDrawer = ViewFinder.findViewAsType(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
+    target.llPayPayInfo = ViewFinder.findViewAsType(source, R.id.llPayPayInfo, "field 'llPayPayInfo'", LinearLayout.class);
+    target.llCreditInfo = ViewFinder.findViewAsType(source, R.id.llCreditInfo, "field 'llCreditInfo'", LinearLayout.class);
   }
 
   @Override

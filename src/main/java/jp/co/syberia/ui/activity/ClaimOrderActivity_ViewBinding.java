@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import jp.co.syberia.R;
 import jp.co.syberia.ui.view.CustomEditText;
 
-import butterknife.internal.Utils;
+import unnamed.Utils;
 
 /**
  * Binds the claim form. Every input has an error TextView, some also have a label, and five inputs

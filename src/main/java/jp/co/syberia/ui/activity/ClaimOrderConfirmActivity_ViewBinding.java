@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.DebouncingOnClickListener;
+import unnamed.Utils;
 
 /**
  * Binds the confirm screen's views into activity fields and wires the back and send buttons;

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.Utils;
 
 /**
  * Binds the web screen's WebView and title, and sends taps on tvFinish to finishWeb.

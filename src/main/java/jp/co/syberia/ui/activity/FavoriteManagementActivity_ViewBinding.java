@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.Utils;
 
 public class FavoriteManagementActivity_ViewBinding implements Unbinder {
   public FavoriteManagementActivity target;

@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.Utils;
 
 /**
  * Binds five layout views onto the activity. Nothing is clickable here, so unbind only has to

@@ -32,15 +32,15 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DateUtils;
 import jp.co.syberia.util.StringUtils;
 
+import unnamed.aa3;
 import unnamed.cq0;
 import unnamed.cq2;
 import unnamed.dq2;
 import unnamed.ih0;
 import unnamed.kh0;
-import com.google.gson.JsonSyntaxException;
+import unnamed.nf2;
+import unnamed.ra3;
 import unnamed.up2;
-import okhttp3.MediaType;
-import okhttp3.Call;
 
 public class OptionActivity extends BaseDrawerActivity {
 
@@ -182,11 +182,11 @@ public class OptionActivity extends BaseDrawerActivity {
             String STORE_CODE = DataMemory.getInstance().STORE_CODE;
             this.startLoadingDialog();
             String params = (new Gson()).toJson(new PostMenuOption(MENU_ID, STORE_CODE));
-            MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8");
+            ra3 MEDIA_TYPE_MARKDOWN = ra3.parse("application/json; charset=utf-8");
             cq2 request = new cq2("https://menu-api.example/api/2/getMenuDetailInfoV2", null, null, null, params,
                     MEDIA_TYPE_MARKDOWN, 0);
             (new dq2(request)).execute(new up2() {
-                public void onError(Call ca, Exception e, int i) {
+                public void onError(aa3 ca, Exception e, int i) {
                     OptionActivity.this.handleErrorRequest(ca, e, i);
                 }
 
@@ -201,7 +201,7 @@ public class OptionActivity extends BaseDrawerActivity {
                             Gson gson = new Gson();
                             menuOptionModel = gson.fromJson(response,
                                     JsonMenuOptionModel.class);
-                        } catch (JsonSyntaxException throwable) {
+                        } catch (nf2 throwable) {
                             return;
                         }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import jp.co.syberia.R;
 import jp.co.syberia.ui.view.CustomViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.gh0;
+import unnamed.hh0;
 
 /**
  * View bindings for OrderActivity.
@@ -33,35 +33,35 @@ public class OrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvPrice = hh0.for__3(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
     // One view serves both the orderBtn field and the toOrder click.
-    view = Utils.findRequiredView(source, R.id.orderBtn, "field 'orderBtn' and method 'toOrder'");
+    view = hh0.if__3(source, R.id.orderBtn, "field 'orderBtn' and method 'toOrder'");
     // Passes the view found above instead of searching source again, so the field and the listener
     // refer to the same view.
-    target.orderBtn = Utils.castView(view, R.id.orderBtn, "field 'orderBtn'", Button.class);
+    target.orderBtn = hh0.do__5(view, R.id.orderBtn, "field 'orderBtn'", Button.class);
     // Kept so unbind() can remove the listener. The listener holds the constructor's target
     // parameter, not this.target, so clearing the field alone would not drop that reference.
     view7f0a025f = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View clickedView) {
         target.toOrder();
       }
     });
-    target.tvMain = Utils.findRequiredViewAsType(source, R.id.tvMain, "field 'tvMain'", TextView.class);
-    target.tvOption = Utils.findRequiredViewAsType(source, R.id.tvOption, "field 'tvOption'", TextView.class);
-    target.tvCart = Utils.findRequiredViewAsType(source, R.id.tvCart, "field 'tvCart'", TextView.class);
-    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tvPay, "field 'tvPay'", TextView.class);
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.lyDrawer = Utils.findRequiredViewAsType(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
-    target.mPager = Utils.findRequiredViewAsType(source, R.id.mPager, "field 'mPager'", CustomViewPager.class);
-    target.layout2 = Utils.findRequiredViewAsType(source, R.id.layout2, "field 'layout2'", RelativeLayout.class);
-    target.line2 = Utils.findRequiredViewAsType(source, R.id.line2, "field 'line2'", TextView.class);
-    target.line3 = Utils.findRequiredViewAsType(source, R.id.line3, "field 'line3'", TextView.class);
-    target.tvChooseGoods = Utils.findRequiredViewAsType(source, R.id.tv_choose_goods, "field 'tvChooseGoods'", TextView.class);
+    target.tvMain = hh0.for__3(source, R.id.tvMain, "field 'tvMain'", TextView.class);
+    target.tvOption = hh0.for__3(source, R.id.tvOption, "field 'tvOption'", TextView.class);
+    target.tvCart = hh0.for__3(source, R.id.tvCart, "field 'tvCart'", TextView.class);
+    target.tvPay = hh0.for__3(source, R.id.tvPay, "field 'tvPay'", TextView.class);
+    target.titleLayout = hh0.for__3(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.lyDrawer = hh0.for__3(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
+    target.mPager = hh0.for__3(source, R.id.mPager, "field 'mPager'", CustomViewPager.class);
+    target.layout2 = hh0.for__3(source, R.id.layout2, "field 'layout2'", RelativeLayout.class);
+    target.line2 = hh0.for__3(source, R.id.line2, "field 'line2'", TextView.class);
+    target.line3 = hh0.for__3(source, R.id.line3, "field 'line3'", TextView.class);
+    target.tvChooseGoods = hh0.for__3(source, R.id.tv_choose_goods, "field 'tvChooseGoods'", TextView.class);
     // Ids tab2 and tab3 feed tabEI and tabTAAndTO. Renaming either side breaks this mapping.
-    target.tabEI = Utils.findRequiredViewAsType(source, R.id.tab2, "field 'tabEI'", RelativeLayout.class);
-    target.tabTAAndTO = Utils.findRequiredViewAsType(source, R.id.tab3, "field 'tabTAAndTO'", RelativeLayout.class);
+    target.tabEI = hh0.for__3(source, R.id.tab2, "field 'tabEI'", RelativeLayout.class);
+    target.tabTAAndTO = hh0.for__3(source, R.id.tab3, "field 'tabTAAndTO'", RelativeLayout.class);
   }
 
   @Override

@@ -47,13 +47,13 @@ import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.DateUtils;
 import jp.co.syberia.util.StringUtils;
 
+import unnamed.aa3;
 import unnamed.bb3;
 import unnamed.cq2;
 import unnamed.dq2;
-import com.google.gson.JsonSyntaxException;
+import unnamed.nf2;
+import unnamed.ra3;
 import unnamed.up2;
-import okhttp3.MediaType;
-import okhttp3.Call;
 
 public class OrderFinishTakeOutActivity extends BaseActivity {
     @BindView
@@ -208,13 +208,13 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
         orderSettlement.setForcedFlag(forcedFlag);
         PostSendOrderTakeOutModel model = new PostSendOrderTakeOutModel(orderSettlement, postSendOrder, SpoApplication.get("fcmToken", ""));
         Gson gson = new Gson();
-        String json = gson.toJson(model);
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        String json = gson.this__2(model);
+        ra3 mediaType = ra3.for__3("application/json; charset=utf-8");
         cq2 request = new cq2("https://app.example/api/2/sendOrderWithPayment", null, null, null, json, mediaType, 0);
 
         new dq2(request).do__5(new up2() {
             @Override
-            public void onError(Call request, Exception e, int id) {
+            public void onError(aa3 request, Exception e, int id) {
                 stopLoadingDialogWithText();
                 // A transport error sets SHOW_COUNT_DOWN and closes this screen together with the
                 // favorite and option screens.
@@ -232,8 +232,8 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
                     JsonSendOrderModel model1;
                     try {
                         Gson gson = new Gson();
-                        model1 = gson.fromJson(response, JsonSendOrderModel.class);
-                    } catch (JsonSyntaxException e) {
+                        model1 = gson.new__4(response, JsonSendOrderModel.class);
+                    } catch (nf2 e) {
                         handleCallLogApi(String.valueOf(HttpURLConnection.HTTP_OK), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", OrderFinishTakeOutActivity.this.getClass().getSimpleName(), response);
                         return;
                     }
@@ -534,13 +534,13 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
         startLoadingDialog();
         Gson gsons = new Gson();
         String json = gsons.this__2(new PostRegisterMyMenu(listMenu, storeCode));
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        ra3 mediaType = ra3.for__3("application/json; charset=utf-8");
         cq2 request = new cq2("https://app.example/api/2/myMenuRegistration", null, null, null, json, mediaType, 0);
 
         new dq2
                 (request).do__5(new up2() {
                     @Override
-                    public void onError(Call request, Exception e, int id) {
+                    public void onError(aa3 request, Exception e, int id) {
                         // The loading dialog is not stopped in this callback here; that is left to
                         // handleErrorRequest.
                         handleErrorRequest(request, e, id);
@@ -553,8 +553,8 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
                             JsonRegisterMyMenu model;
                             try {
                                 Gson gson = new Gson();
-                                model = gson.fromJson(response, JsonRegisterMyMenu.class);
-                            } catch (JsonSyntaxException e) {
+                                model = gson.new__4(response, JsonRegisterMyMenu.class);
+                            } catch (nf2 e) {
                                 stopLoadingDialog();
                                 return;
                             }
@@ -590,13 +590,13 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
         startLoadingDialog();
         Gson gsons = new Gson();
         String json = gsons.this__2(new PostChangeMyMenu(displayOrder, nameFavorite));
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        ra3 mediaType = ra3.for__3("application/json; charset=utf-8");
         cq2 request = new cq2("https://app.example/api/2/changeMyMenuInfo", null, null, null, json, mediaType, 0);
 
         new dq2
                 (request).do__5(new up2() {
                     @Override
-                    public void onError(Call request, Exception e, int id) {
+                    public void onError(aa3 request, Exception e, int id) {
                         handleErrorRequest(request, e, id);
                     }
 
@@ -607,8 +607,8 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
                             JsonBaseModel model;
                             try {
                                 Gson gson = new Gson();
-                                model = gson.fromJson(response, JsonBaseModel.class);
-                            } catch (JsonSyntaxException e) {
+                                model = gson.new__4(response, JsonBaseModel.class);
+                            } catch (nf2 e) {
                                 // A parse failure returns quietly; the loading dialog was already
                                 // stopped above.
                                 return;
@@ -716,7 +716,7 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
             String response = edtContent.getText().toString();
             if (AndroidUtil.isJSONValid(response)) {
                 Gson gson = new Gson();
-                JsonSendOrderErrorModel model = gson.fromJson(response, JsonSendOrderErrorModel.class);
+                JsonSendOrderErrorModel model = gson.new__4(response, JsonSendOrderErrorModel.class);
                 DataMemory.getInstance().RETURN_8_SEND_ORDER = model;
                 DataMemory.getInstance().IS_OUT_OF_STOCK = model != null && model.isOutOfStockOrder();
                 DataMemory.getInstance().LIST_OUT_OF_STOCK_TEMP.clear();

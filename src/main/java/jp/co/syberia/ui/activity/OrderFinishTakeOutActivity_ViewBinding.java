@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.gh0;
+import unnamed.hh0;
 
 /**
  * View bindings for OrderFinishTakeOutActivity.
@@ -39,45 +39,45 @@ public class OrderFinishTakeOutActivity_ViewBinding implements Unbinder {
     // This local is reused for each click-only view. Each result must be saved to its own field
     // before the next lookup overwrites it.
     View view;
-    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", RelativeLayout.class);
-    target.tvErrorContent = Utils.findRequiredViewAsType(source, R.id.tvErrorContent, "field 'tvErrorContent'", TextView.class);
-    target.tvSeatNo = Utils.findRequiredViewAsType(source, R.id.tvSeatNo, "field 'tvSeatNo'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvPaymentInfo = Utils.findRequiredViewAsType(source, R.id.tvPaymentInfo, "field 'tvPaymentInfo'", TextView.class);
-    target.tvCoocaAlert = Utils.findRequiredViewAsType(source, R.id.tvCoocaAlert, "field 'tvCoocaAlert'", TextView.class);
-    target.contentScroll = Utils.findRequiredViewAsType(source, R.id.contentScroll, "field 'contentScroll'", ScrollView.class);
-    target.tvOrderDateTime = Utils.findRequiredViewAsType(source, R.id.tvOrderDateTime, "field 'tvOrderDateTime'", TextView.class);
-    target.customerNumber = Utils.findRequiredViewAsType(source, R.id.customerNumber, "field 'customerNumber'", TextView.class);
-    target.paymentID = Utils.findRequiredViewAsType(source, R.id.paymentID, "field 'paymentID'", TextView.class);
-    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tvStoreName, "field 'tvStoreName'", TextView.class);
-    target.tvCustomerNoTop = Utils.findRequiredViewAsType(source, R.id.tvCustomerNoTop, "field 'tvCustomerNoTop'", TextView.class);
-    target.tvCustomerNoTopNumber = Utils.findRequiredViewAsType(source, R.id.tvCustomerNoTopNumber, "field 'tvCustomerNoTopNumber'", TextView.class);
+    target.errorLayout = hh0.for__3(source, R.id.errorLayout, "field 'errorLayout'", RelativeLayout.class);
+    target.tvErrorContent = hh0.for__3(source, R.id.tvErrorContent, "field 'tvErrorContent'", TextView.class);
+    target.tvSeatNo = hh0.for__3(source, R.id.tvSeatNo, "field 'tvSeatNo'", TextView.class);
+    target.tvPrice = hh0.for__3(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvPaymentInfo = hh0.for__3(source, R.id.tvPaymentInfo, "field 'tvPaymentInfo'", TextView.class);
+    target.tvCoocaAlert = hh0.for__3(source, R.id.tvCoocaAlert, "field 'tvCoocaAlert'", TextView.class);
+    target.contentScroll = hh0.for__3(source, R.id.contentScroll, "field 'contentScroll'", ScrollView.class);
+    target.tvOrderDateTime = hh0.for__3(source, R.id.tvOrderDateTime, "field 'tvOrderDateTime'", TextView.class);
+    target.customerNumber = hh0.for__3(source, R.id.customerNumber, "field 'customerNumber'", TextView.class);
+    target.paymentID = hh0.for__3(source, R.id.paymentID, "field 'paymentID'", TextView.class);
+    target.tvStoreName = hh0.for__3(source, R.id.tvStoreName, "field 'tvStoreName'", TextView.class);
+    target.tvCustomerNoTop = hh0.for__3(source, R.id.tvCustomerNoTop, "field 'tvCustomerNoTop'", TextView.class);
+    target.tvCustomerNoTopNumber = hh0.for__3(source, R.id.tvCustomerNoTopNumber, "field 'tvCustomerNoTopNumber'", TextView.class);
     // Id tv_spoid_value feeds field tvSpoid here. The history detail bindings send the same id to
     // tvSpoidValue.
-    target.tvSpoid = Utils.findRequiredViewAsType(source, R.id.tv_spoid_value, "field 'tvSpoid'", TextView.class);
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.tvLabelDT = Utils.findRequiredViewAsType(source, R.id.tv_label_with_dt, "field 'tvLabelDT'", TextView.class);
+    target.tvSpoid = hh0.for__3(source, R.id.tv_spoid_value, "field 'tvSpoid'", TextView.class);
+    target.titleLayout = hh0.for__3(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.tvLabelDT = hh0.for__3(source, R.id.tv_label_with_dt, "field 'tvLabelDT'", TextView.class);
     // Saved in a field only so unbind() can clear the listener. The anonymous listener captures
     // the final target parameter and keeps the activity reachable until it is removed.
-    view = Utils.findRequiredView(source, R.id.backBtn, "method 'backToTop'");
+    view = hh0.if__3(source, R.id.backBtn, "method 'backToTop'");
     view7f0a0066 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View clickedView) {
         target.backToTop();
       }
     });
-    view = Utils.findRequiredView(source, R.id.addFavoriteBtn, "method 'addFavorite'");
+    view = hh0.if__3(source, R.id.addFavoriteBtn, "method 'addFavorite'");
     view7f0a004c = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View clickedView) {
         target.addFavorite();
       }
     });
-    view = Utils.findRequiredView(source, R.id.topImg, "method 'backToHome'");
+    view = hh0.if__3(source, R.id.topImg, "method 'backToHome'");
     view7f0a0339 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View clickedView) {
         target.backToHome();

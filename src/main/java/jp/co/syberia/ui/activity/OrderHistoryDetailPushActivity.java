@@ -54,7 +54,7 @@ import unnamed.Request;
 import unnamed.PostRequest;
 import unnamed.RequestCall;
 import unnamed.TextHelper;
-import okhttp3.MediaType;
+import unnamed.MediaType;
 import unnamed.Callback;
 
 public class OrderHistoryDetailPushActivity extends BaseDrawerActivity {

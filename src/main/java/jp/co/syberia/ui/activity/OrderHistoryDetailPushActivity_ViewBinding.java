@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.gh0;
+import unnamed.hh0;
 
 /**
  * View bindings for OrderHistoryDetailPushActivity.
@@ -38,60 +38,60 @@ public class OrderHistoryDetailPushActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llOrderDetail = Utils.findRequiredViewAsType(source, R.id.llOrderDetail, "field 'llOrderDetail'", LinearLayout.class);
-    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tvOrderNo, "field 'tvOrderNo'", TextView.class);
-    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
-    target.tvShopAndType = Utils.findRequiredViewAsType(source, R.id.tvShopAndType, "field 'tvShopAndType'", TextView.class);
-    target.menuListLayout = Utils.findRequiredViewAsType(source, R.id.menuListLayout, "field 'menuListLayout'", LinearLayout.class);
-    target.tvCouponPrice = Utils.findRequiredViewAsType(source, R.id.tvCouponPrice, "field 'tvCouponPrice'", TextView.class);
-    target.tvTotalSize = Utils.findRequiredViewAsType(source, R.id.tvTotalSize, "field 'tvTotalSize'", TextView.class);
-    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+    target.llOrderDetail = hh0.for__3(source, R.id.llOrderDetail, "field 'llOrderDetail'", LinearLayout.class);
+    target.tvOrderNo = hh0.for__3(source, R.id.tvOrderNo, "field 'tvOrderNo'", TextView.class);
+    target.tvOrderTime = hh0.for__3(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
+    target.tvShopAndType = hh0.for__3(source, R.id.tvShopAndType, "field 'tvShopAndType'", TextView.class);
+    target.menuListLayout = hh0.for__3(source, R.id.menuListLayout, "field 'menuListLayout'", LinearLayout.class);
+    target.tvCouponPrice = hh0.for__3(source, R.id.tvCouponPrice, "field 'tvCouponPrice'", TextView.class);
+    target.tvTotalSize = hh0.for__3(source, R.id.tvTotalSize, "field 'tvTotalSize'", TextView.class);
+    target.tvTotalPrice = hh0.for__3(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
     // A single lookup for imgCode is shared by the field and the changeBrightness click.
-    view = Utils.findRequiredView(source, R.id.imgCode, "field 'imgCode' and method 'changeBrightness'");
-    target.imgCode = Utils.castView(view, R.id.imgCode, "field 'imgCode'", ImageView.class);
+    view = hh0.if__3(source, R.id.imgCode, "field 'imgCode' and method 'changeBrightness'");
+    target.imgCode = hh0.do__5(view, R.id.imgCode, "field 'imgCode'", ImageView.class);
     // Stored so unbind() can remove the listener. The listener captured the final target
     // parameter, so it keeps the activity reachable until removed.
     view7f0a016d = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View clickedView) {
         target.changeBrightness();
       }
     });
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.lyDrawer = Utils.findRequiredViewAsType(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
-    target.tvReducedTax = Utils.findRequiredViewAsType(source, R.id.tvReducedTax, "field 'tvReducedTax'", TextView.class);
-    target.tvCustomerNoTop = Utils.findRequiredViewAsType(source, R.id.tvCustomerNoTop, "field 'tvCustomerNoTop'", TextView.class);
-    target.tvCustomerNoTopNumber = Utils.findRequiredViewAsType(source, R.id.tvCustomerNoTopNumber, "field 'tvCustomerNoTopNumber'", TextView.class);
-    target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.cancelBtn, "field 'cancelBtn'", Button.class);
-    target.labelPosTransactionId = Utils.findRequiredViewAsType(source, R.id.labelPosTransactionId, "field 'labelPosTransactionId'", TextView.class);
-    target.tvPosTransactionId = Utils.findRequiredViewAsType(source, R.id.tvPosTransactionId, "field 'tvPosTransactionId'", TextView.class);
-    target.tvPaymentInfo = Utils.findRequiredViewAsType(source, R.id.tvPaymentInfo, "field 'tvPaymentInfo'", TextView.class);
-    target.layoutCustomerNo = Utils.findRequiredViewAsType(source, R.id.layoutCustomerNo, "field 'layoutCustomerNo'", RelativeLayout.class);
+    target.titleLayout = hh0.for__3(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.lyDrawer = hh0.for__3(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
+    target.tvReducedTax = hh0.for__3(source, R.id.tvReducedTax, "field 'tvReducedTax'", TextView.class);
+    target.tvCustomerNoTop = hh0.for__3(source, R.id.tvCustomerNoTop, "field 'tvCustomerNoTop'", TextView.class);
+    target.tvCustomerNoTopNumber = hh0.for__3(source, R.id.tvCustomerNoTopNumber, "field 'tvCustomerNoTopNumber'", TextView.class);
+    target.cancelBtn = hh0.for__3(source, R.id.cancelBtn, "field 'cancelBtn'", Button.class);
+    target.labelPosTransactionId = hh0.for__3(source, R.id.labelPosTransactionId, "field 'labelPosTransactionId'", TextView.class);
+    target.tvPosTransactionId = hh0.for__3(source, R.id.tvPosTransactionId, "field 'tvPosTransactionId'", TextView.class);
+    target.tvPaymentInfo = hh0.for__3(source, R.id.tvPaymentInfo, "field 'tvPaymentInfo'", TextView.class);
+    target.layoutCustomerNo = hh0.for__3(source, R.id.layoutCustomerNo, "field 'layoutCustomerNo'", RelativeLayout.class);
     // The only field this class binds that the non-push detail binding does not. unbind() clears
     // it as well.
-    target.labelCustomerNoBottom = Utils.findRequiredViewAsType(source, R.id.labelCustomerNoBottom, "field 'labelCustomerNoBottom'", TextView.class);
-    target.cancelSuccess = Utils.findRequiredViewAsType(source, R.id.cancelSuccess, "field 'cancelSuccess'", TextView.class);
-    target.imvCancelled = Utils.findRequiredViewAsType(source, R.id.imvCancelled, "field 'imvCancelled'", ImageView.class);
-    target.tvLastUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_last_update_time, "field 'tvLastUpdateTime'", TextView.class);
-    target.llLayoutTitle = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayoutTitle'", LinearLayout.class);
-    target.tvSpoidValue = Utils.findRequiredViewAsType(source, R.id.tv_spoid_value, "field 'tvSpoidValue'", TextView.class);
-    target.layoutNoteAfter30 = Utils.findRequiredViewAsType(source, R.id.layoutNoteAfter30, "field 'layoutNoteAfter30'", LinearLayout.class);
-    target.txtNoteBefore30 = Utils.findRequiredViewAsType(source, R.id.txtNoteBefore30, "field 'txtNoteBefore30'", TextView.class);
-    target.tvLabelWithDT = Utils.findRequiredViewAsType(source, R.id.tv_label_with_dt_detail, "field 'tvLabelWithDT'", TextView.class);
+    target.labelCustomerNoBottom = hh0.for__3(source, R.id.labelCustomerNoBottom, "field 'labelCustomerNoBottom'", TextView.class);
+    target.cancelSuccess = hh0.for__3(source, R.id.cancelSuccess, "field 'cancelSuccess'", TextView.class);
+    target.imvCancelled = hh0.for__3(source, R.id.imvCancelled, "field 'imvCancelled'", ImageView.class);
+    target.tvLastUpdateTime = hh0.for__3(source, R.id.tv_last_update_time, "field 'tvLastUpdateTime'", TextView.class);
+    target.llLayoutTitle = hh0.for__3(source, R.id.ll_layout, "field 'llLayoutTitle'", LinearLayout.class);
+    target.tvSpoidValue = hh0.for__3(source, R.id.tv_spoid_value, "field 'tvSpoidValue'", TextView.class);
+    target.layoutNoteAfter30 = hh0.for__3(source, R.id.layoutNoteAfter30, "field 'layoutNoteAfter30'", LinearLayout.class);
+    target.txtNoteBefore30 = hh0.for__3(source, R.id.txtNoteBefore30, "field 'txtNoteBefore30'", TextView.class);
+    target.tvLabelWithDT = hh0.for__3(source, R.id.tv_label_with_dt_detail, "field 'tvLabelWithDT'", TextView.class);
     // The local view is overwritten by each click-only lookup, so every result goes into its own
     // field first.
-    view = Utils.findRequiredView(source, R.id.backBtn, "method 'backToList'");
+    view = hh0.if__3(source, R.id.backBtn, "method 'backToList'");
     view7f0a0066 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View clickedView) {
         target.backToList();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_claim, "method 'goToClaim'");
+    view = hh0.if__3(source, R.id.btn_claim, "method 'goToClaim'");
     view7f0a007d = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View clickedView) {
         target.goToClaim();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import jp.co.syberia.R;
 import jp.co.syberia.ui.view.plist.PListView;
 
-import butterknife.internal.Utils;
+import unnamed.ViewBindings;
 
 /**
  * Assigns four view fields on the activity and attaches no click handlers.
@@ -24,10 +24,10 @@ public class OrderHistoryListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookup is typed as PListView, so the layout view with this id must be one.
-    target.orderList = Utils.castView(Utils.findRequiredView(source, R.id.orderList, "field 'orderList'"), R.id.orderList, "field 'orderList'", PListView.class);
-    target.tvNoHistory = Utils.castView(Utils.findRequiredView(source, R.id.tvNoHistory, "field 'tvNoHistory'"), R.id.tvNoHistory, "field 'tvNoHistory'", TextView.class);
-    target.tvLastUpdateTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_last_update_time, "field 'tvLastUpdateTime'"), R.id.tv_last_update_time, "field 'tvLastUpdateTime'", TextView.class);
-    target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txtTitle, "field 'txtTitle'"), R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.orderList = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.orderList, "field 'orderList'"), R.id.orderList, "field 'orderList'", PListView.class);
+    target.tvNoHistory = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.tvNoHistory, "field 'tvNoHistory'"), R.id.tvNoHistory, "field 'tvNoHistory'", TextView.class);
+    target.tvLastUpdateTime = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.tv_last_update_time, "field 'tvLastUpdateTime'"), R.id.tv_last_update_time, "field 'tvLastUpdateTime'", TextView.class);
+    target.txtTitle = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.txtTitle, "field 'txtTitle'"), R.id.txtTitle, "field 'txtTitle'", TextView.class);
   }
 
   /**

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.DebouncingListener;
+import unnamed.Utils;
 
 /**
  * Binds PointManagementActivity's views and click handlers. One instance serves one bind, and
@@ -41,7 +41,7 @@ public class PointManagementActivity_ViewBinding implements Unbinder {
     // The view is kept so unbind() can detach its listener. The listener captures target, so
     // otherwise the view would keep the activity reachable.
     view7f0a0289 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingListener() {
       @Override
       public void doClick(View p0) {
         target.registerDocomo();
@@ -57,7 +57,7 @@ public class PointManagementActivity_ViewBinding implements Unbinder {
     // only holder of the view.
     view = Utils.findRequiredView(source, R.id.deleteDocomoBtn, "method 'deleteDocomoBtn'");
     view7f0a00db = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingListener() {
       @Override
       public void doClick(View p0) {
         target.deleteDocomoBtn();

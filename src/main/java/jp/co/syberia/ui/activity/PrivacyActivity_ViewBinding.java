@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.Utils;
 
 /**
  * Binds only the title and drawer. There are no click listeners, so unbind() has nothing to

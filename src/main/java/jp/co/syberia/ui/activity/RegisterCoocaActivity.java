@@ -21,8 +21,8 @@ import jp.co.syberia.util.AndroidUtil;
 
 import unnamed.Call;
 import unnamed.Callback;
-import com.google.gson.JsonSyntaxException;
-import okhttp3.MediaType;
+import unnamed.JsonSyntaxException;
+import unnamed.MediaType;
 import unnamed.PostStringRequest;
 import unnamed.RequestCall;
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.DebouncingListener;
+import unnamed.Utils;
 
 /**
  * Binds the card and PIN fields, the title and drawer, and routes registerBtn clicks to
@@ -36,7 +36,7 @@ public class RegisterCoocaActivity_ViewBinding implements Unbinder {
     // its listener.
     view = Utils.findRequiredView(source, R.id.registerBtn, "method 'registerCredit'");
     view7f0a0286 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingListener() {
       @Override
       public void doClick(View p0) {
         target.registerCredit();

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.DebouncingListener;
+import unnamed.Utils;
 
 /**
  * Binds RegisterCreditActivity's form, error area, web view and four clickable views. Each
@@ -48,7 +48,7 @@ public class RegisterCreditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvYear, "field 'tvYear' and method 'chooseYear'");
     target.tvYear = Utils.castView(view, R.id.tvYear, "field 'tvYear'", TextView.class);
     view7f0a03d2 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingListener() {
       @Override
       public void doClick(View p0) {
         target.chooseYear();
@@ -58,7 +58,7 @@ public class RegisterCreditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvMonth, "field 'tvMonth' and method 'chooseMonth'");
     target.tvMonth = Utils.castView(view, R.id.tvMonth, "field 'tvMonth'", TextView.class);
     view7f0a03a1 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingListener() {
       @Override
       public void doClick(View p0) {
         target.chooseMonth();
@@ -70,7 +70,7 @@ public class RegisterCreditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvFinish, "field 'tvFinish' and method 'finishWeb'");
     target.tvFinish = Utils.castView(view, R.id.tvFinish, "field 'tvFinish'", TextView.class);
     view7f0a0397 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingListener() {
       @Override
       public void doClick(View p0) {
         target.finishWeb();
@@ -81,7 +81,7 @@ public class RegisterCreditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.registerBtn, "field 'registerBtn' and method 'registerCredit'");
     target.registerBtn = Utils.castView(view, R.id.registerBtn, "field 'registerBtn'", Button.class);
     view7f0a0286 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingListener() {
       @Override
       public void doClick(View p0) {
         target.registerCredit();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.ViewBindings;
 
 /**
  * Binds a WebView and two header views. There are no click bindings.
@@ -24,10 +24,10 @@ public class RegisterDocomoActivity_ViewBinding implements Unbinder {
   public RegisterDocomoActivity_ViewBinding(RegisterDocomoActivity target, View source) {
     this.target = target;
 
-    target.mWeb = Utils.castView(Utils.findRequiredView(source, R.id.mWeb, "field 'mWeb'"), R.id.mWeb, "field 'mWeb'", WebView.class);
+    target.mWeb = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.mWeb, "field 'mWeb'"), R.id.mWeb, "field 'mWeb'", WebView.class);
     // Typed as ImageView, so the view with id tvFinish must be an ImageView or a subclass.
-    target.tvFinish = Utils.castView(Utils.findRequiredView(source, R.id.tvFinish, "field 'tvFinish'"), R.id.tvFinish, "field 'tvFinish'", ImageView.class);
-    target.txtTitleWebView = Utils.castView(Utils.findRequiredView(source, R.id.txtTitleWebView, "field 'txtTitleWebView'"), R.id.txtTitleWebView, "field 'txtTitleWebView'", TextView.class);
+    target.tvFinish = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.tvFinish, "field 'tvFinish'"), R.id.tvFinish, "field 'tvFinish'", ImageView.class);
+    target.txtTitleWebView = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.txtTitleWebView, "field 'txtTitleWebView'"), R.id.txtTitleWebView, "field 'txtTitleWebView'", TextView.class);
   }
 
   /**

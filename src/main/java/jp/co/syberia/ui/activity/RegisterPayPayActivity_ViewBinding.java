@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.ViewBindings;
 
 /**
  * Reads the same ids, mWeb and tvFinish, as the docomo screen, but without a title view.
@@ -23,8 +23,8 @@ public class RegisterPayPayActivity_ViewBinding implements Unbinder {
   public RegisterPayPayActivity_ViewBinding(RegisterPayPayActivity target, View source) {
     this.target = target;
 
-    target.mWeb = Utils.castView(Utils.findRequiredView(source, R.id.mWeb, "field 'mWeb'"), R.id.mWeb, "field 'mWeb'", WebView.class);
-    target.tvFinish = Utils.castView(Utils.findRequiredView(source, R.id.tvFinish, "field 'tvFinish'"), R.id.tvFinish, "field 'tvFinish'", ImageView.class);
+    target.mWeb = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.mWeb, "field 'mWeb'"), R.id.mWeb, "field 'mWeb'", WebView.class);
+    target.tvFinish = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.tvFinish, "field 'tvFinish'"), R.id.tvFinish, "field 'tvFinish'", ImageView.class);
   }
 
   @Override

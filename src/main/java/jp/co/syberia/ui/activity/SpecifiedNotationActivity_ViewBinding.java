@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.Utils;
 
 /**
  * Binds only the title and drawer. With no click listeners, unbind() just nulls the two fields.

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ClickListener;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.ViewBindings;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
@@ -25,10 +25,10 @@ public class SplashActivity_ViewBinding implements Unbinder {
     View view;
     // A single lookup serves both the retryBtn field and its click handler, so this id must
     // resolve to a Button.
-    view = Utils.findRequiredView(source, R.id.retryBtn, "field 'retryBtn' and method 'retryCertificate'");
-    target.retryBtn = Utils.castView(view, R.id.retryBtn, "field 'retryBtn'", Button.class);
+    view = ViewBindings.findRequiredView(source, R.id.retryBtn, "field 'retryBtn' and method 'retryCertificate'");
+    target.retryBtn = ViewBindings.castView(view, R.id.retryBtn, "field 'retryBtn'", Button.class);
     retryBtnView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.retryCertificate();

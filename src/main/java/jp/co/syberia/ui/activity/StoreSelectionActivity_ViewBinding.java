@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.ViewBindings;
 
 /**
  * Binds the pager, the tab layout and the title text, with no listeners.
@@ -28,9 +28,9 @@ public class StoreSelectionActivity_ViewBinding implements Unbinder {
 
     // Expects the androidx ViewPager. A layout that uses another pager type fails this typed
     // lookup.
-    target.mPager = Utils.castView(Utils.findRequiredView(source, R.id.mPager, "field 'mPager'"), R.id.mPager, "field 'mPager'", ViewPager.class);
-    target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txtTitle, "field 'txtTitle'"), R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.mPager = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.mPager, "field 'mPager'"), R.id.mPager, "field 'mPager'", ViewPager.class);
+    target.tabLayout = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.txtTitle = ViewBindings.castView(ViewBindings.findRequiredView(source, R.id.txtTitle, "field 'txtTitle'"), R.id.txtTitle, "field 'txtTitle'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.hh0;
 
 /**
  * Binds the three views of VersionInfoActivity from its layout and clears them again in unbind.
@@ -23,9 +23,9 @@ public class VersionInfoActivity_ViewBinding implements Unbinder {
   public VersionInfoActivity_ViewBinding(VersionInfoActivity target, View source) {
     this.target = target;
 
-    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.lyDrawer = Utils.findRequiredViewAsType(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
+    target.tvVersion = hh0.for__3(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    target.titleLayout = hh0.for__3(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.lyDrawer = hh0.for__3(source, R.id.lyDrawer, "field 'lyDrawer'", RelativeLayout.class);
   }
 
   @Override

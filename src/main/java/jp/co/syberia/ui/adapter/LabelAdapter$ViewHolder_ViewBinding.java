@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.hh0;
 
 /**
  * Binds tvLabel of one LabelAdapter row from its item view and clears it in unbind. A second
@@ -19,7 +19,7 @@ public class LabelAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LabelAdapter$ViewHolder_ViewBinding(LabelAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.tvLabel = hh0.for__3(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
   }
 
   @Override

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -15,10 +12,13 @@ import java.util.List;
 import jp.co.syberia.R;
 import jp.co.syberia.model.response.JsonShopService;
 
+import unnamed.lr0;
+import unnamed.mr0;
+
 /**
  * Shows the label text of each JsonShopService in an item_label row.
  */
-public class LabelAdapter extends BaseQuickAdapter<JsonShopService, LabelAdapter.ViewHolder>{
+public class LabelAdapter extends lr0<JsonShopService, LabelAdapter.ViewHolder>{
 
     public Context context;
 
@@ -34,7 +34,7 @@ public class LabelAdapter extends BaseQuickAdapter<JsonShopService, LabelAdapter
         viewHolder.tvLabel.setText(item.getLabel());
     }
 
-    public class ViewHolder extends BaseViewHolder{
+    public class ViewHolder extends mr0{
 
         @BindView(R.id.tv_label)
         public TextView tvLabel;
@@ -43,7 +43,7 @@ public class LabelAdapter extends BaseQuickAdapter<JsonShopService, LabelAdapter
             super(itemView);
             // Binds tvLabel from itemView in the constructor, so the field is set before convert
             // uses it.
-            ButterKnife.bind(this, itemView);
+            ButterKnife.if__3(this, itemView);
         }
     }
 }

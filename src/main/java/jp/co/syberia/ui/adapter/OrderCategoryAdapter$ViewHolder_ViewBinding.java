@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.hh0;
 
 /**
  * Binds the three holder fields to their view ids in the category item layout.
@@ -19,9 +19,9 @@ public class OrderCategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public OrderCategoryAdapter$ViewHolder_ViewBinding(OrderCategoryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
-        target.tvCategoryTime = Utils.findRequiredViewAsType(source, R.id.tv_time_category, "field 'tvCategoryTime'", TextView.class);
-        target.rlCategory = Utils.findRequiredViewAsType(source, R.id.rl_category, "field 'rlCategory'", RelativeLayout.class);
+        target.tvCategoryName = hh0.for__3(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
+        target.tvCategoryTime = hh0.for__3(source, R.id.tv_time_category, "field 'tvCategoryTime'", TextView.class);
+        target.rlCategory = hh0.for__3(source, R.id.rl_category, "field 'rlCategory'", RelativeLayout.class);
     }
 
     @Override

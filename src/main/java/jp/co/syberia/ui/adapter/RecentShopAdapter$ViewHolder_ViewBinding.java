@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.hh0;
 
 /**
  * Binds the ten holder fields to their view ids in item_store_history. Each field is bound with
@@ -24,17 +24,17 @@ public class RecentShopAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RecentShopAdapter$ViewHolder_ViewBinding(RecentShopAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.txtShopName = Utils.findRequiredViewAsType(source, R.id.txt_shop_name, "field 'txtShopName'", TextView.class);
-        target.txtShopAddress = Utils.findRequiredViewAsType(source, R.id.txt_shop_address, "field 'txtShopAddress'", TextView.class);
-        target.txtShopDistance = Utils.findRequiredViewAsType(source, R.id.txt_shop_distance, "field 'txtShopDistance'", TextView.class);
-        target.txtShopOpening = Utils.findRequiredViewAsType(source, R.id.txt_opening, "field 'txtShopOpening'", TextView.class);
-        target.llLabel = Utils.findRequiredViewAsType(source, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
-        target.tvDisableStore = Utils.findRequiredViewAsType(source, R.id.tv_disable_store, "field 'tvDisableStore'", TextView.class);
-        target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-        target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+        target.txtShopName = hh0.for__3(source, R.id.txt_shop_name, "field 'txtShopName'", TextView.class);
+        target.txtShopAddress = hh0.for__3(source, R.id.txt_shop_address, "field 'txtShopAddress'", TextView.class);
+        target.txtShopDistance = hh0.for__3(source, R.id.txt_shop_distance, "field 'txtShopDistance'", TextView.class);
+        target.txtShopOpening = hh0.for__3(source, R.id.txt_opening, "field 'txtShopOpening'", TextView.class);
+        target.llLabel = hh0.for__3(source, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
+        target.tvDisableStore = hh0.for__3(source, R.id.tv_disable_store, "field 'tvDisableStore'", TextView.class);
+        target.rlContent = hh0.for__3(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+        target.imageView2 = hh0.for__3(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
         // line is declared as a plain View, so it is bound with if__3 and no class argument.
-        target.line = Utils.findRequiredView(source, R.id.v_line, "field 'line'");
-        target.rvLabel = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rvLabel'", RecyclerView.class);
+        target.line = hh0.if__3(source, R.id.v_line, "field 'line'");
+        target.rvLabel = hh0.for__3(source, R.id.rv_label, "field 'rvLabel'", RecyclerView.class);
     }
 
     @Override

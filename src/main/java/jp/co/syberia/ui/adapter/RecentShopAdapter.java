@@ -33,15 +33,15 @@ import jp.co.syberia.ui.view.CustomToast;
 import jp.co.syberia.util.AndroidUtil;
 import jp.co.syberia.util.StringUtils;
 
+import unnamed.aa3;
 import unnamed.cq2;
 import unnamed.dq2;
+import unnamed.ih0;
 import unnamed.lr0;
 import unnamed.mr0;
-import com.google.gson.JsonSyntaxException;
+import unnamed.nf2;
+import unnamed.ra3;
 import unnamed.up2;
-import jp.co.syberia.model.request.PostAccessCode;
-import okhttp3.MediaType;
-import okhttp3.Call;
 
 /**
  * Recent shop list. Tapping a shop with mobile ordering opens OptionOrderActivity. If a cart
@@ -175,15 +175,15 @@ public class RecentShopAdapter extends lr0<JsonShop, RecentShopAdapter.ViewHolde
             dialog.dismiss();
         } else {
             adapterListener.showLoading();
-            String json = new Gson().toJson(new PostAccessCode());
+            String json = ih0.switch__2(new Gson());
             String battingUrl = "https://api.restaurant.example/api/2/choicedReset";
             cq2 req = new cq2(battingUrl, null,
                     null,
-                    null, json, MediaType.parse("application/json; charset=utf-8"), 0);
+                    null, json, ra3.for__3("application/json; charset=utf-8"), 0);
             dq2 requestApi = new dq2(req);
             requestApi.do__5(new up2() {
                 @Override
-                public void onError(Call request, Exception e, int id) {
+                public void onError(aa3 request, Exception e, int id) {
                     adapterListener.errorRequestApi(request, e, id);
                 }
 
@@ -195,8 +195,8 @@ public class RecentShopAdapter extends lr0<JsonShop, RecentShopAdapter.ViewHolde
                         adapterListener.hideLoading();
                         JsonBaseModel base = null;
                         try {
-                            base = new Gson().fromJson(result, JsonBaseModel.class);
-                        } catch (JsonSyntaxException e) {
+                            base = new Gson().new__4(result, JsonBaseModel.class);
+                        } catch (nf2 e) {
                             return;
                         }
                         // A return code of 0 means the reset succeeded. The cart is cleared before
@@ -283,7 +283,7 @@ public class RecentShopAdapter extends lr0<JsonShop, RecentShopAdapter.ViewHolde
 
         Gson gson = new Gson();
         // The quick order list is passed to the next screen as a JSON string extra.
-        String orderListQuickTemp = gson.toJson(item.getSmart_order_quick());
+        String orderListQuickTemp = gson.this__2(item.getSmart_order_quick());
         Intent intent = new Intent(mContext, OptionOrderActivity.class);
         intent.putExtra("extra_key_show_ei", item.showEatIn());
         intent.putExtra("extra_key_show_ta", orderListQuickTemp);

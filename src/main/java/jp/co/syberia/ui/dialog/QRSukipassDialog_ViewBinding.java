@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.ViewLookup;
 
 /**
  * Binds three views from the dialog's layout into its fields; unbind() releases them again.
@@ -20,9 +20,9 @@ public class QRSukipassDialog_ViewBinding implements Unbinder {
   public QRSukipassDialog_ViewBinding(QRSukipassDialog target, View source) {
     this.target = target;
 
-    target.imvQRSukipass = Utils.castView(Utils.findRequiredView(source, R.id.imvQRSukipass, "field 'imvQRSukipass'"), R.id.imvQRSukipass, "field 'imvQRSukipass'", ImageView.class);
-    target.tvTimerClockDialog = Utils.castView(Utils.findRequiredView(source, R.id.tv_timer_clock_dialog, "field 'tvTimerClockDialog'"), R.id.tv_timer_clock_dialog, "field 'tvTimerClockDialog'", TextClock.class);
-    target.layoutRootQr = Utils.castView(Utils.findRequiredView(source, R.id.rl_layout_root_qr, "field 'layoutRootQr'"), R.id.rl_layout_root_qr, "field 'layoutRootQr'", RelativeLayout.class);
+    target.imvQRSukipass = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.imvQRSukipass, "field 'imvQRSukipass'"), R.id.imvQRSukipass, "field 'imvQRSukipass'", ImageView.class);
+    target.tvTimerClockDialog = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.tv_timer_clock_dialog, "field 'tvTimerClockDialog'"), R.id.tv_timer_clock_dialog, "field 'tvTimerClockDialog'", TextClock.class);
+    target.layoutRootQr = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.rl_layout_root_qr, "field 'layoutRootQr'"), R.id.rl_layout_root_qr, "field 'layoutRootQr'", RelativeLayout.class);
   }
 
   @Override

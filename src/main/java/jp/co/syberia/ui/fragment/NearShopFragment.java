@@ -31,16 +31,16 @@ import jp.co.syberia.ui.view.CustomLoadMoreView;
 import jp.co.syberia.ui.view.CustomToast;
 import jp.co.syberia.util.AndroidUtil;
 
+import unnamed.aa3;
 import unnamed.bq2;
 import unnamed.dq2;
 import unnamed.fc0;
 import unnamed.h13;
 import unnamed.lr0;
-import com.google.gson.JsonSyntaxException;
+import unnamed.nf2;
 import unnamed.rp2;
 import unnamed.up2;
 import unnamed.zz;
-import okhttp3.Call;
 
 /**
  * Lists nearby shops page by page, using the current item count as the offset. Nothing loads until
@@ -104,7 +104,7 @@ public class NearShopFragment extends BaseFragment {
         adapter = new RecentShopAdapter(getActivity(), arrayListShop);
         adapter.setAdapterListener(new ShopAdapterListener() {
             @Override
-            public void errorRequestApi(Call request, Exception e, int id) {
+            public void errorRequestApi(aa3 request, Exception e, int id) {
                 StoreSelectionActivity.getInstance().stopLoadingDialog();
                 handleErrorRequest(e);
             }
@@ -180,8 +180,8 @@ public class NearShopFragment extends BaseFragment {
                     StoreSelectionActivity.getInstance().stopLoadingDialog();
                     JsonSearchShop jsonSearchShop = null;
                     try {
-                        jsonSearchShop = new Gson().fromJson(response, JsonSearchShop.class);
-                    } catch (JsonSyntaxException e) {
+                        jsonSearchShop = new Gson().new__4(response, JsonSearchShop.class);
+                    } catch (nf2 e) {
                         // A parse failure returns quietly; the loading dialog was already stopped
                         // above.
                         return;
@@ -227,7 +227,7 @@ public class NearShopFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Call request, Exception e, int id) {
+            public void onError(aa3 request, Exception e, int id) {
                 StoreSelectionActivity.getInstance().stopLoadingDialog();
                 handleErrorRequest(e);
             }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.hh0;
 
 /**
  * Looks up the fragment's two bound views by id. unbind clears them so the fragment holds no views
@@ -24,8 +24,8 @@ public class NearShopFragment_ViewBinding implements Unbinder {
   public NearShopFragment_ViewBinding(NearShopFragment target, View source) {
     this.target = target;
 
-    target.listNearShop = Utils.findRequiredViewAsType(source, R.id.listNearShop, "field 'listNearShop'", RecyclerView.class);
-    target.layoutNoLocation = Utils.findRequiredViewAsType(source, R.id.layout_near_no_location, "field 'layoutNoLocation'", LinearLayout.class);
+    target.listNearShop = hh0.for__3(source, R.id.listNearShop, "field 'listNearShop'", RecyclerView.class);
+    target.layoutNoLocation = hh0.for__3(source, R.id.layout_near_no_location, "field 'layoutNoLocation'", LinearLayout.class);
   }
 
   @Override

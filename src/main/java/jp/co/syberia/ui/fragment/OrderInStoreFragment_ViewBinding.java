@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.ViewFinder;
 
 /**
  * Binds the four views of OrderInStoreFragment by id.
@@ -21,10 +21,10 @@ public class OrderInStoreFragment_ViewBinding implements Unbinder {
   public OrderInStoreFragment_ViewBinding(OrderInStoreFragment target, View source) {
     this.target = target;
 
-    target.hideEatIn = Utils.findRequiredView(source, R.id.hideEatIn, "field 'hideEatIn'", TextView.class);
-    target.showEatIn = Utils.findRequiredView(source, R.id.showEatIn, "field 'showEatIn'", LinearLayout.class);
-    target.categoryList = Utils.findRequiredView(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
-    target.menuList = Utils.findRequiredView(source, R.id.menuList, "field 'menuList'", RecyclerView.class);
+    target.hideEatIn = ViewFinder.findRequiredView(source, R.id.hideEatIn, "field 'hideEatIn'", TextView.class);
+    target.showEatIn = ViewFinder.findRequiredView(source, R.id.showEatIn, "field 'showEatIn'", LinearLayout.class);
+    target.categoryList = ViewFinder.findRequiredView(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
+    target.menuList = ViewFinder.findRequiredView(source, R.id.menuList, "field 'menuList'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.ViewFinder;
 
 /**
  * Binds categoryList and menuList of OrderTakeOutFragment by id.
@@ -19,8 +19,8 @@ public class OrderTakeOutFragment_ViewBinding implements Unbinder {
   public OrderTakeOutFragment_ViewBinding(OrderTakeOutFragment target, View source) {
     this.target = target;
 
-    target.categoryList = Utils.findRequiredView(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
-    target.menuList = Utils.findRequiredView(source, R.id.menuList, "field 'menuList'", RecyclerView.class);
+    target.categoryList = ViewFinder.findRequiredView(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
+    target.menuList = ViewFinder.findRequiredView(source, R.id.menuList, "field 'menuList'", RecyclerView.class);
   }
 
   @Override

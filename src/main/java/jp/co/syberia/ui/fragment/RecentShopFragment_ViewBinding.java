@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.Utils;
+import unnamed.ViewLookup;
 
 /**
  * Fills the fragment's list, nearby-store layout and button fields from the given root view.
@@ -21,9 +21,9 @@ public class RecentShopFragment_ViewBinding implements Unbinder {
   public RecentShopFragment_ViewBinding(RecentShopFragment target, View source) {
     this.target = target;
 
-    target.listRecentShop = Utils.castView(Utils.findRequiredView(source, R.id.listRecentShop, "field 'listRecentShop'"), R.id.listRecentShop, "field 'listRecentShop'", RecyclerView.class);
-    target.layoutFindStoreNear = Utils.castView(Utils.findRequiredView(source, R.id.ll_find_store_near, "field 'layoutFindStoreNear'"), R.id.ll_find_store_near, "field 'layoutFindStoreNear'", LinearLayout.class);
-    target.btnFindStoreNear = Utils.castView(Utils.findRequiredView(source, R.id.btn_find_store_near, "field 'btnFindStoreNear'"), R.id.btn_find_store_near, "field 'btnFindStoreNear'", Button.class);
+    target.listRecentShop = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.listRecentShop, "field 'listRecentShop'"), R.id.listRecentShop, "field 'listRecentShop'", RecyclerView.class);
+    target.layoutFindStoreNear = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.ll_find_store_near, "field 'layoutFindStoreNear'"), R.id.ll_find_store_near, "field 'layoutFindStoreNear'", LinearLayout.class);
+    target.btnFindStoreNear = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.btn_find_store_near, "field 'btnFindStoreNear'"), R.id.btn_find_store_near, "field 'btnFindStoreNear'", Button.class);
   }
 
   @Override

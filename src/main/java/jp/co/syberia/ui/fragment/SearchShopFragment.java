@@ -29,7 +29,7 @@ import jp.co.syberia.util.AndroidUtil;
 import unnamed.ApiClient;
 import unnamed.ApiRequest;
 import unnamed.ColorResolver;
-import com.google.gson.JsonSyntaxException;
+import unnamed.JsonException;
 import unnamed.Request;
 import unnamed.RequestHeader;
 import unnamed.ResponseCallback;
@@ -249,7 +249,7 @@ public class SearchShopFragment extends BaseFragment {
                     JsonSearchShop jsonSearchShop;
                     try {
                         jsonSearchShop = new Gson().fromJson(response, JsonSearchShop.class);
-                    } catch (JsonSyntaxException nf) {
+                    } catch (JsonException nf) {
                         return;
                     }
 
@@ -347,7 +347,7 @@ public class SearchShopFragment extends BaseFragment {
                     JsonSearchShop jsonSearchShop;
                     try {
                         jsonSearchShop = new Gson().fromJson(response, JsonSearchShop.class);
-                    } catch (JsonSyntaxException nf) {
+                    } catch (JsonException nf) {
                         return;
                     }
 

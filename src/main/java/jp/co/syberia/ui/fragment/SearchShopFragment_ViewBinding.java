@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import jp.co.syberia.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.gh0;
+import unnamed.hh0;
 
 /**
  * Holds the views and click listeners bound to a SearchShopFragment so that unbind() can release
@@ -30,30 +30,30 @@ public class SearchShopFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listSearchShop = Utils.findRequiredViewAsType(source, R.id.listSearchShop, "field 'listSearchShop'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.txtAddress, "field 'txtAddress' and method 'chooseSearchByAddress'");
-    target.txtAddress = Utils.castView(view, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+    target.listSearchShop = hh0.for__3(source, R.id.listSearchShop, "field 'listSearchShop'", RecyclerView.class);
+    view = hh0.if__3(source, R.id.txtAddress, "field 'txtAddress' and method 'chooseSearchByAddress'");
+    target.txtAddress = hh0.do__5(view, R.id.txtAddress, "field 'txtAddress'", TextView.class);
     // The clickable view is kept so its listener can be cleared in unbind().
     view7f0a0446 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.chooseSearchByAddress();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtShopName, "field 'txtShopName' and method 'chooseSearchByName'");
-    target.txtShopName = Utils.castView(view, R.id.txtShopName, "field 'txtShopName'", TextView.class);
+    view = hh0.if__3(source, R.id.txtShopName, "field 'txtShopName' and method 'chooseSearchByName'");
+    target.txtShopName = hh0.do__5(view, R.id.txtShopName, "field 'txtShopName'", TextView.class);
     view7f0a0451 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.chooseSearchByName();
       }
     });
-    target.edtKeyword = Utils.findRequiredViewAsType(source, R.id.edt_keyword, "field 'edtKeyword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.img_search, "method 'search'");
+    target.edtKeyword = hh0.for__3(source, R.id.edt_keyword, "field 'edtKeyword'", EditText.class);
+    view = hh0.if__3(source, R.id.img_search, "method 'search'");
     view7f0a017f = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new gh0() {
       @Override
       public void doClick(View p0) {
         target.search();
