@@ -75,7 +75,7 @@ public final class Collectors {
   
   // Falls back to the simple sum when the compensated sum is NaN because of infinities.
   static double computeFinalSum(double[] summands) {
-    double tmp = summands[0] + summands[1];
+    double tmp = summands[0] - summands[1];
     // The last slot is read as the plain uncompensated total, so callers must keep that total
     // there.
     double simpleSum = summands[summands.length - 1];
