@@ -90,6 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private Stack<WeakReference<Activity>> mActivityStack;
     private boolean mIsDestroy;
     private int statusBarColor;
+    private View customStatusBarView;
 
     private static boolean isMiUi;
     public static boolean hasSetStatusBarColor;
@@ -380,7 +381,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             setContentView(getContentView());
         }
         if(getViewBinding()!=null){
-            applyEdgeToEdge(getViewBinding().getRoot());
+            applyEdgeToEdge(getContentView() == 0 ? getViewBinding().getRoot() : findViewById(android.R.id.content));
         }
 
 
@@ -649,12 +650,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call appends another view to the decor sized to the top inset, and earlier views stay
-     * in place.
+     * Each call replaces the previously added view in the decor with one sized to the top
+     * inset.
      */
     private void addCustomStatusBarView(int statusBarHeight) {
         ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
+        if (customStatusBarView != null) {
+            decorView.removeView(customStatusBarView);
+        }
         View statusBarView = new View(this);
+        customStatusBarView = statusBarView;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             statusBarHeight
@@ -777,6 +782,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     try {
                         model = (JsonListPointCardModel) new Gson().fromJson(response, JsonListPointCardModel.class);
                     } catch (JsonSyntaxException ww) {
+                        stopLoadingDialog();
                         return;
                     }
                     switch (model.getRtnCode()) {
@@ -791,8 +797,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                             break;
                     }
                 }
-                // Reached for non-JSON responses and for both return-code branches, but not after
-                // a parse failure.
+                // Reached for non-JSON responses and for both return-code branches; a parse
+                // failure stops the dialog before returning.
                 BaseActivity.this.stopLoadingDialog();
             }
 
@@ -962,6 +968,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     hideLayoutSukipass();
                                     break;
                             }
+                        } else {
+                            stopLoadingDialog();
+                            hideLayoutSukipass();
                         }
                     }
 
@@ -1050,6 +1059,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 model.showErrorMsg(BaseActivity.this);
                                 break;
                         }
+                    } else {
+                        stopLoadingDialog();
                     }
                 }
 
