@@ -113,4 +113,10 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
         if (getActivity() == null || !isAdded() || !isVisible() || isDetached()) return;
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.cancel();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+        super.onDestroyView();
+    }
 }
