@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -92,7 +93,7 @@ public class BaseCommonDialog extends Dialog {
                 // stop the spinner right away. Any other result reloads the page, which fires
                 // onPageFinished again and repeats this check.
                 view.evaluateJavascript(js, value -> {
-                    if (value.contains("1")) { // 1 means true
+                    if ("1".equals(value)) { // 1 means true
                         contentLoaded = true;
                         loadingListener.onStopLoading();
                     } else {
@@ -126,6 +127,7 @@ public class BaseCommonDialog extends Dialog {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
                 loadingListener.onStopLoading();
                 String msg = context.getString(R.string.content_dialog_certificate_error);
                 String ok = context.getString(R.string.ok);
@@ -556,7 +558,7 @@ public class BaseCommonDialog extends Dialog {
             // The iframe id 'pdfFrame' must match the id queried in checkIfBlank. htmlEncode
             // escapes quotes and ampersands so the URL cannot end the src attribute early.
             String embedPdfUrl = "<html><body style='margin:0;padding:0;'>" +
-                    "<iframe id='pdfFrame' src='https://docs.google.com/gview?embedded=true&url=" + TextUtils.htmlEncode(url) +
+                    "<iframe id='pdfFrame' src='https://docs.google.com/gview?embedded=true&url=" + TextUtils.htmlEncode(Uri.encode(url)) +
                     "' style='width:100%;height:100%;border:none;'></iframe></body></html>";
             webView.loadDataWithBaseURL(null, embedPdfUrl, "text/html", "UTF-8", null);
         }
