@@ -524,7 +524,19 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
             String httpUrl = "https://api.restaurant.example/api/2/deleteUser";
             BaseStringRequest baseRequest = new BaseStringRequest() {
                 public void onResponse(String response, int id) {
-                    JsonBaseModel model = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                    JsonBaseModel model = null;
+                    if (AndroidUtil.isJSONValid(response)) {
+                        try {
+                            model = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                        } catch (JsonSyntaxException e) {
+                            model = null;
+                        }
+                    }
+                    if (model == null) {
+                        DialogUtils.showDialogErrorApp(BaseDrawerActivity.this, getString(R.string.common_error_message));
+                        stopLoadingDialog();
+                        return;
+                    }
                     if (model.getRtnCode() == 0) {
                         deleteUserInfo();
                     } else {
