@@ -50,6 +50,7 @@ public class CustomImageViewCard extends androidx.appcompat.widget.AppCompatImag
     public void setImage(String cardNumber) {
         // cardNumber must not be null. Branch order matters only where prefixes overlap; "36" is
         // still reached because no earlier branch covers it.
+        this.setVisibility(VISIBLE);
         if (cardNumber.startsWith("34") || cardNumber.startsWith("37")) {
             this.setImageResource(R.drawable.img_amex);
             setWightHeightImage(30);
@@ -72,7 +73,7 @@ public class CustomImageViewCard extends androidx.appcompat.widget.AppCompatImag
             setWightHeightImage(38);
 
         } else {
-            // Unmatched numbers hide the view; no branch here makes it visible again.
+            // Unmatched numbers hide the view; a later matched number shows it again.
             this.setVisibility(GONE);
             setWightHeightImage(0);
         }
