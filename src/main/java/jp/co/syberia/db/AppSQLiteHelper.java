@@ -46,6 +46,7 @@ public class AppSQLiteHelper extends SQLiteOpenHelper {
             db.execSQL(OrderHistoryORM.CREATE_TABLE());
             db.execSQL(OrderHistoryDetailORM.CREATE_TABLE());
             db.execSQL(OrderFinishORM.CREATE_TABLE());
+            db.execSQL(getCreateTable(TABLE_ORDER_HISTORY_MENU));
         } catch (Exception e) {
             e.getMessage();
         }
