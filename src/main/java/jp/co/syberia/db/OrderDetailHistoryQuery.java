@@ -136,8 +136,8 @@ public class OrderDetailHistoryQuery {
 
     /**
      * Saves order details. A new row is inserted when no stored order matches orderId or spoid.
-     * Otherwise the row whose orderIdString equals orderId is updated. A null orderDetails is
-     * ignored.
+     * Otherwise the row whose orderIdString equals orderId is updated, or, when none matches, the
+     * row with the same spoid. A null orderDetails is ignored.
      */
     public void insertOrUpdate(JsonOrderHistoryDetailModel orderDetails, String orderId) {
         if (orderDetails == null) return;
@@ -151,7 +151,10 @@ public class OrderDetailHistoryQuery {
             if (orderHistoryDetail == null) {
                 db.insertOrThrow("OrderDetail", null, contentValues);
             } else {
-                db.update("OrderDetail", contentValues, "orderIdString = ? ", new String[]{orderId});
+                int updated = db.update("OrderDetail", contentValues, "orderIdString = ? ", new String[]{orderId});
+                if (updated == 0) {
+                    db.update("OrderDetail", contentValues, COLUMN_SPOID + " = ? ", new String[]{orderDetails.getSpoid()});
+                }
             }
         }catch (SQLiteException e) {
             e.getMessage();
