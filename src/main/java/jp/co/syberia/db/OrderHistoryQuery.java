@@ -169,7 +169,8 @@ public class OrderHistoryQuery {
 
     /**
      * Inserts the order if getOrderById finds no row by id or date. Otherwise it updates the rows
-     * whose orderIdString equals the order's id. SQLite errors, including constraint failures from
+     * whose orderIdString equals the order's id, and inserts the order if no row was updated.
+     * SQLite errors, including constraint failures from
      * insertOrThrow, are swallowed.
      */
     public void insertOrUpdate(JsonOrderListData order) {
@@ -183,7 +184,10 @@ public class OrderHistoryQuery {
             if (orderCheck == null) {
                 db.insertOrThrow(isOrderFinish ? "OrderFinish" : "OrderHistory", null, values);
             } else {
-                db.update(isOrderFinish ? "OrderFinish" : "OrderHistory", values, COLUMN_ORDER_ID + " = ? ", new String[]{String.valueOf(order.getOrderId())});
+                int updated = db.update(isOrderFinish ? "OrderFinish" : "OrderHistory", values, COLUMN_ORDER_ID + " = ? ", new String[]{String.valueOf(order.getOrderId())});
+                if (updated == 0) {
+                    db.insertOrThrow(isOrderFinish ? "OrderFinish" : "OrderHistory", null, values);
+                }
             }
         } catch (SQLiteException e) {
             e.getMessage();
