@@ -154,11 +154,11 @@ public class PostClaimModel implements Parcelable {
     }
 
     /**
-     * Concatenates the raw prefectureId, city, address and building with no separator, bypassing
-     * the ""-defaulting getters; prefectureId is joined as stored.
+     * Concatenates prefectureId, city, address and building with no separator, through the
+     * ""-defaulting getters; prefectureId is joined as stored.
      */
     public String getAddressConfirm() {
-        return prefectureId + city + address + building;
+        return getPrefectureId() + getCity() + getAddress() + getBuilding();
     }
 
     public String getAge() {
