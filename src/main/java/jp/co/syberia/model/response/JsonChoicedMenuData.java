@@ -233,7 +233,7 @@ public class JsonChoicedMenuData {
     }
 
     private static Stream<ChoicedOesmenu> streamOesMenuCodes(JsonChoicedOption it) {
-        return it.getOesMenuCodes().stream();
+        return it.getOesMenuCodes() == null ? Stream.empty() : it.getOesMenuCodes().stream();
     }
 
     /**
