@@ -58,7 +58,7 @@ public class JsonOptionOption extends JsonOption {
     public JsonOptionInfo cloneOption(JsonOptionInfo option, int isDefault) {
         JsonOptionInfo obj = new JsonOptionInfo();
         obj.setChangeSet(option.getChangeSet());
-        obj.setPopups(option.getChangeSet());
+        obj.setPopups(option.getPopups());
         obj.setPopupName(option.getPopupName());
         obj.setSelectId(option.getSelectId());
         obj.setName(option.getName());
