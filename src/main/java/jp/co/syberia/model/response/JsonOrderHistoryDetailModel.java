@@ -446,7 +446,7 @@ public class JsonOrderHistoryDetailModel extends JsonBaseModel implements Parcel
      * a reservation.
      */
     private String getIsToOrderString() {
-        if (isToOrder) {
+        if (Boolean.TRUE.equals(isToOrder)) {
             return "日時指定予約注文";
         } else if (getTypeOrder() == 1) {
             return "店内注文";
@@ -463,7 +463,7 @@ public class JsonOrderHistoryDetailModel extends JsonBaseModel implements Parcel
     private String toStringMenu() {
         StringBuilder result = new StringBuilder();
         result.append("[");
-        for (JsonOrderHistoryDetailMenu menu : menus) {
+        for (JsonOrderHistoryDetailMenu menu : menus != null ? menus : new ArrayList<JsonOrderHistoryDetailMenu>()) {
             result.append("\n\t" + StringUtils.concatListSpace("　",
                     menu.getOrderKind(),
                     menu.getName(),
