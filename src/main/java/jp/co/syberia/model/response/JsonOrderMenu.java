@@ -396,7 +396,8 @@ public class JsonOrderMenu implements Parcelable {
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
         DateTimeFormatter ft = DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH時mm分ss");
         if (DataMemory.getInstance().DATE_ORDER == null || DataMemory.getInstance().DATE_ORDER.getDateInput().isEmpty()
-                || DataMemory.getInstance().TIME_ORDER_SELECT == null) {
+                || DataMemory.getInstance().TIME_ORDER_SELECT == null
+                || StringUtils.isNullOrEmpty(DataMemory.getInstance().TIME_ORDER_SELECT.getTimeInput())) {
             return true;
         }
         // The converted date plus the time input must together match "yyyy年MM月dd日 HH時mm分ss", or
