@@ -58,7 +58,7 @@ public class JsonSendOrderModel extends JsonBaseModel {
         String orderKind =  isToOrder ? "TO" : "お持帰り";
 
         int couponDiscount = 0;
-        for (JsonSendOrderMenu menu : getMenus()) {
+        for (JsonSendOrderMenu menu : getMenus() != null ? getMenus() : new ArrayList<JsonSendOrderMenu>()) {
             JsonOrderHistoryDetailMenu menuHis = new JsonOrderHistoryDetailMenu();
             // Coupon discounts are summed once per menu line and are not multiplied by amount. For
             // example, coupons "50" and "0" give a discount of 50.
