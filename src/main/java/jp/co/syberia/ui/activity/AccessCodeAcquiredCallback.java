@@ -32,6 +32,10 @@ class AccessCodeAcquiredCallback extends BaseStringRequest {
             DialogUtils.showDialogErrorApp(parent.splashActivity, parent.splashActivity.getString(R.string.common_error_message));
             return;
         }
+        if (jsonModel == null) {
+            DialogUtils.showDialogErrorApp(parent.splashActivity, parent.splashActivity.getString(R.string.common_error_message));
+            return;
+        }
         if (jsonModel.getRtnCode() == 0) {
             certificateModel.saveAccessCodeOld(EncryptUtils.getAccessCode());
             certificateModel.saveAccessCode();
