@@ -55,9 +55,12 @@ public class AppSettingActivity extends BaseDrawerActivity {
     private void listenCheck(){
         notificationSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // When offline, the handler shows a toast and returns without posting. The switch
-            // stays in the position the user moved it to.
+            // is moved back to its previous position.
             if (!AndroidUtil.isNetworkConnected(AppSettingActivity.this)) {
                 CustomToast.showToast(AppSettingActivity.this, R.string.internet_connect_fail);
+                notificationSwitch.setOnCheckedChangeListener(null);
+                notificationSwitch.setChecked(!isChecked);
+                listenCheck();
                 return;
             }
 
