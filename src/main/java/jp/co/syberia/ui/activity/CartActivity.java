@@ -302,6 +302,7 @@ public class CartActivity extends BaseDrawerActivity {
             final String mPopCodeMenu = POP != null && POP.getOesMenuCodes() != null && POP.getOesMenuCodes().size() > 0 ? POP.getOesMenuCodes().get(0).getOesMenuCode() : "";
 
             AMOUNT = jsonMenuDetail.getAmount();
+            POP_COUPON = null;
             if (POP != null) {
                 getCouponData(true, mCodeMenu, mPopCodeMenu);
             } else {
@@ -696,8 +697,8 @@ public class CartActivity extends BaseDrawerActivity {
                             if (orderTrayIdTemp != -3 && !getFoodError) {
                                 refreshUI(true);
                             }
-                            stopLoadingDialog();
                         }
+                        stopLoadingDialog();
 
                         // If any favorite menu failed, the whole server-side cart is reset and the
                         // screen closes rather than showing a partial order.
@@ -1590,6 +1591,7 @@ public class CartActivity extends BaseDrawerActivity {
                     try {
                         JsonSearchShop jsonSearchShop = new Gson().fromJson(response, JsonSearchShop.class);
                         if (jsonSearchShop.getStores() == null || jsonSearchShop.getStatus() != 200 || jsonSearchShop.getStores().size() == 0) {
+                            CartActivity.this.finish();
                             return;
                         }
                         JsonShop store = jsonSearchShop.getStores().get(0);
