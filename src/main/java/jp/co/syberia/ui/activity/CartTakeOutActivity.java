@@ -218,6 +218,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
         clearFocusEditText();
         checkInformation.setOnClickListener(onClickListener);
         tvNichijiShitei.setOnClickListener(onClickListener);
+        tvImasugu.setOnClickListener(onClickListener);
 
         selectTypeOrderTO();
         chooseBtn.setVisibility(isFromFavorite ? View.GONE : View.VISIBLE);
@@ -314,7 +315,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                     oesMenuCodes = jsonMenuDetail.getOesMenuCodeSize();
                 }
                 SIZE.setOesMenuCodes(oesMenuCodes);
-                POP = jsonMenuDetail.getPopup() != null ? jsonMenuDetail.getPopup().get(0) : null;
+                POP = jsonMenuDetail.getPopup() != null && jsonMenuDetail.getPopup().size() > 0 ? jsonMenuDetail.getPopup().get(0) : null;
                 OPTION = jsonMenuDetail.getOption() != null && jsonMenuDetail.getOption().size() > 0 ? jsonMenuDetail.getOption() : null;
                 SET = jsonMenuDetail.getSet() != null && jsonMenuDetail.getSet().size() > 0 ? jsonMenuDetail.getSet().get(0) : null;
                 CHANGE_SET = jsonMenuDetail.getChangeSet() != null && jsonMenuDetail.getChangeSet().size() > 0 ? jsonMenuDetail.getChangeSet().get(0) : null;
@@ -490,7 +491,7 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                 couponTotal = jsonChoicedMenuData.getCouponPrice() * jsonChoicedMenuData.getAmount();
             }
 
-            int total1 = jsonChoicedMenuData.getCouponPrice();
+            int total1 = couponTotal;
             tvTotalPrice2.setText(AndroidUtil.formatPrice(total - total1));
             tvCouponPrice.setText("-" + AndroidUtil.formatPrice(total1));
 
