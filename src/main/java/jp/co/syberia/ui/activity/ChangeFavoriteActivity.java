@@ -74,6 +74,14 @@ public class ChangeFavoriteActivity extends BaseDrawerActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initWidget() {
         enableBack(true);
         enableMenu(true);
