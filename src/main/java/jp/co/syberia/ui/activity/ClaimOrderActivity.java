@@ -263,9 +263,9 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
      */
     private void autoFillData() {
         if (detailModel == null) return;
-        // An empty store code is shown as it is, an empty string, and the store name is dropped.
+        // An empty store code shows the store name alone.
         // Otherwise code and name are joined, e.g. code "123" and name "Ginza" give "（123）Ginza".
-        String storeContent = detailModel.getStoreCode().isEmpty() ? detailModel.getStoreCode() :
+        String storeContent = detailModel.getStoreCode().isEmpty() ? detailModel.getStoreName() :
                 "（" + detailModel.getStoreCode() + "）" + detailModel.getStoreName();
         binding.layoutContent.edtStoreValue.setText(storeContent);
         String postDate = detailModel.getDateShowClaim();
@@ -324,11 +324,12 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
                     return;
                 }
                 stopLoadingDialog();
-                // If parsing fails, the method returns without any message.
+                // If parsing fails, the common error dialog is shown and the method returns.
                 try {
                     paymentInfoOrderModel = (JsonPaymentInfoOrderModel) new Gson()
                             .fromJson(response, JsonPaymentInfoOrderModel.class);
                 } catch (JsonSyntaxException e) {
+                    DialogUtils.showDialogErrorApp(ClaimOrderActivity.this, getString(R.string.common_error_message));
                     return;
                 }
 
@@ -517,8 +518,8 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
      */
     @SuppressLint("ClickableViewAccessibility")
     private void edtListener() {
-        binding.layoutContent.edtEmailValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        binding.layoutContent.edtEmailConfirmValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.layoutContent.edtEmailValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.layoutContent.edtEmailConfirmValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         setViewFocusEditText(binding.layoutContent.edtOrderFavoriteValue, 0, false);
 
         setViewFocusEditText(binding.layoutContent.edtNameFirstName, 100, false);
@@ -807,8 +808,8 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
     }
 
     /**
-     * detailModel and paymentInfoOrderModel are both dereferenced here, so both must already be
-     * set when this runs.
+     * detailModel is dereferenced here, so it must already be set when this runs; a missing
+     * paymentInfoOrderModel gives empty payment info text.
      */
     private PostClaimModel getClaimModel() {
         PostClaimModel postClaimModel = new PostClaimModel();
@@ -838,7 +839,7 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
 
         // gán vào feedback
         String infoDetailOrder = detailModel.toString(getBaseContext());
-        String infoPaymentOrder = paymentInfoOrderModel.toString();
+        String infoPaymentOrder = paymentInfoOrderModel == null ? "" : paymentInfoOrderModel.toString();
         // The auto feedback is the order detail text and the payment info text, separated by one
         // newline.
         postClaimModel.setAutoFeedback(infoDetailOrder + "\n" + infoPaymentOrder);
