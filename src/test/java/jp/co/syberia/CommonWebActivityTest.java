@@ -3,6 +3,7 @@ package jp.co.syberia;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class CommonWebActivityTest {
         // an ordinary link stays in the page
         assertFalse(tap(web, "https://www.restaurant.example/sp/menu/"));
         assertTrue(tap(web, "https://www.restaurant.example/guide.pdf"));
-        assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("gview?embedded=true&url=https://www.restaurant.example/guide.pdf"));
+        assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("gview?embedded=true&url=https%3A%2F%2Fwww.restaurant.example%2Fguide.pdf"));
 
         View close = web.findViewById(R.id.tvFinish);
         assertTrue(close.getHeight() > 0);
@@ -59,7 +60,7 @@ public class CommonWebActivityTest {
 
         CommonWebActivity pdf = open("https://www.restaurant.example/terms.PDF");
         assertTrue(shadowOf((WebView) pdf.findViewById(R.id.mWeb)).getLastLoadDataWithBaseURL().data
-                .contains("url=https://www.restaurant.example/terms.PDF"));
+                .contains("url=https%3A%2F%2Fwww.restaurant.example%2Fterms.PDF"));
     }
 
     @Test
@@ -80,6 +81,14 @@ public class CommonWebActivityTest {
         assertArrayEquals(new String[]{"a@x.example", "b@x.example"}, sent.getStringArrayExtra(Intent.EXTRA_CC));
         assertEquals("問い", sent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("hello there", sent.getStringExtra(Intent.EXTRA_TEXT));
+
+        // a blind copy stays out of the copy field, and a link with no address is passed over
+        assertTrue(tap(web, "mailto:shop@restaurant.example?bcc=c@x.example"));
+        sent = shadowOf(web).getNextStartedActivity();
+        assertArrayEquals(new String[]{"c@x.example"}, sent.getStringArrayExtra(Intent.EXTRA_BCC));
+        assertNull(sent.getStringArrayExtra(Intent.EXTRA_CC));
+        assertTrue(tap(web, "mailto:"));
+        assertNull(shadowOf(web).getNextStartedActivity());
     }
 
     @Test

@@ -57,7 +57,7 @@ public class CommonWebActivity extends BaseActivity {
     // Shows the PDF through the Google Docs viewer inside an iframe
     final void loadPDF(WebView webView, String url) {
             // Keep the URL from closing the single-quoted src attribute
-            String safeUrl = url.replace("'", "&#39;");
+            String safeUrl = Uri.encode(url).replace("'", "&#39;");
             String html = String.join("", "<html><body style='margin:0;padding:0;'><iframe id='pdfFrame' src='https://docs.google.com/gview?embedded=true&url=",
                     safeUrl, "' style='width:100%;height:100%;border:none;'></iframe></body></html>");
             webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
@@ -87,8 +87,9 @@ public class CommonWebActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -172,7 +173,7 @@ public class CommonWebActivity extends BaseActivity {
                         "try {  var frame = document.getElementById('pdfFrame');  if (!frame || !frame.contentDocument || !frame.contentDocument.body) return -1;  var body = frame.contentDocument.body;  var hasText = body.innerText && body.innerText.trim().length > 20;  return hasText ? 1 : 0;} catch(e) { return -1; }" +
                         "})();";
                 view.evaluateJavascript(js, s -> {
-                    if (s.contains("1")) {
+                    if ("1".equals(s)) {
                         contentLoaded = true;
                         stopLoadingDialog();
                     } else {
@@ -261,14 +262,14 @@ public class CommonWebActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:"));
 
-        String target = url.split("mailto:")[1];
+        String target = url.split("mailto:", -1)[1];
 
         if (!TextUtils.isEmpty(target)) {
             String mailTo = target.split("\\?")[0];
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{mailTo});
         }
-        if (url.contains("cc=")) {
-            String cc = url.split("cc=")[1];
+        if (url.contains("?cc=") || url.contains("&cc=")) {
+            String cc = url.split("[?&]cc=")[1];
             if (!TextUtils.isEmpty(cc)) {
                 intent.putExtra(Intent.EXTRA_CC, cc.split("&")[0].split(";"));
             }
