@@ -245,8 +245,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 		enableTitle(true);
 		enableHome(false);
 		super.initWidget();
-		// orderFavorite reaches this activity through getInstance(), so this must be set before
-		// any order flow starts.
+		// getInstance() returns this activity from here until it is destroyed.
 		instance = this;
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		binding.fList.setLayoutManager(layoutManager);
@@ -260,6 +259,14 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 		// getViewBinding returns this field, so it is inflated before super.onCreate runs.
 		binding = ActivityFavoriteManagementBinding.inflate(getLayoutInflater());
 		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -454,8 +461,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 	 */
 	public void orderFavorite(JsonMyMenuData jsonMyMenuData) {
 		String shopCode = jsonMyMenuData.getMenus().get(0).getStoreCode();
-		// Uses the static instance, so this needs initWidget to have run.
-		FavoriteManagementActivity.getInstance().startLoadingDialog();
+		startLoadingDialog();
 		ArrayList list = new ArrayList<>();
 		LinkedHashMap<String, String> params = new LinkedHashMap<>();
 		params.put("brand_id", "1");
@@ -465,7 +471,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 		request.paramList = list;
 		request.build().execute(new BaseStringRequest() {
 			public void onResponse(String string, int id) {
-				FavoriteManagementActivity.getInstance().stopLoadingDialog();
+				stopLoadingDialog();
 				JsonShop jsonShopFavorite = new JsonShop();
 				// If the response is not valid JSON, jsonShopFavorite stays an empty JsonShop and
 				// the order still goes ahead with it.
@@ -504,11 +510,14 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 
 			@Override
 			public void onError(Call call, Exception e, int id) {
-				// Only socket or timeout errors are shown. Other failures end silently, and the
-				// loading dialog was already started.
+				// Socket or timeout errors show the connection message; other failures show the
+				// common error message. The loading dialog is stopped in every case.
+				stopLoadingDialog();
 				if (e.getMessage() != null
 						&& (e.getMessage().contains("Socket") || e.getMessage().contains("timeout"))) {
 					DialogUtils.showDialogErrorApp(FavoriteManagementActivity.this, getString(R.string.internet_connect_fail));
+				} else {
+					DialogUtils.showDialogErrorApp(FavoriteManagementActivity.this, getString(R.string.common_error_message));
 				}
 			}
 		});
@@ -601,6 +610,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 							intent.putExtra("extra_key_show_ta", shop.showTakeAway());
 							intent.putExtra("key_name_shop", jsonMyMenuData.getMenus().get(0).getStoreName());
 							intent.putExtra("key_favorite_display_order", jsonMyMenuData.getDisplayOrder());
+							SpoApplication.set("KEY_DT", jsonMyMenuData.isEnableModeDT());
 							if (jsonMyMenuData.getServiceLateNightFee() != null
 									&& !StringUtils.isNullOrEmpty(jsonMyMenuData.getServiceLateNightFee().getValue())
 									&& jsonMyMenuData.getServiceLateNightFeeTime() != null
