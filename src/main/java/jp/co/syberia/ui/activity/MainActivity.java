@@ -251,6 +251,14 @@ public class MainActivity extends BaseDrawerActivity implements NavigationBarVie
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void selfBack() {
         // exittime starts at 0, so the first back press always shows the toast. A second press
         // within 2000 ms finishes the activity.
