@@ -259,7 +259,7 @@ public class OptionActivity extends BaseDrawerActivity {
             tvMenuName.setText(TextUtils.isEmpty(info.getName()) ? "" : info.getName());
             if (!TextUtils.isEmpty(info.getComment())) {
                 tvComment.setText(info.getComment());
-                tvComment.setVisibility(View.GONE);
+                tvComment.setVisibility(View.VISIBLE);
             } else {
                 tvComment.setVisibility(View.GONE);
             }
