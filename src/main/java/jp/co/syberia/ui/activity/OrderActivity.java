@@ -81,6 +81,7 @@ public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapte
         super.initData();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new OrderActivityTask(this, 1));
+        executor.shutdown();
         // In the tab-menu flow the cart bar is not refreshed at start.
         if (!ShopUtils.flowTabMenuToOrderMenu()) {
             onChooseProductComplete(false);
@@ -139,6 +140,9 @@ public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapte
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // ↓↓↓ 【タブMenu → 注文MENU】の直接遷移対応 start ↓↓↓
         if (ShopUtils.flowTabMenuToOrderMenu()) {
             // Runs in the tab-menu flow only, undoing the store code change and the view-only mode
@@ -179,7 +183,9 @@ public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapte
 
     @Override
     public void onItemMenuClickListener(JsonOrderMenu jsonOrderMenu) {
-        detailMenuBottomDialog = new DetailMenuBottomDialog(this);
+        if (detailMenuBottomDialog == null || !detailMenuBottomDialog.isAdded()) {
+            detailMenuBottomDialog = new DetailMenuBottomDialog(this);
+        }
         if (!detailMenuBottomDialog.isVisible() && !detailMenuBottomDialog.isAdded()) {
             Bundle bundle = new Bundle();
             bundle.putString("shop_code", storeCode);
@@ -499,7 +505,7 @@ public class OrderActivity extends BaseDrawerActivity implements OrderMenuAdapte
 
     /**
      * Returns the static reference set in the normal flow. It is null until such an initWidget has
-     * run.
+     * run, and again once that activity is destroyed.
      */
     public static OrderActivity getInstance() {
         return instance;
