@@ -242,7 +242,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                 finish();
                 return;
             }
-            storeCode = DataMemory.getInstance().STORE_CODE;
+            storeCode = getIntent().getStringExtra("storeCode");
             if (storeCode == null || TextUtils.isEmpty(storeCode)) {
                 return;
             }
