@@ -303,7 +303,7 @@ public class OrderFinishTakeOutActivity extends BaseActivity {
                             }
                             // With an empty errTitle the title line is left out, so the text is
                             // the bullet and time, then the code line, then the message.
-                            String errorMsg = "・" + AndroidUtil.formateDateWord(new Date(), "yyyy/M/d hh:mm")
+                            String errorMsg = "・" + AndroidUtil.formateDateWord(new Date(), "yyyy/M/d HH:mm")
                                     + "\n" + "エラーコード：" + model1.getRtnCode()
                                     + "\n" + errorTitle
                                     + model1.getErrMsg();
