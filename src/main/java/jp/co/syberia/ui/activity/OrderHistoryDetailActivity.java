@@ -291,6 +291,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                             try {
                                 jsonOutOfStockModel = (JsonOutOfStockModel) new Gson().fromJson(response, JsonOutOfStockModel.class);
                             } catch (JsonSyntaxException bn) {
+                                stopLoadingDialog();
                                 return;
                             }
                             // On success, the stock result is applied to the order and saved
@@ -667,14 +668,14 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
             binding.cancelBtn.setVisibility(View.GONE);
         } else {
             String timePickupToOrder = "";
-            if (!data.getTimePickupToOrder().isEmpty()) {
+            if (!StringUtils.isNullOrEmpty(data.getTimePickupToOrder())) {
                 timePickupToOrder = DateUtils.getTimePickupDate(data.getTimePickupToOrder());
             }
             binding.tvOrderTime.setText(timePickupToOrder);
-            binding.tvOrderTime.setVisibility(data.getTimePickupToOrder().isEmpty() ? View.GONE : View.VISIBLE);
-            binding.tvDateTimeOrder.setText(data.getTimePickupToOrder().isEmpty() ? "" : DateUtils.getTimePickupDate(data.getTimePickupToOrder()));
-            binding.tvDateTimeOrder.setVisibility(data.getTimePickupToOrder().isEmpty() ? View.GONE : View.VISIBLE);
-            binding.tvTitleDateTimeOrder.setVisibility(data.getTimePickupToOrder().isEmpty() ? View.GONE : View.VISIBLE);
+            binding.tvOrderTime.setVisibility(StringUtils.isNullOrEmpty(data.getTimePickupToOrder()) ? View.GONE : View.VISIBLE);
+            binding.tvDateTimeOrder.setText(StringUtils.isNullOrEmpty(data.getTimePickupToOrder()) ? "" : DateUtils.getTimePickupDate(data.getTimePickupToOrder()));
+            binding.tvDateTimeOrder.setVisibility(StringUtils.isNullOrEmpty(data.getTimePickupToOrder()) ? View.GONE : View.VISIBLE);
+            binding.tvTitleDateTimeOrder.setVisibility(StringUtils.isNullOrEmpty(data.getTimePickupToOrder()) ? View.GONE : View.VISIBLE);
             binding.tvCustomerNo.setPadding(0, 8, 0, 8);
             binding.tvCustomerNo.setTypeface(ResourcesCompat.getFont(this, R.font.noto_sans_cjkjp_bold));
             binding.tvCustomerNo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 72);
@@ -694,7 +695,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                 genImageCode(data.getPosTransactionId62(), posTransactionId);
             }
             //Visible button cancel, if button cancel == false will gone,
-            binding.cancelBtn.setVisibility((data.isCancelled() || data.getCanCancelOrder().equals(false)) ? View.GONE : View.VISIBLE);
+            binding.cancelBtn.setVisibility((data.isCancelled() || Boolean.FALSE.equals(data.getCanCancelOrder())) ? View.GONE : View.VISIBLE);
         }
 
 
@@ -1010,7 +1011,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                 // Only the order-detail notification action with extras updates the notification
                 // flag.
                 if (action.equals("action.notification.jp.co.syberia.order.detail")) {
-                    isRunAppByClickNotificationFlag = getIntent().getBooleanExtra("SK_RUN_BY_CLICK_NOTIFICATION_FLAG", false);
+                    isRunAppByClickNotificationFlag = intent.getBooleanExtra("SK_RUN_BY_CLICK_NOTIFICATION_FLAG", false);
                 }
             }
         }
