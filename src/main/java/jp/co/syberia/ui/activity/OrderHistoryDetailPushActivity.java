@@ -389,6 +389,7 @@ public class OrderHistoryDetailPushActivity extends BaseDrawerActivity {
             @Override
             public void onError(Request request, Exception e, int id) {
                 handleErrorRequest(request, e, id);
+                handleDataToUI(orderDetailModel);
             }
 
             @Override
@@ -399,20 +400,23 @@ public class OrderHistoryDetailPushActivity extends BaseDrawerActivity {
                         Gson gson = new Gson();
                         jsonOutOfStockModel = gson.fromJson(response, JsonOutOfStockModel.class);
                     } catch (JsonParseException ignored) {
+                        handleDataToUI(orderDetailModel);
                         stopLoadingDialog();
                         return;
                     }
 
-                    // Only rtnCode 0 marks menus as out of stock and redraws the screen. Other
-                    // codes show the server message, and the detail stays as last drawn.
+                    // Only rtnCode 0 marks menus as out of stock before drawing the screen. Other
+                    // codes show the server message, and the detail is drawn without stock marks.
                     if (jsonOutOfStockModel.getRtnCode() == 0) {
                         orderDetailModel.checkOutOfStockOrder(jsonOutOfStockModel.getArrOutOfStock());
                         handleDataToUI(orderDetailModel);
                     } else {
                         jsonOutOfStockModel.showErrorMsg(OrderHistoryDetailPushActivity.this);
+                        handleDataToUI(orderDetailModel);
                     }
                     stopLoadingDialog();
                 } else {
+                    handleDataToUI(orderDetailModel);
                     stopLoadingDialog();
                 }
             }
@@ -507,9 +511,9 @@ public class OrderHistoryDetailPushActivity extends BaseDrawerActivity {
 
         tvLabelWithDT.setVisibility(orderDetailModel.isModeDT() ? View.VISIBLE : View.GONE);
 
-        // The model has neither a store code nor an isToOrder flag, so only the container is
+        // The model lacks a store code or an isToOrder flag, so only the container is
         // shown. The unboxing of getIsToOrder() just below needs the flag to be non-null.
-        if (StringUtils.isNullOrEmpty(orderDetailModel.getStoreCode()) && orderDetailModel.getIsToOrder() == null) {
+        if (StringUtils.isNullOrEmpty(orderDetailModel.getStoreCode()) || orderDetailModel.getIsToOrder() == null) {
             llOrderDetail.setVisibility(View.VISIBLE);
             return;
         }
@@ -955,7 +959,7 @@ public class OrderHistoryDetailPushActivity extends BaseDrawerActivity {
             } else {
 
                 Settings.System.putInt(cResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, currentBrightnessMode);
-                setBrightnessLevel(currentBrightness);
+                setBrightnessLevel(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
             }
             maxBrightness = !maxBrightness;
         } else {
