@@ -198,8 +198,10 @@ public class OrderHistoryListActivity extends BaseDrawerActivity implements PLis
                                 binding.tvLastUpdateTime.setVisibility(View.GONE);
                                 // Each order gets the current time before it is stored, so the
                                 // stored time is when it was fetched.
-                                co.getOrderHistories().forEach(OrderHistoryListActivity::updateLastUpdateTime);
-                                addDataToDB(co.getOrderHistories());
+                                if (co.getOrderHistories() != null) {
+                                    co.getOrderHistories().forEach(OrderHistoryListActivity::updateLastUpdateTime);
+                                    addDataToDB(co.getOrderHistories());
+                                }
                                 // hasNextPage decides whether the next onLoadMore asks the server
                                 // or only shows the end-of-list alert.
                                 hasMore = co.isHasNextPage();
@@ -211,7 +213,7 @@ public class OrderHistoryListActivity extends BaseDrawerActivity implements PLis
                                         datas.addAll(co.getOrderHistories());
                                     }
                                     adapter.notifyDataSetChanged();
-                                } else if (co.getOrderHistories() != null && co.getOrderHistories().isEmpty() && isCancel) {
+                                } else if (co.getOrderHistories() != null && co.getOrderHistories().isEmpty() && isCancel && LOAD_STATUS == 1) {
                                     datas = co.getOrderHistories();
                                     adapter.setNewDatas(null);
                                     adapter.notifyDataSetChanged();
@@ -235,6 +237,7 @@ public class OrderHistoryListActivity extends BaseDrawerActivity implements PLis
                             // Reset to idle so a later response is not taken as a refresh or an
                             // append.
                             LOAD_STATUS = 0;
+                            isCancel = false;
                         } else {
                             getDataFromDB();
                             binding.orderList.onLoadFinish();
