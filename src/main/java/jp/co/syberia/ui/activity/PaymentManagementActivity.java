@@ -37,8 +37,8 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
     }
 
     /**
-     * Set in initWidget to the most recently initialised screen and not cleared anywhere in this
-     * class, so getInstance can return a finished activity.
+     * Set in initWidget to the most recently initialised screen and cleared in onDestroy while it
+     * still refers to that screen.
      */
     private static PaymentManagementActivity instance;
     /**
@@ -78,6 +78,14 @@ public class PaymentManagementActivity extends BaseDrawerActivity {
         binding.registerPayPayBtn.setEnabled(true);
         binding.registerPayPayBtn.setClickable(true);
         requestApi();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
