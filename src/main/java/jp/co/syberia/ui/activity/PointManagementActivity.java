@@ -159,6 +159,8 @@ public class PointManagementActivity extends BaseDrawerActivity {
                                     jsonBaseModel.showErrorMsg(PointManagementActivity.this);
                                 }
                                 stopLoadingDialog();
+                            }else{
+                                stopLoadingDialog();
                             }
                         }
                     });
