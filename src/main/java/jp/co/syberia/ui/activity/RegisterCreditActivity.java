@@ -554,17 +554,17 @@ public class RegisterCreditActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back first steps through the web view history and closes the screen only when there is
-        // none. The method returns true for every key, so no key event reaches the default
-        // handling.
+        // While the web layer is shown, Back first steps through the web view history and closes
+        // the screen only when there is none. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding.mWeb.canGoBack()) {
+            if (binding.webLayout.getVisibility() == View.VISIBLE && binding.mWeb.canGoBack()) {
                 binding.mWeb.goBack();
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
