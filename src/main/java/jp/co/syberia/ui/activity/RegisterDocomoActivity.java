@@ -203,6 +203,9 @@ public class RegisterDocomoActivity extends BaseActivity {
                         jsonResponse.showErrorMsg(RegisterDocomoActivity.this);
                         afterSuccess();
                     }
+                } else {
+                    DialogUtils.showDialogErrorApp(RegisterDocomoActivity.this, getString(R.string.common_error_message));
+                    afterSuccess();
                 }
             }
 
