@@ -82,6 +82,11 @@ public class SplashActivityTest {
         AppHarness.server().setAndroidVersion("9.0.0");
         launch();
         updateDialogStays(AppHarness.app().getString(R.string.dialog_update_version_content));
+
+        // a part of two digits is newer than 8, not older
+        AppHarness.server().setAndroidVersion("2.10.0");
+        launch();
+        updateDialogStays(AppHarness.app().getString(R.string.dialog_update_version_content));
     }
 
     private void updateDialogStays(String text) {

@@ -187,6 +187,7 @@ public class SplashActivity extends BaseActivity {
         if (TextUtils.isEmpty(SpoApplication.get("fcmToken", ""))) {
             final IntentFilter filter = new IntentFilter();
             filter.addAction(UPDATE_FCM);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, filter);
             toMainPage();
             return;
@@ -367,7 +368,7 @@ public class SplashActivity extends BaseActivity {
                         return;
                     }
                     if (jsonVersionModel.getRtnCode() == 0) {
-                        if ("2.8.6".compareTo(jsonVersionModel.getVerAndroid()) >= 0) {
+                        if (compareVersion("2.8.6", jsonVersionModel.getVerAndroid()) >= 0) {
                             toMainPage();
                         } else {
                             dialogUpdateVersion();
@@ -384,6 +385,34 @@ public class SplashActivity extends BaseActivity {
                 binding.retryBtn.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    private static int compareVersion(String current, String latest) {
+        if (latest == null) {
+            return 0;
+        }
+        String[] a = current.split("\\.");
+        String[] b = latest.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            long x = i < a.length ? parseVersionPart(a[i]) : 0;
+            long y = i < b.length ? parseVersionPart(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long parseVersionPart(String part) {
+        String digits = part.replaceAll("\\D", "");
+        if (digits.isEmpty()) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void dialogUpdateVersion() {
@@ -612,6 +641,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         try {
             if (updateReceiver != null) {
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
