@@ -40,7 +40,7 @@ public class CampaignBannerAdapter extends RecyclerView.Adapter<CampaignBannerAd
         // Drop campaigns that have neither an image nor a link
         campaigns.removeIf(CampaignBannerAdapter::isEmptyCampaign);
         this.campaigns = campaigns.stream()
-                .sorted(Comparator.comparing(Campaign::getUrl))
+                .sorted(Comparator.comparing(Campaign::getUrl, Comparator.nullsLast(Comparator.naturalOrder())))
                 .collect(Collectors.toCollection(ArrayList::new));
         this.onItemClickListener = onItemClickListener;
     }
@@ -58,6 +58,8 @@ public class CampaignBannerAdapter extends RecyclerView.Adapter<CampaignBannerAd
         // A campaign kept only for its link takes the else branch and shows the default banner,
         // but it can still be clicked.
         if (item.getImage() != null && !item.getImage().isEmpty()) {
+            holder.binding.banner.setVisibility(View.VISIBLE);
+            holder.binding.bannerDefault.setVisibility(View.GONE);
             RequestBuilder<Drawable> request = Glide.with(holder.itemView.getContext())
                     .load(item.getImage());
             request.addListener(new RequestListener<Drawable>() {
