@@ -102,6 +102,8 @@ public class MenuCheckOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(item.getName())) {
                 String title = context.getString(R.string.asterisk) + item.getName();
                 binding.tvMenuName.setText(title);
+            } else {
+                binding.tvMenuName.setText("");
             }
 
             String sizeStr = "";
@@ -163,6 +165,8 @@ public class MenuCheckOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (StringUtils.isNullOrEmpty(result.toString())) {
                 binding.tvMenuOption.setVisibility(View.GONE);
+            } else {
+                binding.tvMenuOption.setVisibility(View.VISIBLE);
             }
 
             binding.tvMenuOption.setText(result);
@@ -212,12 +216,14 @@ public class MenuCheckOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     binding.txtTitleCoupon.setText(context.getString(R.string.apply_coupon));
                 }
                 binding.layoutCoupon.setVisibility(View.VISIBLE);
+                binding.tvMenuPriceOriginal.setVisibility(View.VISIBLE);
                 binding.txtPriceCoupon.setText(AndroidUtil.formatPriceCoupon(item.getCouponPrice()));
                 binding.tvMenuPriceOriginal.setPaintFlags(binding.tvMenuPriceOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvMenuPriceOriginal.setText(AndroidUtil.formatPrice(priceMenu));
                 int priceAfterMinusCoupon = priceMenu - item.getCouponPrice();
                 binding.tvMenuPrice.setText(AndroidUtil.formatPrice(priceAfterMinusCoupon));
             } else {
+                binding.layoutCoupon.setVisibility(View.GONE);
                 binding.tvMenuPriceOriginal.setVisibility(View.GONE);
                 binding.tvMenuPrice.setText(AndroidUtil.formatPrice(priceMenu));
             }
