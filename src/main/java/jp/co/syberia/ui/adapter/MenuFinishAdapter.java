@@ -119,10 +119,12 @@ public class MenuFinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             StringBuilder menuOption = new StringBuilder();
 
             if (!TextUtils.isEmpty(menu.getName())) {
-                // The name gets the asterisk prefix. The name view is only written when the name
-                // is non-empty.
+                // The name gets the asterisk prefix. The name view is cleared when the name is
+                // empty.
                 asterisk = context.getString(R.string.asterisk) + menu.getName();
                 binding.tvMenuName.setText(asterisk);
+            } else {
+                binding.tvMenuName.setText("");
             }
 
             if (menu.getSize() != null && menu.getSize().size() > 0) {
@@ -235,6 +237,7 @@ public class MenuFinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     binding.txtTitleCoupon.setText(context.getString(R.string.apply_coupon));
                 }
                 binding.layoutCoupon.setVisibility(View.VISIBLE);
+                binding.tvMenuPriceOriginal.setVisibility(View.VISIBLE);
                 binding.txtPriceCoupon.setText(AndroidUtil.formatPriceCoupon(menu.getCouponPrice()));
                 // ORs in the strike-through flag so the view's existing paint flags are kept.
                 binding.tvMenuPriceOriginal.setPaintFlags(binding.tvMenuPriceOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -244,6 +247,7 @@ public class MenuFinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 int priceCoupon = nowMenuAmount - Integer.parseInt(menu.getCouponPrice());
                 binding.tvMenuPrice.setText(AndroidUtil.formatPrice(priceCoupon));
             } else {
+                binding.layoutCoupon.setVisibility(View.GONE);
                 binding.tvMenuPriceOriginal.setVisibility(View.GONE);
                 binding.tvMenuPrice.setText(AndroidUtil.formatPrice(nowMenuAmount));
             }
