@@ -101,7 +101,7 @@ public class MenuHistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         public void bind(JsonOrderHistoryDetailMenu menu) {
             int nowMenuPriceDisplay;
             String asterisk;
-            // A null order kind becomes "", which leaves the name view unset below.
+            // A null order kind becomes "", which shows the bare name below.
             String orderKind = !TextUtils.isEmpty(menu.getOrderKind()) ? menu.getOrderKind() : "";
 
             if (!TextUtils.isEmpty(menu.getName()) && !TextUtils.isEmpty(orderKind)) {
@@ -113,6 +113,8 @@ public class MenuHistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     binding.tvMenuName.setText(menu.getName());
                 }
+            } else {
+                binding.tvMenuName.setText(menu.getName());
             }
 
             StringBuilder menuOption = new StringBuilder();
@@ -202,6 +204,7 @@ public class MenuHistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                         binding.txtTitleCoupon.setText(context.getString(R.string.apply_coupon));
                     }
                     binding.layoutCoupon.setVisibility(View.VISIBLE);
+                    binding.tvMenuPriceOriginal.setVisibility(View.VISIBLE);
                     binding.txtPriceCoupon.setText(AndroidUtil.formatPriceCoupon(menu.getCouponPrice()));
                     binding.tvMenuPriceOriginal.setPaintFlags(binding.tvMenuPriceOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.tvMenuPriceOriginal.setText(AndroidUtil.formatPrice(nowMenuAmount));
@@ -210,6 +213,7 @@ public class MenuHistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     binding.tvMenuPrice.setText(AndroidUtil.formatPrice(nowMenuPriceDisplay));
                 } else {
                     binding.tvMenuPriceOriginal.setVisibility(View.GONE);
+                    binding.layoutCoupon.setVisibility(View.GONE);
                     binding.tvMenuPrice.setText(AndroidUtil.formatPrice(nowMenuAmount));
                 }
             }
