@@ -123,15 +123,16 @@ public class OptionDetailAdapter extends RecyclerView.Adapter {
 
             }
 
-            // A divider is shown only where the next row has a different optionGroup, which marks
-            // the group boundaries. The last row is skipped, so its divider keeps whatever
-            // visibility it already had.
+            // A divider is shown where the next row has a different optionGroup, which marks
+            // the group boundaries. The last row always shows its divider.
             if (position < datas.size() - 1) {
                 if (option.getOptionGroup() != datas.get(position + 1).getOptionGroup()) {
                     groupHolder.binding.viewLineBot.setVisibility(View.VISIBLE);
                 } else {
                     groupHolder.binding.viewLineBot.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                groupHolder.binding.viewLineBot.setVisibility(View.VISIBLE);
             }
 
             groupHolder.itemView.setOnClickListener(new OptionClickListener(
@@ -174,6 +175,8 @@ public class OptionDetailAdapter extends RecyclerView.Adapter {
                     normalViewHolder.binding.viewLineBot.setVisibility(View.INVISIBLE);
                 }
 
+            } else {
+                normalViewHolder.binding.viewLineBot.setVisibility(View.VISIBLE);
             }
 
             //set event click item
@@ -213,6 +216,7 @@ public class OptionDetailAdapter extends RecyclerView.Adapter {
                         // selectedPos.get(i) is an Integer, so List.remove(Object) removes by
                         // value. Passing an int would remove by index instead.
                         selectedPos.remove(selectedPos.get(i));
+                        i--;
                     }
                 }
 
