@@ -138,7 +138,7 @@ public class OptionGridAdapter extends BaseAdapter {
                                         DataMemory.getInstance().CHOOSE_OPTION.remove(option);
                                         canAdd = false;
                                         break;
-                                    }else if(group1.equals(group2)) {
+                                    }else if(group2.equals(group1)) {
                                         DataMemory.getInstance().CHOOSE_OPTION.remove(option);
                                         DataMemory.getInstance().CHOOSE_OPTION.add(data);
                                         canAdd = false;
