@@ -83,6 +83,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     .apply(new RequestOptions()
                             .placeholder(R.drawable.default_menu))
                     .into(holder.binding.imgProduct);
+        } else {
+            Glide.with(mContext).clear(holder.binding.imgProduct);
+            holder.binding.imgProduct.setImageResource(R.drawable.default_menu);
         }
 
         String optionSize = "";
@@ -141,6 +144,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         }
         if (StringUtils.isNullOrEmpty(option.toString())) {
             holder.binding.tvOption.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvOption.setVisibility(View.VISIBLE);
         }
         holder.binding.tvOption.setText(option);
 
@@ -206,6 +211,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             listener.deleteItem(models);
         });
 
+        holder.binding.btnMinus.setEnabled(true);
+        holder.binding.btnPlus.setEnabled(true);
         updateStatusButton(holder, models);
 
         holder.binding.btnMinus.setOnClickListener(v -> {
@@ -348,6 +355,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     private void applyDelayedAmountChange(OrderListViewHolder holder, int amount, JsonChoicedMenuData models) {
         holder.binding.btnMinus.setEnabled(false);
         holder.binding.btnPlus.setEnabled(false);
+        increasedAmount = 0;
+        decreasedAmount = 0;
+        changeAmountIndex = -1;
         this.listener.amountChanged(amount, models);
     }
 }
