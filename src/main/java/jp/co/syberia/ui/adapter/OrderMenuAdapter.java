@@ -176,7 +176,7 @@ public class OrderMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 headerViewHolder.binding.txtTitle.setPaddingRelative(headerViewHolder.binding.txtTitle.getPaddingStart(),
                         headerViewHolder.binding.txtTitle.getPaddingTop(),
                         headerViewHolder.binding.txtTitle.getPaddingEnd(),
-                        headerViewHolder.binding.txtTitle.getPaddingBottom());
+                        headerViewHolder.titlePaddingBottom);
             } else {
                 headerViewHolder.binding.txtTitle.setPaddingRelative(headerViewHolder.binding.txtTitle.getPaddingStart(),
                         headerViewHolder.binding.txtTitle.getPaddingTop(),
@@ -221,9 +221,11 @@ public class OrderMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         public ItemMenuHeaderBinding binding;
+        private final int titlePaddingBottom;
         public HeaderViewHolder(ItemMenuHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.titlePaddingBottom = binding.txtTitle.getPaddingBottom();
         }
     }
 
