@@ -140,6 +140,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // The check uses getServices, but the labels come from getShopServiceListInvalid.
+        holder.binding.layoutService.setVisibility(View.GONE);
         if (item.getServices() != null && !item.getServices().isEmpty()) {
             ArrayList<JsonShopService> listStoreService = item.getShopServiceListInvalid();
             if (listStoreService != null && !listStoreService.isEmpty()) {
@@ -155,7 +156,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         strServices.append(m.getLabel());
                     }
                 }
-                // This code only ever sets layoutService to VISIBLE.
+                // The service row is hidden before the checks above and shown only here.
                 if (strServices.length() > 0) {
                     holder.binding.txtService.setText(strServices);
                     holder.binding.layoutService.setVisibility(View.VISIBLE);
@@ -203,11 +204,13 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         JsonShopDistrict item = (JsonShopDistrict) arrayList.get(position);
         DistrictViewHolder holder = (DistrictViewHolder) viewHolder;
         // parseInt throws NumberFormatException on a null or non-numeric count. When the count is
-        // zero or less, neither the text nor the click listener is set, so the row keeps what the
-        // recycled holder last showed.
+        // zero or less, the text and the click listener are cleared.
         if (Integer.parseInt(item.getCount()) > 0) {
             holder.binding.tvName.setText(context.getString(R.string.districtBracket, item.city, item.count));
             holder.itemView.setOnClickListener(v -> notifyDistrictClicked(item, v));
+        } else {
+            holder.binding.tvName.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
@@ -370,7 +373,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Pads a numeric store code to four digits, so "12" becomes "0012"; a code longer than
             // four digits is kept whole, and a non-numeric one is left as it is. This changes the
             // item itself, so the list entry keeps the padded code.
-            String formatCode = String.format(Locale.getDefault(), "%04d", integerCode);
+            String formatCode = String.format(Locale.US, "%04d", integerCode);
             item.setCode(formatCode);
         } catch (NumberFormatException ignored) {
             ignored.getMessage();
