@@ -148,7 +148,7 @@ public class RecentShopAdapter extends lr0<JsonShop, RecentShopAdapter.ViewHolde
         // labels.
         if (item.getServiceDisplay().size() > 0) {
             holder.rvLabel.setNestedScrollingEnabled(true);
-            LinearLayoutManager layoutLabel = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager layoutLabel = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
             holder.rvLabel.setLayoutManager(layoutLabel);
 
             final LabelAdapter labelAdapter = new LabelAdapter(mContext, item.getServiceDisplay());
@@ -156,6 +156,8 @@ public class RecentShopAdapter extends lr0<JsonShop, RecentShopAdapter.ViewHolde
             labelAdapter.bindToRecyclerView(holder.rvLabel);
             holder.rvLabel.setAdapter(labelAdapter);
 
+        } else {
+            holder.rvLabel.setAdapter(null);
         }
 
         holder.txtShopName.setText(item.getName());
