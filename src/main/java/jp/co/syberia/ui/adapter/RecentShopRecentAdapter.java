@@ -116,6 +116,7 @@ public class RecentShopRecentAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The click listener is attached to disabled rows too. onItemClick returns early when
             // the store is not enabled.
             shopViewHolder.itemView.setOnClickListener(view -> onItemClick(shopViewHolder, shopData, view));
+            shopViewHolder.binding.layoutService.setVisibility(View.GONE);
             if (!shopData.getServices().isEmpty()) {
                 ArrayList<JsonShopService> services = shopData.getServices();
                 if (services != null && !services.isEmpty()) {
@@ -149,6 +150,8 @@ public class RecentShopRecentAdapter extends RecyclerView.Adapter<RecyclerView.V
             if(shopData.getBusinessConditions()!=null){
                 String operationCondition = shopData.getBusinessConditions().getBusinessHourCommentString(mContext);
                 shopViewHolder.binding.txtOpening.setText(operationCondition);
+            } else {
+                shopViewHolder.binding.txtOpening.setText("");
             }
 
             // The detail link opens the shop page whether or not the store is enabled.
