@@ -81,7 +81,7 @@ public class ShopFromMapAdapter extends BaseQuickAdapter<ShopDetailData, BaseVie
                         // so it compares equal to the cart's store code. Longer codes keep their
                         // digits, and a code that fails to parse stays as it is.
                         int code = Integer.parseInt(data.getShopCode());
-                        data.setShopCode(String.format(Locale.getDefault(), "%04d", code));
+                        data.setShopCode(String.format(Locale.ROOT, "%04d", code));
                     } catch (NumberFormatException e) {
                         e.getMessage();
                     }
@@ -120,6 +120,8 @@ public class ShopFromMapAdapter extends BaseQuickAdapter<ShopDetailData, BaseVie
         if (data.getBusinessConditions() != null) {
             String mCommentContent = data.getBusinessConditions().getBusinessHourCommentString(context);
             binding.txtOpening.setText(mCommentContent);
+        } else {
+            binding.txtOpening.setText("");
         }
 
         // Hidden by default so a recycled row never shows another shop's services. It is shown
@@ -214,6 +216,12 @@ public class ShopFromMapAdapter extends BaseQuickAdapter<ShopDetailData, BaseVie
                     return;
                 }
 
+                if (mJsonBaseModel == null) {
+                    DialogUtils.showDialogErrorApp((Activity) mContext,
+                            mContext.getString(R.string.common_error_message));
+                    return;
+                }
+
                 // Return code 0 is success. The local cart is cleared before navigating so the new
                 // store starts empty.
                 if (mJsonBaseModel.getRtnCode() == 0) {
@@ -264,7 +272,7 @@ public class ShopFromMapAdapter extends BaseQuickAdapter<ShopDetailData, BaseVie
     private void handleGoToOptionOrder(ShopDetailData data) {
         try {
             int code = Integer.parseInt(data.getShopCode());
-            data.setShopCode(String.format(Locale.getDefault(), "%04d", code));
+            data.setShopCode(String.format(Locale.ROOT, "%04d", code));
         } catch (NumberFormatException e) {
             e.getMessage();
         }
