@@ -35,8 +35,8 @@ public class ChooseOptionBottomDialog extends BaseBottomSheet implements OptionD
     private ArrayList<JsonOptionInfo> jsonOptionInfoGrouped = new ArrayList<>();    /*全てのオプション */
     private ArrayList<JsonOptionInfo> jsonOptionSelected = new ArrayList<>();/*選択されたオプション*/
     /**
-     * Positions, not ids, of the checked options. Seeded from default flags in onShowDialog, then
-     * replaced by the adapter's list on each click.
+     * Positions, not ids, of the checked options. Reset and seeded from default flags in
+     * onShowDialog, then replaced by the adapter's list on each click.
      */
     private ArrayList<Integer> selectedMultiple = new ArrayList<>();
 
@@ -90,8 +90,8 @@ public class ChooseOptionBottomDialog extends BaseBottomSheet implements OptionD
      * 閉じるボタンが押下された場合の処理。
      */
     private void onCancelClicked(View v) {
-        // onShowDialog appends default positions without clearing, so clearing here lets the next
-        // show on this instance start from the default flags only.
+        // Clearing here drops the current positions; the next show on this instance starts from
+        // the default flags only.
         selectedMultiple.clear();
         dismiss();
     }
@@ -104,7 +104,9 @@ public class ChooseOptionBottomDialog extends BaseBottomSheet implements OptionD
         // positions.
         setOptionDefaultFlg();
         dismiss();
-        listener.onClickButtonSelectOptionListener(jsonOptionSelected);
+        if (listener != null) {
+            listener.onClickButtonSelectOptionListener(jsonOptionSelected);
+        }
     }
 
     @Override
@@ -129,6 +131,7 @@ public class ChooseOptionBottomDialog extends BaseBottomSheet implements OptionD
         // Without option info, the price, title, list and button listeners all stay unset.
         if (jsonOptionOption != null && jsonOptionOption.getOptionInfo() != null) {
             ArrayList<JsonOptionInfo> tmp = jsonOptionOption.getOptionInfo();
+            selectedMultiple = new ArrayList<>();
             if (!tmp.isEmpty()) {
                 int sum = 0;
                 // A default flag of 1 marks a preselected option. For example, flags [1, 0, 1]
