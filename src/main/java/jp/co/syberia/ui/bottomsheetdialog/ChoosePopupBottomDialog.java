@@ -119,9 +119,19 @@ public class ChoosePopupBottomDialog extends BaseBottomSheet implements OptionPo
      * 選択ボタンが押下された場合の処理。
      */
     private void onConfirmClicked(View v) {
-        // The listener must be non-null, since it is called unchecked. It receives the whole
-        // option info plus the chosen index, or -1 if none was chosen.
-        listener.onClickButtonSelectPopupListener(jsonOptionInfo, positionPopupSelected);
+        // If the listener was lost on recreation, it is taken from the host when the host
+        // implements it. It receives the whole option info plus the chosen index, or -1 if
+        // none was chosen.
+        if (listener == null) {
+            if (getParentFragment() instanceof OnClickButtonSelectPopupListener) {
+                listener = (OnClickButtonSelectPopupListener) getParentFragment();
+            } else if (getActivity() instanceof OnClickButtonSelectPopupListener) {
+                listener = (OnClickButtonSelectPopupListener) getActivity();
+            }
+        }
+        if (listener != null) {
+            listener.onClickButtonSelectPopupListener(jsonOptionInfo, positionPopupSelected);
+        }
         dismiss();
     }
 }
