@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -231,11 +232,11 @@ public class ChooseSetBottomDialog extends BaseBottomSheet implements SetFragmen
                         return;
                     }
 
-                    JsonOption jsonOption = getDefaultItem(changeSet);
-                    if (jsonOption != null) {
+                    int defaultPosition = getDefaultItemPosition(changeSet);
+                    if (defaultPosition != RecyclerView.NO_POSITION) {
 
-                        selectedChangeSetIndex = getDefaultItemPosition(changeSet);
-                        setupPrice(jsonOption.getPrice());
+                        selectedChangeSetIndex = defaultPosition;
+                        setupPrice(changeSet.get(defaultPosition).getPrice());
 
                     } else {
                         selectedChangeSetIndex = getChangeSetDefaultIndexIfDontHave(changeSet);
@@ -340,7 +341,9 @@ public class ChooseSetBottomDialog extends BaseBottomSheet implements SetFragmen
 
         // Building the pages runs off the main thread. The loading image stays visible until
         // loadFragments finishes.
-        Executors.newSingleThreadExecutor().execute(this::loadFragments);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::loadFragments);
+        executor.shutdown();
         binding.imgClose.setOnClickListener(v -> onCloseClicked(v));
         binding.txtSelect.setOnClickListener(v -> onConfirmClicked(v));
     }
