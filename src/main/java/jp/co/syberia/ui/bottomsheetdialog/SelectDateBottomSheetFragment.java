@@ -100,7 +100,7 @@ public class SelectDateBottomSheetFragment extends BaseBottomSheet implements Se
     private void cancelDialog(View view) {
         // The sheet is dismissed before the listener hears of the cancel.
         dismiss();
-        listener.onCancelDialogSelectDateClick(isDialogDateList);
+        if (listener != null) listener.onCancelDialogSelectDateClick(isDialogDateList);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SelectDateBottomSheetFragment extends BaseBottomSheet implements Se
         // Picking a date by hand turns off the suggested-time preference.
         SpoApplication.set("PREF_KEY_SUGGEST_TIME", false);
         selectedPos = position;
-        listener.onSelectDateComplete(date, position);
+        if (listener != null) listener.onSelectDateComplete(date, position);
         dismiss();
     }
 
@@ -116,7 +116,7 @@ public class SelectDateBottomSheetFragment extends BaseBottomSheet implements Se
     public void onTimeItemClick(String time, int position) {
         SpoApplication.set("PREF_KEY_SUGGEST_TIME", false);
         selectedPos = position;
-        listener.onSelectTimeComplete(time, position);
+        if (listener != null) listener.onSelectTimeComplete(time, position);
         dismiss();
     }
 
