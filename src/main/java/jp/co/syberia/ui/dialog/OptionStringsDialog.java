@@ -57,6 +57,10 @@ public class OptionStringsDialog extends DialogFragment {
 
     private OnDoneListener onDoneListener;
 
+    public OptionStringsDialog() {
+        this.items = new ArrayList<>();
+    }
+
     /**
      * Position is the item shown as selected when the picker opens.
      */
