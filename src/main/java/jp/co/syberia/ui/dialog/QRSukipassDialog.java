@@ -29,7 +29,7 @@ public class QRSukipassDialog extends DialogFragment {
     private Bitmap bmQRSukipass;
 
     private void closeDialog(View view) {
-        if (mListener != null) {
+        if (mListener != null && getDialog() == null) {
             mListener.onConditionDialogDismiss();
         }
         dismiss();
