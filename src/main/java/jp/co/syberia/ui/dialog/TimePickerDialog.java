@@ -136,6 +136,11 @@ public class TimePickerDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (dateInput == null) {
+            dismiss();
+            return;
+        }
+
         tvCancel.setOnClickListener(onClickListener);
         tvDone.setOnClickListener(onClickListener);
 
@@ -257,6 +262,7 @@ public class TimePickerDialog extends DialogFragment {
             if (minuteList.size() > 0) {
                 minuteList.clear();
             }
+            minuteSelect = -1;
 
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
             // The current time is read again on every hour change, so the minute choices reflect
