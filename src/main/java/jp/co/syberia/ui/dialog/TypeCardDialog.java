@@ -117,7 +117,7 @@ public class TypeCardDialog extends DialogFragment {
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putString("cardItems", new Gson().toJson(cardItem));
-        savedInstanceState.putInt("pos", position);
+        savedInstanceState.putInt("pos", listCardView != null ? listCardView.getSelectedItemPosition() : position);
     }
 
     @Override
