@@ -326,6 +326,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
             }
             current.setLatitude(myCurrentLocation.getLatitude());
             current.setLongitude(myCurrentLocation.getLongitude());
+            needCenterIncident = true;
             searchShopByLocation(true);
             if (mGoogleMap != null) {
                 mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(current.getLatitude(), current.getLongitude())));
@@ -434,6 +435,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
         if (current == null
                 || LATITUDE_DEFAULT == current.getLatitude() && LONGITUDE_DEFAULT == current.getLongitude()) {
             current = location;
+            needCenterIncident = true;
             searchShopByLocation(true);
             if (mGoogleMap != null) {
                 mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(current.getLatitude(), current.getLongitude())));
@@ -624,6 +626,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
             public void onFailure(@NonNull Call<ShopDetailListResponse> call, @NonNull Throwable t) {
                 if (call.isCanceled()) return;
                 if (getActivity() == null || !isAdded()) return;
+                hideIndicator();
                 DialogUtils.showDialogErrorApp(getActivity(), getString(R.string.common_error_message));
             }
 
@@ -799,6 +802,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
         // For a search just started or moved by code, the camera animates to queryResult and the
         // center marker is added when the animation finishes. Otherwise the marker is placed at
         // the current camera target, and only when showDialog is true.
+        if (mGoogleMap == null) return;
         if (needCenterIncident) {
             centerIncidentRouteOnMap(markerPoints, queryResult);
         } else {
@@ -936,8 +940,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
         isLocationPermission = isGrantLocationPermission(requireActivity());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!isLocationPermission) {
-                // Calls within 2023 ms of the last accepted one skip this block. They fall through
-                // to the rationale checks below instead of returning, so back-to-back GPS
+                // Calls within 2023 ms of the last accepted one skip this block and return without
+                // reaching the rationale checks below, so back-to-back GPS
                 // callbacks do not open the prompt twice.
                 if ((System.currentTimeMillis() - countTime) > 2023) {
                     countTime = System.currentTimeMillis();
@@ -955,6 +959,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
                     grantLocationPermission(requireActivity());
                     return;
                 }
+                return;
             }
         }
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(),
@@ -1237,6 +1242,13 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, GoogleM
         super.onPause();
         binding.mapView.onPause();
         binding.etSearch.clearFocus();
+    }
+
+    @Override
+    public void onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mGPSMessageReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mLocationPermissionMessageReceiver);
+        super.onStop();
     }
 
     @Override
