@@ -71,6 +71,7 @@ public class OrderFragment extends Fragment implements OrderMenuAdapter.OnItemMe
         // thread once it is ready.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(this::fetchMenus);
+        executorService.shutdown();
     }
 
     private void buildMenuList() {
@@ -128,7 +129,9 @@ public class OrderFragment extends Fragment implements OrderMenuAdapter.OnItemMe
 
     @Override
     public void onItemMenuClickListener(JsonOrderMenu jsonMenu) {
-        listener.onItemMenuClickListener(jsonMenu);
+        if (listener != null) {
+            listener.onItemMenuClickListener(jsonMenu);
+        }
     }
 
     private void fetchMenus() {
@@ -153,7 +156,8 @@ public class OrderFragment extends Fragment implements OrderMenuAdapter.OnItemMe
             }
         } finally {
             // This finally block also runs after the early return for a null category.
-            binding.recyclerViewMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            RecyclerView recyclerViewMenu = binding.recyclerViewMenu;
+            recyclerViewMenu.post(() -> recyclerViewMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
@@ -166,7 +170,7 @@ public class OrderFragment extends Fragment implements OrderMenuAdapter.OnItemMe
                         }
                     }
                 }
-            });
+            }));
         }
     }
 
