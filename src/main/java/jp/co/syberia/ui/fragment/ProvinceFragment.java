@@ -118,8 +118,8 @@ public class ProvinceFragment extends Fragment implements
                 }
                 // Both the HTTP result and the status field in the body must indicate success
                 // before the data is shown.
+                disableDialogLoading();
                 if (response.isSuccessful()) {
-                    disableDialogLoading();
                     DistrictResponse districtResponse = response.body();
                     if (districtResponse == null) {
                         DialogUtils.showDialogErrorApp(getActivity(),
@@ -241,10 +241,14 @@ public class ProvinceFragment extends Fragment implements
                             jsonShopCity.setServicePickupDT(shopDetail.getServicePickupDT());
                             jsonShopCity.setBusinessConditions(shopDetail.getBusinessConditions());
                             // getServiceLateNightFee and getServiceLateNightFeeTime are
-                            // dereferenced without a null check, unlike getAddress above.
-                            jsonShopCity.setServiceLateNightFee(shopDetail.getServiceLateNightFee().getValue());
-                            jsonShopCity.setServiceLateNightFeeStartTime(shopDetail.getServiceLateNightFeeTime().getStart());
-                            jsonShopCity.setServiceLateNightFeeEndTime(shopDetail.getServiceLateNightFeeTime().getEnd());
+                            // copied only when present.
+                            if (shopDetail.getServiceLateNightFee() != null) {
+                                jsonShopCity.setServiceLateNightFee(shopDetail.getServiceLateNightFee().getValue());
+                            }
+                            if (shopDetail.getServiceLateNightFeeTime() != null) {
+                                jsonShopCity.setServiceLateNightFeeStartTime(shopDetail.getServiceLateNightFeeTime().getStart());
+                                jsonShopCity.setServiceLateNightFeeEndTime(shopDetail.getServiceLateNightFeeTime().getEnd());
+                            }
                             jsonShopCity.setServiceLateNightFeePercent(shopDetail.getServiceLateNightFeePercent());
                             listShop.add(jsonShopCity);
                         }
@@ -292,8 +296,8 @@ public class ProvinceFragment extends Fragment implements
                         || !isVisible() || isDetached()) {
                     return;
                 }
+                disableDialogLoading();
                 if (response.isSuccessful()) {
-                    disableDialogLoading();
                     ShopDetailListInPrefResponse shopDetailListInPrefResponse = response.body();
                     if (shopDetailListInPrefResponse == null) {
                         DialogUtils.showDialogErrorApp(getActivity(),
