@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class RecentShopFragment extends BaseFragment {
     private ArrayList<Object> arrayListShop = new ArrayList<>();
     private CustomLoadMoreView customLoadMoreView;
     private boolean isLoading = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initData() {
@@ -134,6 +136,12 @@ public class RecentShopFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // This rebinds every row without changing the list, so rows redraw from their current data
@@ -193,7 +201,7 @@ public class RecentShopFragment extends BaseFragment {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), raw1);
 
-        historyShopService.getHistoryShop(body)
+        disposables.add(historyShopService.getHistoryShop(body)
                 .flatMapIterable(jsonHistoryShopRecent -> {
                     hasNextPage = jsonHistoryShopRecent.hasNextPage();
                     if(jsonHistoryShopRecent.getStores() != null && !jsonHistoryShopRecent.getStores().isEmpty()) {
@@ -205,7 +213,7 @@ public class RecentShopFragment extends BaseFragment {
                             jsonHistoryShopRecent.getStores().get(i).setDisplay(i);
                         }
                     }
-                    return jsonHistoryShopRecent.getStores();
+                    return jsonHistoryShopRecent.getStores() != null ? jsonHistoryShopRecent.getStores() : new ArrayList<JsonShopRecent>();
                 })
                 // Refresh each history entry with the store's current details; unavailable stores are marked "0"
                 .concatMap((Function<JsonShopRecent, ObservableSource<JsonShopRecent>>) shopObj -> {
@@ -215,7 +223,11 @@ public class RecentShopFragment extends BaseFragment {
                                 // A failed search shows a dialog but still continues, and the
                                 // store falls into the "0" branch below.
                                 if (jsonSearchShopResponse == null || jsonSearchShopResponse.getStatus() != 200) {
-                                    DialogUtils.showDialogErrorApp(getContext(), getString(R.string.common_error_message));
+                                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                        if (getActivity() != null && isAdded()) {
+                                            DialogUtils.showDialogErrorApp(getActivity(), getString(R.string.common_error_message));
+                                        }
+                                    });
                                 }
                                 if (jsonSearchShopResponse != null && !jsonSearchShopResponse.getStores().isEmpty() && jsonSearchShopResponse.getStores().get(0).getBusinessConditions() != null &&
                                         jsonSearchShopResponse.getStores().get(0).getBusinessConditions().getDispStatus().equalsIgnoreCase("1")) {
@@ -250,8 +262,7 @@ public class RecentShopFragment extends BaseFragment {
                     // The loading footer is removed before the new stores are appended, so they
                     // follow the last real row. On page 1 there is no footer and this does
                     // nothing.
-                    arrayListShop.remove(customLoadMoreView);
-                    binding.listRecentShop.post(() -> adapter.notifyItemRemoved(arrayListShop.size()));
+                    removeLoadMoreView();
                     arrayListShop.addAll(newList);
                     adapter.notifyDataSetChanged();
                     isLoading = false;
@@ -265,7 +276,12 @@ public class RecentShopFragment extends BaseFragment {
                         binding.listRecentShop.setVisibility(View.GONE);
                     }
                 }, throwable -> {
-                    // The UI is only touched while the fragment is attached and visible.
+                    // The footer and page are restored even while hidden, so the same page is requested again.
+                    if (removeLoadMoreView()) {
+                        currentPage--;
+                    }
+                    isLoading = false;
+                    // Dialogs and panels are only shown while the fragment is attached and visible.
                     if(getActivity() != null && isAdded() && isVisible() && !isDetached()) {
                         String message = throwable.getMessage();
                         // Socket or timeout messages get the connection text; any other error gets
@@ -279,20 +295,38 @@ public class RecentShopFragment extends BaseFragment {
                             binding.llFindStoreNear.setVisibility(View.VISIBLE);
                             binding.listRecentShop.setVisibility(View.GONE);
                         } else {
-                            arrayListShop.remove(customLoadMoreView);
-                            binding.listRecentShop.post(() -> adapter.notifyItemRemoved(arrayListShop.size()));
+                            removeLoadMoreView();
                             isLoading = false;
                         }
                     }
-                });
+                }));
     }
 
     private void loadMoreData() {
+        // Offline, the page is neither advanced nor given a footer, so the next scroll to the end
+        // asks again.
+        if (!AndroidUtil.isNetworkConnected(getActivity())) {
+            DialogUtils.showDialogErrorApp(getActivity(), getString(R.string.internet_connect_fail));
+            isLoading = false;
+            return;
+        }
         // The page is advanced before the request, because loadDataFromApi reads currentPage.
         currentPage++;
-        // The footer goes at the end and is removed again in either result handler.
+        // The footer goes at the end and is removed again in either result handler. Scroll
+        // callbacks can run inside a layout pass, so its insertion is reported on the next frame.
         arrayListShop.add(customLoadMoreView);
-        binding.listRecentShop.post(() -> adapter.notifyItemInserted(arrayListShop.size()));
+        int footerPosition = arrayListShop.size() - 1;
+        binding.listRecentShop.post(() -> adapter.notifyItemInserted(footerPosition));
         loadDataFromApi();
+    }
+
+    private boolean removeLoadMoreView() {
+        int position = arrayListShop.indexOf(customLoadMoreView);
+        if (position < 0) {
+            return false;
+        }
+        arrayListShop.remove(position);
+        adapter.notifyItemRemoved(position);
+        return true;
     }
 }
