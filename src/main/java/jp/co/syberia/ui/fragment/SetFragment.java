@@ -94,7 +94,16 @@ public class SetFragment extends Fragment implements ChangeSetAdapter.OnItemChan
 
     @Override
     public void onChangeChangeSetItemClick(JsonOptionInfo changeSetInfo, int selectedOption) {
-        listener.onChangeSetItemClick(changeSetInfo,selectedOption);
+        if (listener == null) {
+            if (getParentFragment() instanceof OnItemSetClickListener) {
+                listener = (OnItemSetClickListener) getParentFragment();
+            } else if (getActivity() instanceof OnItemSetClickListener) {
+                listener = (OnItemSetClickListener) getActivity();
+            }
+        }
+        if (listener != null) {
+            listener.onChangeSetItemClick(changeSetInfo,selectedOption);
+        }
     }
 
     public void refreshFragment()
