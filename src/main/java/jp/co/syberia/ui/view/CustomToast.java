@@ -75,6 +75,7 @@ public class CustomToast {
     @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.layout_toast_error, null);
     TextView txt = view.findViewById(R.id.toastText);
     txt.setText(message);
+    cancelToastError();
     mToastToShow = new Toast(context);
     mToastToShow.setGravity(Gravity.BOTTOM, 0, 0);
     mToastToShow.setDuration(Toast.LENGTH_LONG);
