@@ -525,7 +525,7 @@ public class DateUtils {
         Calendar mCal = Calendar.getInstance();
         int month = mCal.get(Calendar.MONTH) + 1;
         String dateString = mCal.get(Calendar.YEAR) + "/" + String.format("%02d", month) + "/" + String.format("%02d", mCal.get(Calendar.DAY_OF_MONTH));
-        String weekday = getWeekOfMonth(dateString);
+        String weekday = getWeekOfMonthNewUI(dateString);
         dateString = dateString + " (" + weekday + ")";
         return dateString;
     }
@@ -536,7 +536,7 @@ public class DateUtils {
         mCal.add(Calendar.DATE, 1);
         int month = mCal.get(Calendar.MONTH) + 1;
         String dateString = mCal.get(Calendar.YEAR) + "/" + String.format("%02d", month) + "/" + String.format("%02d", mCal.get(Calendar.DAY_OF_MONTH));
-        String weekday = getWeekOfMonth(dateString);
+        String weekday = getWeekOfMonthNewUI(dateString);
         dateString = dateString + " (" + weekday + ")";
         return dateString;
     }
@@ -547,7 +547,7 @@ public class DateUtils {
     public static String formatDateInput(int year, int month, int day) {
         int DayOfMonth = day;
         String dateString = year + "/" + String.format("%02d", month) + "/" + String.format("%02d", DayOfMonth);
-        String weekday = getWeekOfMonth(dateString);
+        String weekday = getWeekOfMonthNewUI(dateString);
         dateString = dateString + " (" + weekday + ")";
         return dateString;
     }
