@@ -127,7 +127,7 @@ public class PaymentUtils {
         String errorMessage = exception.getMessage();
         // Case-sensitive substring match on the message. Anything other than "Socket" or "timeout"
         // falls to the generic error.
-        if (errorMessage.contains("Socket") || errorMessage.contains("timeout")) {
+        if (errorMessage != null && (errorMessage.contains("Socket") || errorMessage.contains("timeout"))) {
             DialogUtils.showDialogErrorApp(activity, activity.getString(R.string.internet_connect_fail));
         } else {
             DialogUtils.showDialogErrorApp(activity, activity.getString(R.string.common_error_message));
