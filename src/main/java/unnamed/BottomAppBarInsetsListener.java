@@ -13,11 +13,11 @@ public final class BottomAppBarInsetsListener implements UG {
     }
     @Override
     public SessionState onApplyWindowInsets(View view, SessionState windowInsets, Quad initialPadding) {
-        // The left inset is stored without change tracking, so a left-only change never triggers
-        // the update below.
+        // Each tracked inset records whether it changed, so any change triggers the update below.
         boolean changed = false;
         boolean changed2 = false;
         if (bottomAppBar.r) {
+            changed = bottomAppBar.y != windowInsets.getLeftInset();
             bottomAppBar.y = windowInsets.getLeftInset();
         }
         if (bottomAppBar.s) {
@@ -30,7 +30,7 @@ public final class BottomAppBarInsetsListener implements UG {
             }
             bottomAppBar.z = windowInsets.getBottomInset();
         }
-        // A right or bottom change cancels both running animators before transient_ and
+        // A left, right or bottom change cancels both running animators before transient_ and
         // protected__2 run.
         if (changed || changed2) {
             Animator animator = bottomAppBar.n;
