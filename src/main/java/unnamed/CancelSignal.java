@@ -37,7 +37,7 @@ public final class CancelSignal {
                 return;
             }
             this.listener = listener;
-            if (!this.canceled) {
+            if (!this.canceled || listener == null) {
                 return;
             }
         }
