@@ -149,6 +149,9 @@ public final class Code39Reader extends BarcodeReader {
                                     // passes because A=10 and B=11 sum to 21, and index 21 is 'L'.
                                     // The result is then "AB".
                                     final int max = result.length() - 1;
+                                    if (max < 0) {
+                                        throw DecodeException.createException();
+                                    }
                                     int total = 0;
                                     for (int j = 0; j < max; ++j) {
                                         total += ALPHABET_STRING.indexOf(result.charAt(j));
