@@ -74,6 +74,8 @@ public final class ConstraintSetParser2 {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			parser.close();
 		}
 	}
 
@@ -155,7 +157,8 @@ public final class ConstraintSetParser2 {
 			set.new__2(constraintLayout);
 		} else {
 			currentState = stateId;
-			ConstraintSetParser parser = (ConstraintSetParser) states.get(currentState);
+			ConstraintSetParser parser = (stateId == -1) ? (ConstraintSetParser) states.valueAt(0)
+					: (ConstraintSetParser) states.get(currentState);
 			ArrayList variants = parser.entries;
 			int index = -1;
 			for (int i = 0; i < variants.size(); i++) {
