@@ -60,7 +60,7 @@ public final class MonotoneSpline extends MapUtils
                     double a = tangents[i][d] / slope;
                     double b = tangents[i + 1][d] / slope;
                     double h = Math.hypot(a, b);
-                    if (h > 9.0)
+                    if (h > 3.0)
                     {
                         // Scaling by 3/h puts (a, b) on the circle of radius 3, which keeps the
                         // segment monotone.
