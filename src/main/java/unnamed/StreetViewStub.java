@@ -15,7 +15,8 @@ public abstract class StreetViewStub extends BinderBase implements RemoteCallbac
             ParcelHelper.ensureFullyRead(data);
 
             this.onEvent();
-            throw null;
+            reply.writeNoException();
+            return true;
         }
     }
 
