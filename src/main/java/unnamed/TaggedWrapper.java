@@ -185,7 +185,7 @@ public final class TaggedWrapper
                     byte[] isoEncoded = new byte[isoSwapped];
                     isoSwapped = 0;
                     int endMark = Math.min(segmentLen + currentStart - 1, ((int[]) input.payload).length - 1);
-                    while (isoSwapped < ones3) {
+                    while (isoSwapped < isoEncoded.length) {
                         int fourValues[] = new int[4];
                         for (int i = 0; i < 4; i++) {
                             if (srcStart <= endMark) {
