@@ -16,7 +16,7 @@ public final class UserIdentifier extends Identifier {
             return true;
         }
 
-        if (obj instanceof Identifier) {
+        if (obj instanceof UserIdentifier) {
             Identifier other = (Identifier) obj;
             return value.equals(((UserIdentifier) other).value);
         }
