@@ -17,6 +17,6 @@ final class zzan extends StreetViewPanoramaReadyBase {
     @Override
     public void onStreetViewPanoramaReady(StreetViewPanoramaDelegate delegate) {
         StreetViewPanorama panorama = new StreetViewPanorama(delegate);
-        else__2.for__2();
+        else__2.for__2(panorama);
     }
 }
