@@ -184,6 +184,7 @@ public class CommonWebActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
                 DialogUtils.showDialogAlertApp(CommonWebActivity.this, CommonWebActivity.this.getString(R.string.content_dialog_certificate_error), () -> {
                     finishOnSslError();
                 });

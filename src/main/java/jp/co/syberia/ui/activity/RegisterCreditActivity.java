@@ -167,6 +167,7 @@ public class RegisterCreditActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
                 DialogUtils.showDialogAlertApp(RegisterCreditActivity.this, getString(R.string.content_dialog_certificate_error),
                         () -> finish());
             }
