@@ -129,6 +129,14 @@ public class OrderCheckoutActivity extends BaseDrawerActivity {
         return instance;
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     // Entry points used by the listener classes
     public static WindowInsetsCompat accessHandleWindowInsets(
             OrderCheckoutActivity activity, View view, WindowInsetsCompat windowInsets) {

@@ -116,6 +116,14 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
         return instance;
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private PostSendOrderTakeOut postSendOrderTO;
     private PostSendOrderSettlement orderSettlement;
     private PostSendOrder postSendOrder;

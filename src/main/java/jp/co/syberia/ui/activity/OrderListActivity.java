@@ -999,6 +999,14 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         return instance;
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     //! menu option - (add, delete, edit)
     @Override
     public void amountChanged(int newAmount, JsonChoicedMenuData menuData) {
