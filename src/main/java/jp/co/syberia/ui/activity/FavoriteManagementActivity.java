@@ -103,6 +103,7 @@ public class FavoriteManagementActivity extends BaseDrawerActivity {
 						try {
 							jsonMyMenuModel = new Gson().fromJson(string, JsonMyMenuModel.class);
 						} catch (JsonSyntaxException e) {
+							stopLoadingDialog();
 							return;
 						}
 						// A non-zero rtn_code or a missing my_menus list is treated as an error.
