@@ -266,7 +266,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         String step2Body = readBodyString(step2Response);
         JsonAutoCertificateModel step2Model;
         try {
-            step2Model = (JsonAutoCertificateModel) new Gson().fromJson(step2Body, JsonAutoCertificateModel.class);
+            step2Model = new Gson().fromJson(step2Body, JsonAutoCertificateModel.class);
         } catch (JsonSyntaxException e) {
             return RenewalResult.failure(rebuildResponseFromString(step2Response, step2Body));
         }
@@ -285,7 +285,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
         JsonBaseModel step3Model;
         try {
             // Step 3 is parsed into the same model, but only the return code is checked.
-            step3Model = (JsonAutoCertificateModel) new Gson().fromJson(step3Body, JsonAutoCertificateModel.class);
+            step3Model = new Gson().fromJson(step3Body, JsonAutoCertificateModel.class);
         } catch (JsonSyntaxException e) {
             return RenewalResult.failure(rebuildResponseFromString(step3Response, step3Body));
         }
@@ -335,7 +335,7 @@ public class AccessCodeRenewInterceptor implements Interceptor {
                 try {
                     // JSONデータ形式をJsonAutoCertificateModelに変換
                     JsonAutoCertificateModel model =
-                            (JsonAutoCertificateModel) gson.fromJson(bodyString, JsonAutoCertificateModel.class);
+                            gson.fromJson(bodyString, JsonAutoCertificateModel.class);
                     if (null == model) {
                         // 不完全なデータ -- 次のトライへ
                         findModel = Step1Result.failure(rebuildResponseFromString(responseBuffered, bodyString));

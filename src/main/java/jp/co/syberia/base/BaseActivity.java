@@ -780,7 +780,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonListPointCardModel model = null;
                     try {
-                        model = (JsonListPointCardModel) new Gson().fromJson(response, JsonListPointCardModel.class);
+                        model = new Gson().fromJson(response, JsonListPointCardModel.class);
                     } catch (JsonSyntaxException ww) {
                         stopLoadingDialog();
                         return;
@@ -883,7 +883,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel model = null;
                     try {
-                        model = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                        model = new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException ww) {
                         stopLoadingDialog();
                         return;
@@ -948,7 +948,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         if (AndroidUtil.isJSONValid(response)) {
                             JsonGetCardInfoModel model = null;
                             try {
-                                model = (JsonGetCardInfoModel) new Gson().fromJson(response, JsonGetCardInfoModel.class);
+                                model = new Gson().fromJson(response, JsonGetCardInfoModel.class);
                             } catch (JsonSyntaxException ww) {
                                 stopLoadingDialog();
                                 hideLayoutSukipass();
@@ -1004,7 +1004,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if (AndroidUtil.isJSONValid(response)) {
                         JsonGetPaymentInfo model = null;
                         try {
-                            model = (JsonGetPaymentInfo) new Gson().fromJson(response, JsonGetPaymentInfo.class);
+                            model = new Gson().fromJson(response, JsonGetPaymentInfo.class);
                         } catch (JsonSyntaxException ww) {
                             stopLoadingDialog();
                             return;

@@ -527,7 +527,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
                     JsonBaseModel model = null;
                     if (AndroidUtil.isJSONValid(response)) {
                         try {
-                            model = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                            model = new Gson().fromJson(response, JsonBaseModel.class);
                         } catch (JsonSyntaxException e) {
                             model = null;
                         }
@@ -620,7 +620,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonMenuInfoModel model = null;
                     try {
-                        model = (JsonMenuInfoModel) new Gson().fromJson(response, JsonMenuInfoModel.class);
+                        model = new Gson().fromJson(response, JsonMenuInfoModel.class);
                     } catch (JsonSyntaxException e) {
                         openMenuWebView();
                         return;
@@ -930,7 +930,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements View.On
                     stopLoadingDialog();
                     JsonMaintainModel model;
                     try {
-                        model = (JsonMaintainModel) new Gson().fromJson(response, JsonMaintainModel.class);
+                        model = new Gson().fromJson(response, JsonMaintainModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }

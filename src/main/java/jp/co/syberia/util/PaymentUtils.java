@@ -69,7 +69,7 @@ public class PaymentUtils {
                         JsonResponsePayPayCreateLink res = null;
                         if (AndroidUtil.isJSONValid(result)) {
                             try {
-                                res = (JsonResponsePayPayCreateLink) new Gson().fromJson(result, JsonResponsePayPayCreateLink.class);
+                                res = new Gson().fromJson(result, JsonResponsePayPayCreateLink.class);
                             } catch (JsonSyntaxException e) {
                                 // A body that fails to map onto the response type is dropped
                                 // without any message.

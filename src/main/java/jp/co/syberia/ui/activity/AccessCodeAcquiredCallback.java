@@ -27,7 +27,7 @@ class AccessCodeAcquiredCallback extends BaseStringRequest {
         JsonBaseModel jsonModel;
         try {
             jsonModel =
-                    (JsonAutoCertificateModel) new Gson().fromJson(json, JsonAutoCertificateModel.class);
+                    new Gson().fromJson(json, JsonAutoCertificateModel.class);
         } catch (JsonSyntaxException e) {
             DialogUtils.showDialogErrorApp(parent.splashActivity, parent.splashActivity.getString(R.string.common_error_message));
             return;

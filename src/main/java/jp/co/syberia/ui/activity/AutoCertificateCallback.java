@@ -30,7 +30,7 @@ class AutoCertificateCallback extends BaseStringRequest {
             JsonAutoCertificateModel autoCertificateModel;
             try {
                 autoCertificateModel =
-                        (JsonAutoCertificateModel) new Gson().fromJson(json, JsonAutoCertificateModel.class);
+                        new Gson().fromJson(json, JsonAutoCertificateModel.class);
             } catch (JsonSyntaxException e) {
                 // save log
                 if (splashActivity.isExpiredAccessCode) {

@@ -507,7 +507,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBuySukipass instance = null;
                     try {
-                        instance = (JsonBuySukipass) new Gson().fromJson(response, JsonBuySukipass.class);
+                        instance = new Gson().fromJson(response, JsonBuySukipass.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialogWithText();
                         handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "purchaseSukipassWithPayment", CartSukipassActivity.this.getClass().getSimpleName(), response);
@@ -578,7 +578,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel instance = null;
                     try {
-                        instance = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                        instance = new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialogWithText();
                         return;
@@ -640,7 +640,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel instance = null;
                     try {
-                        instance = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                        instance = new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
@@ -709,7 +709,7 @@ public class CartSukipassActivity extends BaseDrawerActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonBaseModel instance = null;
                     try {
-                        instance = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                        instance = new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;

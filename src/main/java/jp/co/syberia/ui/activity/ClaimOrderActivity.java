@@ -326,7 +326,7 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
                 stopLoadingDialog();
                 // If parsing fails, the common error dialog is shown and the method returns.
                 try {
-                    paymentInfoOrderModel = (JsonPaymentInfoOrderModel) new Gson()
+                    paymentInfoOrderModel = new Gson()
                             .fromJson(response, JsonPaymentInfoOrderModel.class);
                 } catch (JsonSyntaxException e) {
                     DialogUtils.showDialogErrorApp(ClaimOrderActivity.this, getString(R.string.common_error_message));

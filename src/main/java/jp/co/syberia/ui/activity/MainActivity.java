@@ -392,7 +392,7 @@ public class MainActivity extends BaseDrawerActivity implements NavigationBarVie
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonHomeModel model = null;
                     try {
-                        model = (JsonHomeModel) new Gson().fromJson(response, JsonHomeModel.class);
+                        model = new Gson().fromJson(response, JsonHomeModel.class);
                     } catch (JsonSyntaxException e) {
                         binding.swipeView.setRefreshing(false);
                         stopLoadingDialog();

@@ -448,7 +448,7 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
                     if (AndroidUtil.isJSONValid(response)) {
                         JsonMenuInfoModel model;
                         try {
-                            model = (JsonMenuInfoModel) new Gson().fromJson(response, JsonMenuInfoModel.class);
+                            model = new Gson().fromJson(response, JsonMenuInfoModel.class);
                         } catch (JsonSyntaxException bn) {
                             isMenuTakeOutLoading = false;
                             stopLoadingDialogAfterCallAllApiComplete();

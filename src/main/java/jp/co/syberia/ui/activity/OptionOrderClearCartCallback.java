@@ -46,7 +46,7 @@ class OptionOrderClearCartCallback extends BaseStringRequest {
             activity.stopLoadingDialog();
             JsonBaseModel model;
             try {
-                model = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                model = new Gson().fromJson(response, JsonBaseModel.class);
             } catch (JsonSyntaxException e) {
                 return;
             }

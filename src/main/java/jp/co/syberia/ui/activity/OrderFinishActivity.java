@@ -670,7 +670,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                     JsonMyMenuModel jsonMyMenuModel;
                     try {
                         // A response that fails to parse is dropped without a message.
-                        jsonMyMenuModel = (JsonMyMenuModel) new Gson().fromJson(response, JsonMyMenuModel.class);
+                        jsonMyMenuModel = new Gson().fromJson(response, JsonMyMenuModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -820,7 +820,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                     stopLoadingDialog();
                     JsonRegisterMyMenu registerMyMenuResponse;
                     try {
-                        registerMyMenuResponse = (JsonRegisterMyMenu) new Gson().fromJson(response, JsonRegisterMyMenu.class);
+                        registerMyMenuResponse = new Gson().fromJson(response, JsonRegisterMyMenu.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -873,7 +873,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
                     stopLoadingDialog();
                     JsonBaseModel jsonBaseModel;
                     try {
-                        jsonBaseModel = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                        jsonBaseModel = new Gson().fromJson(response, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -1047,7 +1047,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             if (AndroidUtil.isJSONValid(msgData)) {
                 JsonSendOrderModel jsonSendOrder;
                 try {
-                    jsonSendOrder = (JsonSendOrderModel) new Gson().fromJson(msgData, JsonSendOrderModel.class);
+                    jsonSendOrder = new Gson().fromJson(msgData, JsonSendOrderModel.class);
 
                 } catch (JsonSyntaxException e) {
                     handleCallLogApi(String.valueOf(200), "Parse response is wrong " +e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), msgData);
@@ -1119,7 +1119,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             if (AndroidUtil.isJSONValid(response)) {
                 JsonSendOrderModel sendOrder;
                 try {
-                    sendOrder = (JsonSendOrderModel) new Gson().fromJson(response, JsonSendOrderModel.class);
+                    sendOrder = new Gson().fromJson(response, JsonSendOrderModel.class);
                 } catch (JsonSyntaxException e) {
                     activity.stopLoadingDialogWithText();
                     activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", activity.getClass().getSimpleName(), response);
@@ -1266,7 +1266,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             if (AndroidUtil.isJSONValid(response)) {
                 JsonSendOrderModel sendOrder;
                 try {
-                    sendOrder = (JsonSendOrderModel) new Gson().fromJson(response, JsonSendOrderModel.class);
+                    sendOrder = new Gson().fromJson(response, JsonSendOrderModel.class);
                 } catch (JsonSyntaxException e) {
                     activity.stopLoadingDialogWithText();
                     activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", this.getClass().getSimpleName(), response);
@@ -1415,7 +1415,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             if (AndroidUtil.isJSONValid(str)) {
                 JsonSendOrderModel sendOrder;
                 try {
-                    sendOrder = (JsonSendOrderModel) new Gson().fromJson(str, JsonSendOrderModel.class);
+                    sendOrder = new Gson().fromJson(str, JsonSendOrderModel.class);
 
                 } catch (JsonSyntaxException e) {
                     activity.stopLoadingDialogWithText();
@@ -1529,7 +1529,7 @@ public class OrderFinishActivity extends BaseActivity implements CampaignBannerA
             if (AndroidUtil.isJSONValid(response)) {
                 JsonSendOrderModel jsonSendOrder;
                 try {
-                    jsonSendOrder = (JsonSendOrderModel) new Gson().fromJson(response, JsonSendOrderModel.class);
+                    jsonSendOrder = new Gson().fromJson(response, JsonSendOrderModel.class);
                 } catch (JsonSyntaxException e) {
                     activity.stopLoadingDialogWithText();
                     activity.handleCallLogApi(String.valueOf(200), "Parse response is wrong " + e.getMessage(), "sendOrderWithPayment", activity.getClass().getSimpleName(), response);

@@ -142,7 +142,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                         if (AndroidUtil.isJSONValid(response)) {
                             JsonCancelOrder jsonCancelOrder;
                             try {
-                                jsonCancelOrder = (JsonCancelOrder) new Gson().fromJson(response, JsonCancelOrder.class);
+                                jsonCancelOrder = new Gson().fromJson(response, JsonCancelOrder.class);
                             } catch (JsonSyntaxException ex) {
                                 stopLoadingDialog();
                                 return;
@@ -209,7 +209,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
             if (AndroidUtil.isJSONValid(data)) {
                 JsonOutOfStockModel jsonOutOfStockModel;
                 try {
-                    jsonOutOfStockModel = (JsonOutOfStockModel) new Gson().fromJson(data, JsonOutOfStockModel.class);
+                    jsonOutOfStockModel = new Gson().fromJson(data, JsonOutOfStockModel.class);
                 } catch (JsonSyntaxException bn) {
                     return;
                 }
@@ -289,7 +289,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                         if (AndroidUtil.isJSONValid(response)) {
                             JsonOutOfStockModel jsonOutOfStockModel;
                             try {
-                                jsonOutOfStockModel = (JsonOutOfStockModel) new Gson().fromJson(response, JsonOutOfStockModel.class);
+                                jsonOutOfStockModel = new Gson().fromJson(response, JsonOutOfStockModel.class);
                             } catch (JsonSyntaxException bn) {
                                 stopLoadingDialog();
                                 return;
@@ -351,7 +351,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonOrderHistoryDetailModel jsonOrderHistoryDetailModel;
                     try {
-                        jsonOrderHistoryDetailModel = (JsonOrderHistoryDetailModel) new Gson().fromJson(response, JsonOrderHistoryDetailModel.class);
+                        jsonOrderHistoryDetailModel = new Gson().fromJson(response, JsonOrderHistoryDetailModel.class);
                     } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         return;
@@ -782,7 +782,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                 if (AndroidUtil.isJSONValid(json)) {
                     JsonOrderHistoryDetailModel jsonOrderHistoryDetailModel;
                     try {
-                        jsonOrderHistoryDetailModel = (JsonOrderHistoryDetailModel) new Gson().fromJson(json, JsonOrderHistoryDetailModel.class);
+                        jsonOrderHistoryDetailModel = new Gson().fromJson(json, JsonOrderHistoryDetailModel.class);
                     } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         return;

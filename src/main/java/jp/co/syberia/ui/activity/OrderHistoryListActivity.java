@@ -186,7 +186,7 @@ public class OrderHistoryListActivity extends BaseDrawerActivity implements PLis
                             try {
                                 // A body that is valid JSON but does not parse into the model
                                 // falls back to the local copy.
-                                co = (JsonOrderHistoryModel) new Gson().fromJson(data, JsonOrderHistoryModel.class);
+                                co = new Gson().fromJson(data, JsonOrderHistoryModel.class);
                             } catch (JsonSyntaxException e) {
                                 getDataFromDB();
                                 binding.orderList.onLoadFinish();

@@ -141,7 +141,7 @@ public class PointManagementActivity extends BaseDrawerActivity {
                                 try {
                                     // A parse failure only dismisses the loading dialog, with no
                                     // message shown.
-                                    jsonBaseModel = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                                    jsonBaseModel = new Gson().fromJson(response, JsonBaseModel.class);
                                 }catch (JsonSyntaxException jsonSyntaxException){
                                     stopLoadingDialog();
                                     return;

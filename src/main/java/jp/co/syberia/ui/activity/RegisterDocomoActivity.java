@@ -87,7 +87,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                 if(AndroidUtil.isJSONValid(response)){
                     JsonAuthorizePoint jsonResponse;
                     try {
-                        jsonResponse = (JsonAuthorizePoint) new Gson().fromJson(response, JsonAuthorizePoint.class);
+                        jsonResponse = new Gson().fromJson(response, JsonAuthorizePoint.class);
                     } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         afterSuccess();
@@ -188,7 +188,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonDocomoUserInfo jsonResponse;
                     try {
-                        jsonResponse = (JsonDocomoUserInfo) new Gson().fromJson(response, JsonDocomoUserInfo.class);
+                        jsonResponse = new Gson().fromJson(response, JsonDocomoUserInfo.class);
                     } catch (JsonSyntaxException bn) {
                         DialogUtils.showDialogErrorApp(RegisterDocomoActivity.this, getString(R.string.common_error_message));
                         afterSuccess();
@@ -243,7 +243,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                     try {
                         // The body is parsed as JsonHomeModel, but only the JsonBaseModel return
                         // code and error message are used.
-                        jsonResponse = (JsonBaseModel) new Gson().fromJson(response, JsonHomeModel.class);
+                        jsonResponse = new Gson().fromJson(response, JsonHomeModel.class);
                     } catch (JsonSyntaxException bn) {
                         stopLoadingDialog();
                         afterSuccess();

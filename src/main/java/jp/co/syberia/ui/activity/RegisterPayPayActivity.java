@@ -71,7 +71,7 @@ public class RegisterPayPayActivity extends BaseActivity {
                 if (AndroidUtil.isJSONValid(response)) {
                     JsonResponsePayPayCreateLink jsonResponse;
                     try {
-                        jsonResponse = (JsonResponsePayPayCreateLink) new Gson().fromJson(response, JsonResponsePayPayCreateLink.class);
+                        jsonResponse = new Gson().fromJson(response, JsonResponsePayPayCreateLink.class);
                     } catch (JsonSyntaxException bn) {
                         // A parse failure ends silently; the dialog was already closed above.
                         return;

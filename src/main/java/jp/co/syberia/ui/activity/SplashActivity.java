@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity {
                             JsonHomeModel jsonHomeModel;
                             try {
                                 jsonHomeModel =
-                                        (JsonHomeModel) new Gson().fromJson(json, JsonHomeModel.class);
+                                        new Gson().fromJson(json, JsonHomeModel.class);
                             } catch (JsonSyntaxException e) {
                                 return;
                             }
@@ -363,7 +363,7 @@ public class SplashActivity extends BaseActivity {
                     JsonVersionModel jsonVersionModel;
                     try {
                         jsonVersionModel =
-                                (JsonVersionModel) new Gson().fromJson(json, JsonVersionModel.class);
+                                new Gson().fromJson(json, JsonVersionModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }
@@ -577,7 +577,7 @@ public class SplashActivity extends BaseActivity {
                     JsonBaseModel baseModel;
                     try {
                         baseModel =
-                                (JsonBaseModel) new Gson().fromJson(json, JsonBaseModel.class);
+                                new Gson().fromJson(json, JsonBaseModel.class);
                     } catch (JsonSyntaxException e) {
                         return;
                     }

@@ -129,7 +129,7 @@ public class SukipassActivity extends BaseDrawerActivity {
                 }
                 JsonBaseModel res;
                 try {
-                    res = (JsonBaseModel) new Gson().fromJson(response, JsonBaseModel.class);
+                    res = new Gson().fromJson(response, JsonBaseModel.class);
                 } catch (JsonSyntaxException parseEx) {
                     stopLoadingDialog();
                     return;

@@ -321,7 +321,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 try {
                     // The response is parsed as JsonHomeModel and only its base fields are read. A
                     // parse failure shows the generic error and skips navigation.
-                    jsonResponse = (JsonBaseModel) new Gson().fromJson(response, JsonHomeModel.class);
+                    jsonResponse = new Gson().fromJson(response, JsonHomeModel.class);
                 } catch (JsonSyntaxException e) {
                     DialogUtils.showDialogErrorApp(context, context.getString(R.string.common_error_message));
                     return;

@@ -209,7 +209,7 @@ public class ShopFromMapAdapter extends BaseQuickAdapter<ShopDetailData, BaseVie
                     Gson gson = new Gson();
                     // The reply is read as JsonHomeModel but only the base return code is used. A
                     // parse failure shows the generic error and leaves the local cart untouched.
-                    mJsonBaseModel = (JsonBaseModel) gson.fromJson(responseBody, JsonHomeModel.class);
+                    mJsonBaseModel = gson.fromJson(responseBody, JsonHomeModel.class);
                 } catch (JsonSyntaxException e) {
                     DialogUtils.showDialogErrorApp((Activity) mContext,
                             mContext.getString(R.string.common_error_message));

@@ -125,7 +125,7 @@ public class ChooseOptionBottomDialog extends BaseBottomSheet implements OptionD
         if (getArguments() != null) {
             String chooseOption = getArguments().getString("CHOOSE_OPTION");
             Gson gson = new Gson();
-            jsonOptionOption = (JsonOptionOption) gson.fromJson(chooseOption, JsonOptionOption.class);
+            jsonOptionOption = gson.fromJson(chooseOption, JsonOptionOption.class);
         }
 
         // Without option info, the price, title, list and button listeners all stay unset.

@@ -65,7 +65,7 @@ public class ChoosePopupBottomDialog extends BaseBottomSheet implements OptionPo
             if (getArguments() != null) {
                 String chooseOption = getArguments().getString("CHOOSE_SIZE");
                 Gson gson = new Gson();
-                jsonOptionInfo = (JsonOptionInfo) gson.fromJson(chooseOption, JsonOptionInfo.class);
+                jsonOptionInfo = gson.fromJson(chooseOption, JsonOptionInfo.class);
                 // ポップアップの選択状態
                 positionPopupSelected = getArguments().getInt("SELECTED_POPUP_POSITION");
             }

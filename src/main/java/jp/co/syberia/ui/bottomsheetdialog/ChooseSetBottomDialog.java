@@ -331,7 +331,7 @@ public class ChooseSetBottomDialog extends BaseBottomSheet implements SetFragmen
         if (getArguments() != null) {
             String chooseSet = getArguments().getString("CHOOSE_SET");
             Gson gson = new Gson();
-            jsonOptionSet = (JsonOptionSet) gson.fromJson(chooseSet, JsonOptionSet.class);
+            jsonOptionSet = gson.fromJson(chooseSet, JsonOptionSet.class);
 
             selectedSetIndex = getArguments().getInt("CHOOSE_SET_POSITION");
             originSet = getArguments().getInt("CHOOSE_SET_POSITION");

@@ -63,7 +63,7 @@ public class ChooseSizeBottomDialog extends BaseBottomSheet implements OptionSiz
         // The size data comes in as a string under "CHOOSE_SIZE" and is read into jsonOptionSize.
         if (getArguments() != null) {
             String info = getArguments().getString("CHOOSE_SIZE");
-            jsonOptionSize = (JsonOptionSize) new Gson().fromJson(info, JsonOptionSize.class);
+            jsonOptionSize = new Gson().fromJson(info, JsonOptionSize.class);
 
         }
         // Without size data the title, list and buttons are never set up.

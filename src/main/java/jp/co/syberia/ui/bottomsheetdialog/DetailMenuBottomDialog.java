@@ -725,7 +725,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
                             if (!AndroidUtil.isJSONValid(response)) return;
                             JsonMenuOptionModel responseDetail;
                             try {
-                                responseDetail = (JsonMenuOptionModel) gson.fromJson(response, JsonMenuOptionModel.class);
+                                responseDetail = gson.fromJson(response, JsonMenuOptionModel.class);
                             } catch (JsonSyntaxException e) {
                                 stopLoadingDialog();
                                 if (getActivity() != null) {
@@ -877,7 +877,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
                             if (!AndroidUtil.isJSONValid(response)) return;
                             JsonChoicedMenuModel responseCart;
                             try {
-                                responseCart = (JsonChoicedMenuModel) gson.fromJson(response, JsonChoicedMenuModel.class);
+                                responseCart = gson.fromJson(response, JsonChoicedMenuModel.class);
                             } catch (JsonSyntaxException e) {
                                 DialogUtils.showDialogErrorApp(getActivity(), getString(R.string.common_error_message));
                                 return;
@@ -968,7 +968,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
         }
         JsonMenuOptionModel responseDetail;
         try {
-            responseDetail = (JsonMenuOptionModel) new Gson().fromJson(response, JsonMenuOptionModel.class);
+            responseDetail = new Gson().fromJson(response, JsonMenuOptionModel.class);
         } catch (JsonSyntaxException e) {
             return;
         }
@@ -994,7 +994,7 @@ public class DetailMenuBottomDialog extends BaseBottomSheet implements
         stopLoadingDialog();
         JsonMenuOptionModel responseDetail;
         try {
-            responseDetail = (JsonMenuOptionModel) new Gson().fromJson(response, JsonMenuOptionModel.class);
+            responseDetail = new Gson().fromJson(response, JsonMenuOptionModel.class);
         } catch (JsonSyntaxException e) {
             return;
         }
