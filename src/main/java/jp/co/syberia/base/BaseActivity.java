@@ -781,7 +781,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     JsonListPointCardModel model = null;
                     try {
                         model = new Gson().fromJson(response, JsonListPointCardModel.class);
-                    } catch (JsonSyntaxException ww) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }
@@ -884,7 +884,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     JsonBaseModel model = null;
                     try {
                         model = new Gson().fromJson(response, JsonBaseModel.class);
-                    } catch (JsonSyntaxException ww) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }
@@ -949,7 +949,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             JsonGetCardInfoModel model = null;
                             try {
                                 model = new Gson().fromJson(response, JsonGetCardInfoModel.class);
-                            } catch (JsonSyntaxException ww) {
+                            } catch (JsonSyntaxException e) {
                                 stopLoadingDialog();
                                 hideLayoutSukipass();
                                 return;
@@ -1005,7 +1005,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         JsonGetPaymentInfo model = null;
                         try {
                             model = new Gson().fromJson(response, JsonGetPaymentInfo.class);
-                        } catch (JsonSyntaxException ww) {
+                        } catch (JsonSyntaxException e) {
                             stopLoadingDialog();
                             return;
                         }

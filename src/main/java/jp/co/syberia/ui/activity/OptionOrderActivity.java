@@ -449,7 +449,7 @@ public class OptionOrderActivity extends BaseDrawerActivity implements SelectDat
                         JsonMenuInfoModel model;
                         try {
                             model = new Gson().fromJson(response, JsonMenuInfoModel.class);
-                        } catch (JsonSyntaxException bn) {
+                        } catch (JsonSyntaxException e) {
                             isMenuTakeOutLoading = false;
                             stopLoadingDialogAfterCallAllApiComplete();
                             return;

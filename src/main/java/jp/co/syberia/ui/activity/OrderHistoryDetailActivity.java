@@ -210,7 +210,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                 JsonOutOfStockModel jsonOutOfStockModel;
                 try {
                     jsonOutOfStockModel = new Gson().fromJson(data, JsonOutOfStockModel.class);
-                } catch (JsonSyntaxException bn) {
+                } catch (JsonSyntaxException e) {
                     return;
                 }
                 if (jsonOutOfStockModel.getRtnCode() == 0) {
@@ -290,7 +290,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                             JsonOutOfStockModel jsonOutOfStockModel;
                             try {
                                 jsonOutOfStockModel = new Gson().fromJson(response, JsonOutOfStockModel.class);
-                            } catch (JsonSyntaxException bn) {
+                            } catch (JsonSyntaxException e) {
                                 stopLoadingDialog();
                                 return;
                             }
@@ -352,7 +352,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                     JsonOrderHistoryDetailModel jsonOrderHistoryDetailModel;
                     try {
                         jsonOrderHistoryDetailModel = new Gson().fromJson(response, JsonOrderHistoryDetailModel.class);
-                    } catch (JsonSyntaxException bn) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }
@@ -783,7 +783,7 @@ public class OrderHistoryDetailActivity extends BaseDrawerActivity implements Ca
                     JsonOrderHistoryDetailModel jsonOrderHistoryDetailModel;
                     try {
                         jsonOrderHistoryDetailModel = new Gson().fromJson(json, JsonOrderHistoryDetailModel.class);
-                    } catch (JsonSyntaxException bn) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         return;
                     }

@@ -88,7 +88,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                     JsonAuthorizePoint jsonResponse;
                     try {
                         jsonResponse = new Gson().fromJson(response, JsonAuthorizePoint.class);
-                    } catch (JsonSyntaxException bn) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         afterSuccess();
                         return;
@@ -189,7 +189,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                     JsonDocomoUserInfo jsonResponse;
                     try {
                         jsonResponse = new Gson().fromJson(response, JsonDocomoUserInfo.class);
-                    } catch (JsonSyntaxException bn) {
+                    } catch (JsonSyntaxException e) {
                         DialogUtils.showDialogErrorApp(RegisterDocomoActivity.this, getString(R.string.common_error_message));
                         afterSuccess();
                         return;
@@ -244,7 +244,7 @@ public class RegisterDocomoActivity extends BaseActivity {
                         // The body is parsed as JsonHomeModel, but only the JsonBaseModel return
                         // code and error message are used.
                         jsonResponse = new Gson().fromJson(response, JsonHomeModel.class);
-                    } catch (JsonSyntaxException bn) {
+                    } catch (JsonSyntaxException e) {
                         stopLoadingDialog();
                         afterSuccess();
                         return;

@@ -72,7 +72,7 @@ public class RegisterPayPayActivity extends BaseActivity {
                     JsonResponsePayPayCreateLink jsonResponse;
                     try {
                         jsonResponse = new Gson().fromJson(response, JsonResponsePayPayCreateLink.class);
-                    } catch (JsonSyntaxException bn) {
+                    } catch (JsonSyntaxException e) {
                         // A parse failure ends silently; the dialog was already closed above.
                         return;
                     }
