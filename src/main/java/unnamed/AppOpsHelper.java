@@ -5,9 +5,9 @@ import android.content.Context;
 
 public abstract class AppOpsHelper {
     public static int checkOp(AppOpsManager appOpsManager, String op, int uid, String packageName) {
-        // 1 is AppOpsManager.MODE_IGNORED, so a missing manager never reads as allowed.
+        // A missing manager reads as ignored, never as allowed.
         // checkOpNoThrow returns a mode instead of throwing a SecurityException.
-        return appOpsManager == null ? 1 :appOpsManager.checkOpNoThrow(op, uid, packageName);
+        return appOpsManager == null ? AppOpsManager.MODE_IGNORED : appOpsManager.checkOpNoThrow(op, uid, packageName);
     }
 
     public static String getOpPackageName(Context context) {

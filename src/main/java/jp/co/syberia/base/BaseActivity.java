@@ -1101,8 +1101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             // Apply setOnApplyWindowInsetsListener() to contentView
             ViewCompat.setOnApplyWindowInsetsListener(contentView, (View view, WindowInsetsCompat insets) -> {
-                // 7 : status bar, navigation bar and caption bar insets
-                Insets systemBars = insets.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 int left = systemBars.left;
                 int top = systemBars.top;
                 // MainActivity gets no bottom padding, so its content extends under the navigation

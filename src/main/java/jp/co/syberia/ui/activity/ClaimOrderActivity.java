@@ -1025,9 +1025,8 @@ public class ClaimOrderActivity extends BaseDrawerActivity {
      * focused field's position are adjusted.
      */
     private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat state) {
-        // 8: bàn phím (ime), 7: system bars
-        Insets imeInsets = state.getInsets(8);
-        Insets systemInsets = state.getInsets(7);
+        Insets imeInsets = state.getInsets(WindowInsetsCompat.Type.ime());
+        Insets systemInsets = state.getInsets(WindowInsetsCompat.Type.systemBars());
 
         // Tính toán BOTTOM_PAD là sự khác biệt giữa bàn phím (imeInsets) và navigation bar (systemInsets)
         int bottomPad = state.isVisible(8)

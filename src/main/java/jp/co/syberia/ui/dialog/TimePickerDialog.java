@@ -89,7 +89,7 @@ public class TimePickerDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.dialog_theme);
+        setStyle(STYLE_NORMAL, R.style.dialog_theme);
     }
 
     private void hideNavBarAndStatusBar() {

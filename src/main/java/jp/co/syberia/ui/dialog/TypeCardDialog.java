@@ -76,8 +76,7 @@ public class TypeCardDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 0 = normal dialog style
-        setStyle(0, R.style.dialog_theme);
+        setStyle(STYLE_NORMAL, R.style.dialog_theme);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class RecentShopFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        // 1 = vertical orientation
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.listRecentShop.setLayoutManager( linearLayoutManager);
         adapter = new RecentShopRecentAdapter(getContext(), arrayListShop);
         binding.listRecentShop.setAdapter(adapter);
