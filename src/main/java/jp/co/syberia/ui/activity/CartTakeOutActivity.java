@@ -491,9 +491,8 @@ public class CartTakeOutActivity extends BaseDrawerActivity {
                 couponTotal = jsonChoicedMenuData.getCouponPrice() * jsonChoicedMenuData.getAmount();
             }
 
-            int total1 = couponTotal;
-            tvTotalPrice2.setText(AndroidUtil.formatPrice(total - total1));
-            tvCouponPrice.setText("-" + AndroidUtil.formatPrice(total1));
+            tvTotalPrice2.setText(AndroidUtil.formatPrice(total - couponTotal));
+            tvCouponPrice.setText("-" + AndroidUtil.formatPrice(couponTotal));
 
             if (!TextUtils.isEmpty(jsonChoicedMenuData.getCouponImage()) && AndroidUtil.isValidContextForGlide(this)) {
                 kh0.new__4(getApplicationContext()).const__2(jsonChoicedMenuData.getCouponImage())
