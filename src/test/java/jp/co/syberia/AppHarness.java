@@ -75,9 +75,11 @@ public final class AppHarness {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(ServerAddressInterceptor.PROPERTY, server.baseUrl());
             retrofitCallbacksOnMainThread();
         }
+        // Set each time: a test class with another Robolectric setup runs in a sandbox of its own, with a
+        // server of its own, and the property is one for the whole JVM.
+        System.setProperty(ServerAddressInterceptor.PROPERTY, server.baseUrl());
         return server;
     }
 
