@@ -22,6 +22,15 @@ import jp.co.syberia.ui.activity.MainActivity;
 import jp.co.syberia.ui.activity.OrderHistoryListActivity;
 import jp.co.syberia.ui.activity.StoreSelectionActivity;
 
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import unnamed.RequestCall;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +87,32 @@ public class MainActivityTest {
         assertEquals(old, jp.co.syberia.util.EncryptUtils.getOldAccessCode());
         assertEquals(0, AppHarness.postJson("homeInfo",
                 "{\"accessCode\":\"" + AppHarness.accessCode() + "\"}").get("rtnCd").getAsInt());
+    }
+
+    @Test
+    public void aRenewalThatEndsWhileAnotherRequestWithTheSameCodeIsOnItsWayServesThatOneToo() throws Exception {
+        String old = AppHarness.accessCode();
+        assertTrue(AppHarness.server().expireAccessCode(old));
+        Request home = new Request.Builder().url("https://api.example/api/2/homeInfo").post(RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"), "{\"accessCode\":\"" + old + "\"}")).build();
+        String[] renewedByFirst = new String[1];
+        OkHttpClient[] client = new OkHttpClient[1];
+        // the app's client; the second request's expired answer arrives only after a first one has renewed the code
+        client[0] = ReflectionHelpers.<OkHttpClient>getStaticField(RequestCall.class, "client").newBuilder()
+                .addNetworkInterceptor(chain -> {
+                    Response response = chain.proceed(chain.request());
+                    if (renewedByFirst[0] == null && chain.request().url().pathSegments().contains("homeInfo")) {
+                        renewedByFirst[0] = "";
+                        client[0].newCall(home).execute().close();
+                        renewedByFirst[0] = AppHarness.accessCode();
+                    }
+                    return response;
+                }).build();
+        try (Response second = client[0].newCall(home).execute()) {
+            assertEquals(0, JsonParser.parseString(second.body().string()).getAsJsonObject().get("rtnCd").getAsInt());
+        }
+        assertNotEquals(old, renewedByFirst[0]);
+        assertEquals(renewedByFirst[0], AppHarness.accessCode());
     }
 
     @Test

@@ -100,6 +100,12 @@ public class AccessCodeRenewInterceptor implements Interceptor {
             return realChain.proceed(originalRequest);
         }
 
+        // どのアクセスコードで失効したかを記録
+        String usedAccessCode = EncryptUtils.getAccessCode();
+        // リクエスト時の再生成タイムスタンプを記録（別スレッドが先に再生成したか判定用）
+        // Both are read before sending: a renewal that ends while this request is on its way is then
+        // seen below, and its fresh code is not renewed again.
+        long timestampOnRequest = lastRenewTimestamp;
         Response response = realChain.proceed(originalRequest);
         // string() consumes the body, so every path that returns this response must attach a fresh
         // body built from bodyString.
@@ -112,11 +118,6 @@ public class AccessCodeRenewInterceptor implements Interceptor {
 
         // 失効検出: リトライ用に元のRequestを保存
         Request retryRequest = originalRequest;
-
-        // どのアクセスコードで失効したかを記録
-        String usedAccessCode = EncryptUtils.getAccessCode();
-        // リクエスト時の再生成タイムスタンプを記録（別スレッドが先に再生成したか判定用）
-        long timestampOnRequest = lastRenewTimestamp;
 
         // ロック取得（他スレッドの再生成完了を待つ）
         boolean renewSuccess;
