@@ -46,8 +46,11 @@ import okhttp3.Request;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * Store selection (recent shops, map, prefectures) from the home screen's bottom navigation, against
@@ -204,6 +207,26 @@ public class StoreSelectionTest {
         row(list, "大崎駅東口店").performClick();
         waitForOptionOrder(store, "大崎駅東口店");
         assertEquals("0102", DataMemory.getInstance().STORE_CODE);
+    }
+
+    @Test
+    public void theDeviceLocationIsAskedForOnceAtATimeAndNoLongerAfterTheScreenCloses() {
+        AppHarness.certify();
+        AppHarness.grantPermissions(); // no fix yet: the updates keep running
+        ActivityController<StoreSelectionActivity> screen = Robolectric.buildActivity(StoreSelectionActivity.class, new Intent()).setup();
+        ShadowLocationManager locations = shadowOf(AppHarness.app().getSystemService(LocationManager.class));
+        View myLocation = screen.get().findViewById(R.id.myLocation);
+        myLocation.performClick(); // searches around the default point first
+        app.settle(300);
+        myLocation.performClick(); // still there: asks for the device's location
+        assertTrue(app.waitUntil(() -> !locations.getLocationUpdateListeners().isEmpty(), 5000));
+        int listening = locations.getLocationUpdateListeners().size();
+        myLocation.performClick(); // asks again while waiting
+        app.settle(500);
+        assertEquals(listening, locations.getLocationUpdateListeners().size());
+        screen.pause().stop().destroy();
+        app.settle(300);
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class LocationProvide {
                 });
     }
 
-    private void stopLocationUpdates() {
+    public void stopLocationUpdates() {
         mRequestingLocationUpdates = false;
         mFusedLocationClient.removeLocationUpdates(mLocationCallback)
                 .addOnCompleteListener(activity, task -> onUpdateLocation.onStopUpdate());

@@ -158,9 +158,11 @@ public class StoreSelectionActivity extends BaseDrawerActivity implements Locati
         mapFragment.setOnStartLocationUpdates(new MapFragment.OnStartLocationUpdates() {
             @Override
             public void onLocationUpdates() {
-                // A new provider is created each time the map asks; this activity is both its
-                // context and its listener.
-                locationProvide = new LocationProvide(StoreSelectionActivity.this, StoreSelectionActivity.this);
+                // One provider serves every ask, so an ask while its updates run starts no second
+                // set; this activity is both its context and its listener.
+                if (locationProvide == null) {
+                    locationProvide = new LocationProvide(StoreSelectionActivity.this, StoreSelectionActivity.this);
+                }
                 locationProvide.startUpdatesButtonHandler();
             }
 
@@ -180,6 +182,15 @@ public class StoreSelectionActivity extends BaseDrawerActivity implements Locati
                 ((ViewGroup) binding.tabLayout.getChildAt(0)).getChildAt(i).setOnLongClickListener(new LongClickDispatch(3));
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Updates still waiting for their first fix would keep this screen and call it later.
+        if (locationProvide != null) {
+            locationProvide.stopLocationUpdates();
+        }
+        super.onDestroy();
     }
 
     @Override
