@@ -124,7 +124,7 @@ public class OrderDetailHistoryQuery {
         cv.put(COLUMN_CAN_CANCEL_ORDER, data.getCanCancelOrder());
         cv.put(COLUMN_CCNO, data.getCcNo());
         cv.put(COLUMN_PAYMENT_TYPE, data.getPaymentType());
-        cv.put(COLUMN_POSTRANSACTIONID62, data.getPosTransactionId());
+        cv.put(COLUMN_POSTRANSACTIONID62, data.getPosTransactionId62());
         cv.put(COLUMN_CANCELLED, data.isCancelled());
         cv.put(COLUMN_SEAT_NO, data.getSeatNo());
         cv.put(COLUMN_SPOID, data.getSpoid());
