@@ -43,6 +43,14 @@ public class TypePointCardDialog extends DialogFragment {
     public OnDoneListener onDoneListener;
 
     /**
+     * Used when the framework recreates the dialog; the list and listener are not restored, so it
+     * shows no cards and Done only closes it.
+     */
+    public TypePointCardDialog() {
+        this.jsonPointCards = new ArrayList<>();
+    }
+
+    /**
      * position is the initially selected index and must lie within jsonPointCards.
      */
     public TypePointCardDialog(ArrayList<JsonPointCard> jsonPointCards,int position) {
