@@ -2,7 +2,9 @@ package jp.co.syberia.model.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Campaign {
+import java.io.Serializable;
+
+public class Campaign implements Serializable {
     @SerializedName("id")
     private Integer id;
 

@@ -166,6 +166,10 @@ public class JsonOrderHistoryDetailModel extends JsonBaseModel implements Parcel
         dPointCardNumber = in.readString();
         storeCode = in.readString();
         orderType = in.readString();
+        campaigns = (ArrayList<Campaign>) in.readSerializable();
+        lastUpdateTime = in.readString();
+        lateNightFee = in.readString();
+        lateNightFeePercent = in.readString();
     }
 
     public String getStoreName() {
@@ -352,6 +356,10 @@ public class JsonOrderHistoryDetailModel extends JsonBaseModel implements Parcel
         dest.writeString(dPointCardNumber);
         dest.writeString(storeCode);
         dest.writeString(orderType);
+        dest.writeSerializable(campaigns);
+        dest.writeString(lastUpdateTime);
+        dest.writeString(lateNightFee);
+        dest.writeString(lateNightFeePercent);
     }
 
     /**
@@ -378,6 +386,10 @@ public class JsonOrderHistoryDetailModel extends JsonBaseModel implements Parcel
         dPointCardNumber = in.readString();
         storeCode = in.readString();
         orderType = in.readString();
+        campaigns = (ArrayList<Campaign>) in.readSerializable();
+        lastUpdateTime = in.readString();
+        lateNightFee = in.readString();
+        lateNightFeePercent = in.readString();
     }
 
     /**
