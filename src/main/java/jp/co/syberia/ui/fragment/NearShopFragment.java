@@ -43,8 +43,8 @@ import unnamed.up2;
 import unnamed.zz;
 
 /**
- * Lists nearby shops page by page, using the current item count as the offset. Nothing loads until
- * a location arrives.
+ * Lists nearby shops page by page, using the number of stores the server has sent as the offset.
+ * Nothing loads until a location arrives.
  */
 public class NearShopFragment extends BaseFragment {
 
@@ -58,6 +58,10 @@ public class NearShopFragment extends BaseFragment {
 
 
     public Location current;
+    /**
+     * The stores the server has sent so far, hidden ones included: the offset of the next page.
+     */
+    public int nextOffset = 0;
     public boolean hasLocation = true;
     public static final boolean FAKE_POSITION = false;
 
@@ -122,12 +126,12 @@ public class NearShopFragment extends BaseFragment {
         adapter.setEnableLoadMore(true);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.bindToRecyclerView(listNearShop);
-        // Each page starts at the current row count: after 20 rows the next request uses offset
-        // 20.
+        // Each page starts after the stores the server has sent so far: after a page of 20, shown
+        // or not, the next request uses offset 20.
         adapter.setOnLoadMoreListener(new lr0.class_() {
             @Override
             public void onLoadMoreRequested() {
-                int curSize = adapter.getData().size();
+                int curSize = nextOffset;
                 getDatas(curSize);
             }
         }, listNearShop);
@@ -152,10 +156,14 @@ public class NearShopFragment extends BaseFragment {
     }
 
     private void getDatas(int offset) {
-        // When offline, ending load-more stops its spinner, so further scrolling requests nothing.
+        // When offline, the first page is asked for again with the next location, and a later
+        // page when the failed footer is tapped.
         if (!AndroidUtil.isNetworkConnected(getActivity())) {
             CustomToast.showToast(getActivity(), R.string.internet_connect_fail);
-            adapter.loadMoreEnd(true);
+            if (offset == 0) {
+                current = null;
+            }
+            adapter.loadMoreFail();
             return;
         }
 
@@ -175,15 +183,17 @@ public class NearShopFragment extends BaseFragment {
         new dq2(request).do__5(new up2() {
             @Override
             public void onResponse(String response, int id) {
-                // Invalid JSON only hides the loading dialog, with no message to the user.
+                // Invalid JSON hides the loading dialog and fails the page, with no message to the
+                // user.
                 if (AndroidUtil.isJSONValid(response)) {
                     StoreSelectionActivity.getInstance().stopLoadingDialog();
                     JsonSearchShop jsonSearchShop = null;
                     try {
                         jsonSearchShop = new Gson().new__4(response, JsonSearchShop.class);
                     } catch (nf2 e) {
-                        // A parse failure returns quietly; the loading dialog was already stopped
-                        // above.
+                        // A parse failure fails the page quietly; the loading dialog was already
+                        // stopped above.
+                        adapter.loadMoreFail();
                         return;
                     }
                     if (jsonSearchShop != null && jsonSearchShop.getStatus() == 200 && jsonSearchShop.getStores() != null) {
@@ -201,10 +211,10 @@ public class NearShopFragment extends BaseFragment {
                                 }
                             }
                             adapter.addData(dataTmp);
-                            // Counts rows added by this page. Filtered shops lower the count: at
-                            // offset 20, 20 stores with 3 dropped gives 37 - 20 = 17 < 20, so
-                            // paging ends.
-                            if (jsonSearchShop.getStores().size() > 0 && (adapter.getData().size() - offset) < 20) {
+                            nextOffset = offset + jsonSearchShop.getStores().size();
+                            // Counts the stores the server sent, hidden ones included: a page of
+                            // fewer than 20 is the last.
+                            if (jsonSearchShop.getStores().size() > 0 && jsonSearchShop.getStores().size() < 20) {
                                 adapter.loadMoreEnd(true);
                             } else {
                                 adapter.loadMoreComplete();
@@ -218,11 +228,16 @@ public class NearShopFragment extends BaseFragment {
                             adapter.loadMoreEnd(true);
                         }
                     } else {
-                        // Covers a non-200 status or a missing store list.
-                        CustomToast.showToastError(getContext(), getString(R.string.common_error_message));
+                        // Covers a non-200 status or a missing store list. A detached fragment shows
+                        // nothing.
+                        if (isAdded()) {
+                            CustomToast.showToastError(getContext(), getString(R.string.common_error_message));
+                        }
+                        adapter.loadMoreFail();
                     }
                 } else {
                     StoreSelectionActivity.getInstance().stopLoadingDialog();
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -230,6 +245,7 @@ public class NearShopFragment extends BaseFragment {
             public void onError(aa3 request, Exception e, int id) {
                 StoreSelectionActivity.getInstance().stopLoadingDialog();
                 handleErrorRequest(e);
+                adapter.loadMoreFail();
             }
         });
     }
