@@ -71,6 +71,12 @@ public class SearchShopFragment extends BaseFragment {
      */
     public boolean searchByName = false;
     public int offset = 0;
+    /**
+     * Per mode, the stores the server has sent for the last search, hidden ones included: the
+     * offset of its next page.
+     */
+    public int nextOffsetName = 0;
+    public int nextOffsetAddress = 0;
 
     public static SearchShopFragment getInstance() {
         return instance;
@@ -118,12 +124,11 @@ public class SearchShopFragment extends BaseFragment {
         adapter.setEnableLoadMore(true);
         adapter.bindToRecyclerView(listSearchShop);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        // The next page starts at the number of rows already shown, e.g. 20 after one full page.
-        // Only shops kept by the status filter are counted, so this can be lower than the number
-        // the server has sent.
+        // The next page continues the last search of the mode, whatever the box holds now, after
+        // the stores the server has sent for it, e.g. 20 after one full page, shown or not.
         adapter.setOnLoadMoreListener(() -> {
-            offset = adapter.getData().size();
-            String keyword = edtKeyword.getText().toString();
+            offset = searchByName ? nextOffsetName : nextOffsetAddress;
+            String keyword = searchByName ? lastSearchName : lastSearchAddress;
             if (searchByName) {
                 searchByName(keyword, offset);
             } else {
@@ -194,12 +199,12 @@ public class SearchShopFragment extends BaseFragment {
 
     /**
      * Fetches one page of shops by name starting at offset. When offline no request is sent and
-     * load-more is ended so the footer stops asking.
+     * load-more fails, so the footer stops asking until it is tapped.
      */
     private void searchByName(final String keyword, final int offset) {
         if (!AndroidUtil.isNetworkConnected(getActivity())) {
             CustomToast.showToast(getActivity(), R.string.internet_connect_fail);
-            adapter.loadMoreEnd(true);
+            adapter.loadMoreFail();
             return;
         }
 
@@ -237,6 +242,7 @@ public class SearchShopFragment extends BaseFragment {
             public void onError(Request request, Exception e, int id) {
                 StoreSelectionActivity.getInstance().stopLoadingDialog();
                 handleErrorRequest(e);
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -250,6 +256,7 @@ public class SearchShopFragment extends BaseFragment {
                     try {
                         jsonSearchShop = new Gson().fromJson(response, JsonSearchShop.class);
                     } catch (JsonException nf) {
+                        adapter.loadMoreFail();
                         return;
                     }
 
@@ -266,10 +273,11 @@ public class SearchShopFragment extends BaseFragment {
                             }
                             dataName.addAll(temp);
                             adapter.addData(temp);
+                            nextOffsetName = offset + jsonSearchShop.getStores().size();
                             // Worked example: offset 20 and 20 stores returned, 15 of them status
-                            // 1, gives 35 rows. 35 - 20 = 15 < 20, so paging ends. If all 20 were
-                            // kept it would be 40 - 20 = 20, so more may load.
-                            if (jsonSearchShop.getStores().size() > 0 && adapter.getData().size() - offset < 20) {
+                            // 1, gives 35 rows, and more may load from offset 40. Fewer than 20
+                            // stores returned ends paging.
+                            if (jsonSearchShop.getStores().size() > 0 && jsonSearchShop.getStores().size() < 20) {
                                 adapter.loadMoreEnd(true);
                             } else {
                                 adapter.loadMoreComplete();
@@ -283,11 +291,16 @@ public class SearchShopFragment extends BaseFragment {
                             adapter.loadMoreEnd(true);
                         }
                     } else {
-                        // A non-200 status or a missing store list shows the generic error.
-                        CustomToast.showToastError(getContext(), getString(R.string.common_error_message));
+                        // A non-200 status or a missing store list shows the generic error, unless
+                        // the fragment is detached.
+                        if (isAdded()) {
+                            CustomToast.showToastError(getContext(), getString(R.string.common_error_message));
+                        }
+                        adapter.loadMoreFail();
                     }
                 } else {
                     StoreSelectionActivity.getInstance().stopLoadingDialog();
+                    adapter.loadMoreFail();
                 }
             }
         });
@@ -300,7 +313,7 @@ public class SearchShopFragment extends BaseFragment {
     private void searchByAddress(final String keyword, final int offset) {
         if (!AndroidUtil.isNetworkConnected(getActivity())) {
             CustomToast.showToast(getActivity(), R.string.internet_connect_fail);
-            adapter.loadMoreEnd(true);
+            adapter.loadMoreFail();
             return;
         }
 
@@ -336,6 +349,7 @@ public class SearchShopFragment extends BaseFragment {
             public void onError(Request request, Exception e, int id) {
                 StoreSelectionActivity.getInstance().stopLoadingDialog();
                 handleErrorRequest(e);
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -348,6 +362,7 @@ public class SearchShopFragment extends BaseFragment {
                     try {
                         jsonSearchShop = new Gson().fromJson(response, JsonSearchShop.class);
                     } catch (JsonException nf) {
+                        adapter.loadMoreFail();
                         return;
                     }
 
@@ -363,9 +378,10 @@ public class SearchShopFragment extends BaseFragment {
                             }
                             dataAddress.addAll(temp);
                             adapter.addData(temp);
-                            // Same end check as by name: fewer than 20 kept rows added since
-                            // offset ends paging.
-                            if (jsonSearchShop.getStores().size() > 0 && adapter.getData().size() - offset < 20) {
+                            nextOffsetAddress = offset + jsonSearchShop.getStores().size();
+                            // Same end check as by name: fewer than 20 stores returned ends
+                            // paging.
+                            if (jsonSearchShop.getStores().size() > 0 && jsonSearchShop.getStores().size() < 20) {
                                 adapter.loadMoreEnd(true);
                             } else {
                                 adapter.loadMoreComplete();
@@ -377,10 +393,14 @@ public class SearchShopFragment extends BaseFragment {
                             adapter.loadMoreEnd(true);
                         }
                     } else {
-                        CustomToast.showToastError(getContext(), getString(R.string.common_error_message));
+                        if (isAdded()) {
+                            CustomToast.showToastError(getContext(), getString(R.string.common_error_message));
+                        }
+                        adapter.loadMoreFail();
                     }
                 } else {
                     StoreSelectionActivity.getInstance().stopLoadingDialog();
+                    adapter.loadMoreFail();
                 }
             }
         });
