@@ -4,7 +4,7 @@ import unnamed.IStreetViewPanoramaDelegate;
 import unnamed.StreetViewPanoramaStub;
 
 /**
- * Receives the remote panorama-loaded event and notifies the wrapped
+ * Receives the remote panorama-loaded event and hands the wrapped panorama to the
  * OnStreetViewPanoramaReadyCallback through for__2.
  */
 final class zzax extends StreetViewPanoramaStub {
@@ -19,6 +19,6 @@ final class zzax extends StreetViewPanoramaStub {
     @Override
     public final void onStreetViewPanoramaLoaded(IStreetViewPanoramaDelegate streetViewPanoramaDelegate) {
         StreetViewPanorama streetViewPanorama = new StreetViewPanorama(streetViewPanoramaDelegate);
-        else__2.for__2();
+        else__2.for__2(streetViewPanorama);
     }
 }
