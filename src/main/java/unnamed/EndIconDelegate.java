@@ -50,9 +50,9 @@ public final class EndIconDelegate {
           int boxBackgroundMode = delegate.inputLayout.getBoxBackgroundMode();
           // Pick the dropdown background that matches the box background mode.
           if (boxBackgroundMode == 2) {
-            editText.setDropDownBackgroundDrawable(delegate.filledPopup);
-          } else if (boxBackgroundMode == 1) {
             editText.setDropDownBackgroundDrawable(delegate.outlinedPopup);
+          } else if (boxBackgroundMode == 1) {
+            editText.setDropDownBackgroundDrawable(delegate.filledPopup);
           }
           TextInputLayout inputLayout = delegate.inputLayout;
           // With touch exploration on, the field keeps its existing background and gets no ripple.
