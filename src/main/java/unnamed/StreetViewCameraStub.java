@@ -18,7 +18,8 @@ public abstract class StreetViewCameraStub extends BinderBase implements CameraC
           ((StreetViewPanoramaCamera) ParcelHelper.readTypedObject(data, StreetViewPanoramaCamera.CREATOR));
       ParcelHelper.enforceNoDataAvail(data);
       onCameraChange();
-      throw null;
+      reply.writeNoException();
+      return true;
     } else {
       return false;
     }
