@@ -6,5 +6,5 @@ package unnamed;
 public interface CandidateFactory {
     boolean accepts(Object model);
 
-    Candidate create(Object model, int first, int second, Options options);
+    Candidate create(Object model, int first, int second, Options2 options);
 }

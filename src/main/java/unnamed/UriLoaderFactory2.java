@@ -23,7 +23,7 @@ public final class UriLoaderFactory2 implements CandidateFactory {
     }
 
     @Override
-    public final Candidate create(Object model, int width, int height, Options options) {
+    public final Candidate create(Object model, int width, int height, Options2 options) {
         Uri uri = (Uri) model;
         return new Candidate(new SourceKey(uri), ((UriLoaderFactory) this.delegate).load(uri));
     }
