@@ -55,9 +55,9 @@ public final class FormBody extends RequestBody {
    }
 
    public FormBody(ArrayList encodedNames, ArrayList encodedValues) {
+      super();
       Intrinsics.checkNotNullParameter(encodedNames, "encodedNames");
       Intrinsics.checkNotNullParameter(encodedValues, "encodedValues");
-      super();
       this.encodedNames = CollectionUtils.immutableList(encodedNames);
       this.encodedValues = CollectionUtils.immutableList(encodedValues);
    }
